@@ -1,0 +1,75 @@
+package app.config3
+
+import android.app.Application
+import app.di3.AppModules
+import app.net.ApiConfig
+import mediation.registry.ModuleRegistry
+
+object AppConfig {
+
+    private lateinit var app: Application
+
+    private var interstitialAdAction: (() -> Unit)? = null
+    private var rewardAdAction: (() -> Unit)? = null
+    private var vipAction: (() -> Unit)? = null
+
+    /**
+     * Must run before getApp, since app is lateinit and reading it earlier throws.
+     */
+    fun init(
+        application: Application,
+        interstitialAdAction: (() -> Unit)? = null,
+        rewardAdAction: (() -> Unit)? = null,
+        vipAction: (() -> Unit)? = null,
+    ) {
+        // Every init call overwrites the ApiConfig endpoint with these fixed values.
+        ApiConfig.apply {
+            scheme = "https"
+            host = "app-api.example"
+            port = 443
+        }
+        setApp(application)
+        ModuleRegistry.register(
+            listOf(
+                AppModules.getViewModelModule(),
+                AppModules.getEmptyModule()
+            )
+        )
+        // Null arguments here clear any action set earlier through the setters.
+        this.interstitialAdAction = interstitialAdAction
+        this.rewardAdAction = rewardAdAction
+        this.vipAction = vipAction
+    }
+
+    fun getApp(): Application {
+        return app
+    }
+
+    fun setApp(app: Application) {
+        this.app = app
+    }
+
+    fun getInterstitialAdAction(): (() -> Unit)? {
+        return interstitialAdAction
+    }
+
+    fun getRewardAdAction(): (() -> Unit)? {
+        return rewardAdAction
+    }
+
+    fun getVipAction(): (() -> Unit)? {
+        return vipAction
+    }
+
+    fun setInterstitialAdAction(action: (() -> Unit)?) {
+        interstitialAdAction = action
+    }
+
+    fun setRewardAdAction(action: (() -> Unit)?) {
+        rewardAdAction = action
+    }
+
+    fun setVipAction(action: (() -> Unit)?) {
+        vipAction = action
+    }
+}

@@ -1,0 +1,14 @@
+package app.di3
+
+import android.app.Application
+import com.ralveza.ceju.module.measure.compass.CompassViewModel
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Ignores parameters; needs only the Application resolved from the scope.
+ */
+object CompassViewModelFactory {
+  fun invoke(scope: Scope, parameters: ParametersHolder): CompassViewModel =
+      CompassViewModel(scope.get<Application>())
+}

@@ -1,0 +1,14 @@
+package app.di3
+
+import android.app.Application
+import com.ralveza.ceju.module.measure.decibel.DecibelMeasureViewModel
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Ignores parameters; needs only the Application resolved from the scope.
+ */
+object DecibelMeasureViewModelFactory {
+  fun invoke(scope: Scope, parameters: ParametersHolder): DecibelMeasureViewModel =
+      DecibelMeasureViewModel(scope.get<Application>())
+}

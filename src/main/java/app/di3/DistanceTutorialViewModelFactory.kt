@@ -1,0 +1,14 @@
+package app.di3
+
+import android.app.Application
+import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialViewModel
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Ignores parameters; builds the class whose name is spelled as imported.
+ */
+object DistanceTutorialViewModelFactory {
+  fun invoke(scope: Scope, parameters: ParametersHolder): DistanceTurorialViewModel =
+      DistanceTurorialViewModel(scope.get<Application>())
+}

@@ -1,0 +1,15 @@
+package app.di3
+
+import android.app.Application
+import android.os.Bundle
+import com.ralveza.ceju.module.mirror.MirrorViewModel
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object MirrorViewModelFactory {
+  fun invoke(scope: Scope, parameters: ParametersHolder): MirrorViewModel {
+    // Parameter 0 must be the caller's Bundle; the Application comes from the scope.
+    val bundle: Bundle = parameters.elementAt(0, Bundle::class)
+    return MirrorViewModel(scope.get<Application>(), bundle)
+  }
+}

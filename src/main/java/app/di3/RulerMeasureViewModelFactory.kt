@@ -1,0 +1,14 @@
+package app.di3
+
+import android.app.Application
+import com.ralveza.ceju.module.measure.ruler.RulerMeasureViewModel
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Ignores parameters; needs only the Application resolved from the scope.
+ */
+object RulerMeasureViewModelFactory {
+  fun invoke(scope: Scope, parameters: ParametersHolder): RulerMeasureViewModel =
+      RulerMeasureViewModel(scope.get<Application>())
+}

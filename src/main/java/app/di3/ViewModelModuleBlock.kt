@@ -1,0 +1,84 @@
+package app.di3
+
+import com.ralveza.ceju.module.main.home.TooViewModel
+import com.ralveza.ceju.module.measure.angle.AngleMeasureViewModel
+import com.ralveza.ceju.module.measure.area.AreaMeasureViewModel
+import com.ralveza.ceju.module.measure.area.result.AreaResultViewModel
+import com.ralveza.ceju.module.measure.area.take.AreaTakePhotoViewModel
+import com.ralveza.ceju.module.measure.compass.CompassViewModel
+import com.ralveza.ceju.module.measure.decibel.DecibelMeasureViewModel
+import com.ralveza.ceju.module.measure.distance.DistanceMeasureViewModel
+import com.ralveza.ceju.module.measure.distance.result.DistanceResultViewModel
+import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialViewModel
+import com.ralveza.ceju.module.measure.flashlight.FlashLightViewModel
+import com.ralveza.ceju.module.measure.height.HeightMeasureViewModel
+import com.ralveza.ceju.module.measure.height.result.HeightResultViewModel
+import com.ralveza.ceju.module.measure.height.tutorial.HeightTutorialViewModel
+import com.ralveza.ceju.module.measure.level.LevelMeasureViewModel
+import com.ralveza.ceju.module.measure.light.LightSensorViewModel
+import com.ralveza.ceju.module.measure.ruler.RulerMeasureViewModel
+import com.ralveza.ceju.module.mirror.MirrorViewModel
+import com.ralveza.ceju.module.screen.ScreenLightsViewModel
+import com.ralveza.ceju.module.warning.WarningViewModel
+
+import definition.BeanDefinition
+
+import dsl.module as moduleOf
+
+import modules.AdModule
+import modules.addDefinition
+
+import org.koin.core.definition.Kind
+import org.koin.core.scope.Scope
+
+import parameter.ParametersHolder
+
+import viewmodel.setIsViewModel
+
+/** Module that declares a view model factory for every screen of the app. */
+object ViewModelModuleBlock {
+  /**
+   * Entries that take a Bundle expect it as parameter 0 when resolved; the others ignore
+   * parameters.
+   */
+  val module: AdModule = moduleOf {
+    viewModelOf<AreaResultViewModel>(AreaResultViewModelFactory::invoke)
+    viewModelOf<AreaTakePhotoViewModel>(AreaTakePhotoViewModelFactory::invoke)
+    viewModelOf<AreaMeasureViewModel>(AreaMeasureViewModelFactory::invoke)
+    viewModelOf<FlashLightViewModel>(FlashLightViewModelFactory::invoke)
+    viewModelOf<LightSensorViewModel>(LightSensorViewModelFactory::invoke)
+    viewModelOf<LevelMeasureViewModel>(LevelMeasureViewModelFactory::invoke)
+    viewModelOf<AngleMeasureViewModel>(AngleMeasureViewModelFactory::invoke)
+    viewModelOf<MirrorViewModel>(MirrorViewModelFactory::invoke)
+    viewModelOf<WarningViewModel>(WarningViewModelFactory::invoke)
+    viewModelOf<DecibelMeasureViewModel>(DecibelMeasureViewModelFactory::invoke)
+    viewModelOf<CompassViewModel>(CompassViewModelFactory::invoke)
+    viewModelOf<RulerMeasureViewModel>(RulerMeasureViewModelFactory::invoke)
+    viewModelOf<HeightResultViewModel>(HeightResultViewModelFactory::invoke)
+    viewModelOf<DistanceResultViewModel>(DistanceResultViewModelFactory::invoke)
+    viewModelOf<HeightTutorialViewModel>(HeightTutorialViewModelFactory::invoke)
+    viewModelOf<HeightMeasureViewModel>(HeightMeasureViewModelFactory::invoke)
+    viewModelOf<DistanceMeasureViewModel>(DistanceMeasureViewModelFactory::invoke)
+    // Factory and view model class names are spelled differently here; keep the import's spelling
+    // for the class.
+    viewModelOf<DistanceTurorialViewModel>(DistanceTutorialViewModelFactory::invoke)
+    viewModelOf<TooViewModel>(TooViewModelFactory::invoke)
+    viewModelOf<ScreenLightsViewModel>(ScreenLightsViewModelFactory::invoke)
+  }
+
+  /** Adds a factory definition of [T] to the receiver module and marks it as a view model. */
+  private inline fun <reified T : Any> AdModule.viewModelOf(
+      noinline definition: Scope.(ParametersHolder) -> T
+  ) {
+    // Options are built fresh for each definition, before the BeanDefinition that carries them.
+    val options = makeOptions(false)
+    // T::class needs a reified T, which is why this function is inline; the lambda is stored, so
+    // it is noinline. Kind.Factory with a null qualifier and no secondary types means every lookup
+    // by T alone builds a new instance.
+    val beanDefinition =
+        BeanDefinition(rootScopeQualifier, T::class, null, definition, Kind.Factory, emptyList(), options)
+    definitions.addDefinition(beanDefinition)
+    // Sets the view model flag on the same definition object that was just added.
+    beanDefinition.setIsViewModel()
+  }
+}

@@ -1,0 +1,233 @@
+package app.player;
+
+/**
+ * Forwards every call to the static player. With no player set, commands do nothing and queries
+ * return 0 or false. The exceptions are isPrepared and setCaching, which report true.
+ */
+public final class PlayerDelegate implements PlayerControl {
+
+    public static volatile PlayerDelegate instance;
+    /**
+     * Static, so every PlayerDelegate object shares the same player and data source.
+     */
+    public static PlayerControl player;
+
+    public static String dataSource;
+    /**
+     * Looping and speed are also pushed to the current player. Muted and fullScreen are only
+     * stored here.
+     */
+    public boolean looping;
+    public boolean muted;
+    public int speed = 0;
+    public boolean fullScreen;
+
+    public static PlayerDelegate getInstance() {
+        if (instance == null) {
+            synchronized (PlayerDelegate.class) {
+                if (instance == null) {
+                    instance = new PlayerDelegate();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void release() {
+        if (player != null) {
+            player.release();
+        }
+    }
+
+    @Override
+    public PlayerDelegate setLooping(boolean looping) {
+        this.looping = looping;
+        if (player != null) {
+            player.setLooping(looping);
+        }
+        // Returns the shared singleton, not this.
+        return instance;
+    }
+
+    @Override
+    public void setVolume(boolean isOpen) {
+        if (player != null) {
+            player.setVolume(isOpen);
+        }
+    }
+
+    @Override
+    public boolean isPrepared() {
+        if (player != null) {
+            return player.isPrepared();
+        }
+        return true;
+    }
+
+    @Override
+    public void setMuted(boolean mute) {
+        muted = mute;
+    }
+
+    @Override
+    public int getBufferPercent() {
+        if (player == null) {
+            return 0;
+        }
+        return player.getBufferPercent();
+    }
+
+    @Override
+    public void setFullScreen(boolean isFullScreen) {
+        fullScreen = isFullScreen;
+    }
+
+
+    @Override
+    public boolean isReady() {
+        if (player != null) {
+            return player.isReady();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setCaching(boolean caching) {
+        if (player != null) {
+            return player.setCaching(caching);
+        }
+        return true;
+    }
+
+    @Override
+    public void setSpeed(int speed) {
+        this.speed = speed;
+        if (player != null) {
+            player.setSpeed(speed);
+        }
+    }
+
+    @Override
+    public long getCurrentPosition2() {
+        if (player != null) {
+            return player.getCurrentPosition2();
+        }
+        return 0;
+    }
+
+    @Override
+    public long getDuration2() {
+        if (player != null) {
+            return player.getDuration2();
+        }
+        return 0;
+    }
+
+    public String getDataSource() {
+        return dataSource;
+    }
+
+    public int getSpeed() {
+        return speed;
+    }
+
+    public boolean isFullScreen() {
+        return fullScreen;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+
+    public boolean isLooping() {
+        return looping;
+    }
+
+    /**
+     * Replaces the player without releasing the old one. Stored looping and speed are not
+     * reapplied to the new player.
+     */
+    public void setPlayer(PlayerControl player) {
+        PlayerDelegate.player = player;
+    }
+
+    public void setDataSource(String dataSource) {
+        // Only stored here; nothing in this class passes it to the player.
+        PlayerDelegate.dataSource = dataSource;
+    }
+
+    @Override
+    public int getVideoHeight() {
+        if (player != null) {
+            return player.getVideoHeight();
+        }
+        return 0;
+    }
+
+    @Override
+    public int getVideoWidth() {
+        if (player != null) {
+            return player.getVideoWidth();
+        }
+        return 0;
+    }
+
+    @Override
+    public boolean isPlaying() {
+        if (player != null) {
+            return player.isPlaying();
+        }
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (player != null) {
+            player.onDestroy();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (player != null) {
+            player.onPause();
+        }
+    }
+
+    @Override
+    public void onReset() {
+        if (player != null) {
+            player.onReset();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        if (player != null) {
+            player.onResume();
+        }
+    }
+
+    @Override
+    public void pause() {
+        if (player != null) {
+            player.pause();
+        }
+    }
+
+    @Override
+    public void play() {
+        if (player != null) {
+            player.play();
+        }
+    }
+
+    @Override
+    public void seekTo(long timeMs) {
+        if (player != null) {
+            player.seekTo(timeMs);
+        }
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.serialize
+
+import com.drake.serialize.serialize.OooO00o_2
+import com.drake.serialize.serialize.OooO0OO
+import com.tencent.mmkv.MMKV
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+import config.MmkvConfig
+
+@PublishedApi
+internal class MmkvLazyDelegate<V>(
+    private val defaultValue: V?,
+    private val valueType: Class<V>,
+    private val keyProvider: () -> String?,
+    private var kv: MMKV?
+) : ReadWriteProperty<Any, V?> {
+
+    private var useAnnotation = true
+    private var cachedAnnotation: MmkvConfig? = null
+    private var cachedKey: String? = null
+
+    @Volatile
+    private var cachedValue: V? = null
+
+    private fun resolveMmkv(thisRef: Any): MMKV {
+        return kv ?: run {
+            if (useAnnotation) {
+                val annotation =
+                    cachedAnnotation ?: thisRef::class.java.getAnnotation(MmkvConfig::class.java)
+                if (annotation != null) {
+                    cachedAnnotation = annotation
+
+                    val cryptKey = annotation.cryptKey.ifEmpty { null }
+                    OooO00o_2.OooO00o.OooO00o()
+                        .OooO0OO(annotation.mmapID, annotation.mode, cryptKey)
+
+                } else {
+                    useAnnotation = false
+                    OooO00o_2.OooO00o.OooO0O0()
+                }
+            } else {
+                OooO00o_2.OooO00o.OooO0O0()
+            }
+        }
+    }
+
+    override fun getValue(thisRef: Any, property: KProperty<*>): V? {
+        synchronized(this) {
+            val key = keyProvider() ?: property.name
+            var value = cachedValue
+            // Storage is re-read when nothing is cached or the provided key has changed. A stored
+            // or default null is never cached, so it is re-read every time.
+            if (value == null || key != cachedKey) {
+                val mmkv = resolveMmkv(thisRef)
+                value = OooO0OO.OooO00o(mmkv, valueType, key, defaultValue)
+                cachedValue = value
+                cachedKey = key
+            }
+            return value
+        }
+    }
+
+    override fun setValue(thisRef: Any, property: KProperty<*>, value: V?) {
+        // The cache is updated at once, so reads see the new value before the background write
+        // lands.
+        cachedValue = value
+        // Writes from every instance share one single-thread executor, so they reach storage in
+        // the order they were called.
+        writeExecutor.execute {
+            val mmkv = resolveMmkv(thisRef)
+            // The key is taken when the write runs, not when set was called, so a keyProvider
+            // change in between sends the write to the new key.
+            val key = keyProvider() ?: property.name
+            OooO0OO.OooO0oO(mmkv, key to value)
+        }
+    }
+
+    companion object {
+        private val writeExecutor: ExecutorService =
+            Executors.newSingleThreadExecutor { runnable ->
+                Thread(runnable).apply {
+                    name = "SerialLazyDelegate"
+                }
+            }
+    }
+}

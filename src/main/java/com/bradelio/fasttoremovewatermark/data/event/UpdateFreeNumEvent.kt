@@ -1,0 +1,4 @@
+package com.bradelio.fasttoremovewatermark.data.event
+
+//更新免费去水印次数的值事件
+class UpdateFreeNumEvent

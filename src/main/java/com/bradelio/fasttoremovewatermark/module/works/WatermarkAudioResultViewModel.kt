@@ -1,0 +1,30 @@
+package com.bradelio.fasttoremovewatermark.module.works
+
+import android.app.Application
+import android.os.Bundle
+import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
+import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
+
+class WatermarkAudioResultViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) {
+
+    /**
+     * Null when the bundle has no entry under "intent_item".
+     */
+    val item = bundle.getParcelable<WMFileEntity>(
+        "intent_item"
+    )
+
+    interface ViewModelAction {
+
+
+    }
+
+    private var mViewModelAction: ViewModelAction? = null
+
+    /**
+     * Keeps only the latest action; each call replaces the previous one.
+     */
+    fun setViewModelAction(viewModelAction: ViewModelAction) {
+        mViewModelAction = viewModelAction
+    }
+}

@@ -1,0 +1,22 @@
+package com.bradelio.fasttoremovewatermark.module.works.list
+
+import android.app.Dialog
+import com.bradelio.fasttoremovewatermark.data.event.DeleteComplateEvent
+import com.bradelio.fasttoremovewatermark.databinding.DialogDeleteBinding
+import com.rainy.dialog.CommonBindDialog
+import events.EventHub
+import util.ToastUtils
+
+suspend fun VestWorkListFragment.onDeleteSuccess(
+    bindDialog: CommonBindDialog<DialogDeleteBinding>,
+    dialog: Dialog?
+) {
+    ToastUtils.showToast(bindDialog, "已删除")
+
+    dialog?.dismiss()
+
+    // Reload after the delete so the list drops the removed works before other listeners are told.
+    mViewModel.onFetchData()
+
+    EventHub.getDefault().post(DeleteComplateEvent())
+}

@@ -1,0 +1,16 @@
+package com.bradelio.fasttoremovewatermark.module.works.list
+
+import android.app.Dialog
+import com.bradelio.fasttoremovewatermark.databinding.DialogEditnameLayoutBinding
+import com.rainy.dialog.CommonBindDialog
+import util.ToastUtils
+
+suspend fun VestWorkListFragment.onRenameSuccess(
+    bindDialog: CommonBindDialog<DialogEditnameLayoutBinding>,
+    dialog: Dialog?
+) {
+    // Reload so the list shows the stored new name; the dialog closes only after the toast.
+    mViewModel.onFetchData()
+    ToastUtils.showToast(bindDialog, "已修改成功~")
+    dialog?.dismiss()
+}

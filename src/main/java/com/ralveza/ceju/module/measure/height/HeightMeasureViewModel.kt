@@ -1,0 +1,20 @@
+package com.ralveza.ceju.module.measure.height
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.ralveza.ceju.module.base.MYBaseViewModel
+import prefs.SpHelper2
+
+/**
+ * savedHeight reads the stored "height" value only once, when this view model is created.
+ */
+class HeightMeasureViewModel(app: Application) : MYBaseViewModel(app) {
+    var measuredHeight = 0
+    var measuredAngle = 0
+    var running = MutableLiveData(false)
+
+    // 之前保存的身高
+    val savedHeight: MutableLiveData<Int> = MutableLiveData(SpHelper2.getInt(app, "height"))
+
+
+}

@@ -1,0 +1,72 @@
+package com.ralveza.ceju.module.measure.level
+
+import android.os.Bundle
+import com.welsalia.base.util.ContextHolder
+import com.ralveza.ceju.common.SensorHelper
+import com.ralveza.ceju.databinding.FragmentLevelMeasureBinding
+import com.ralveza.ceju.module.base.MYBaseFragment
+import app.placeholder.EmptyStub
+import log.DebugLog
+import o0O000Oo.OooO0OO
+import org.koin.android.viewmodel.ext.android.viewModel
+import util.StatusBarUtils
+
+class LevelMeasureFragment : MYBaseFragment<FragmentLevelMeasureBinding, LevelMeasureViewModel>() {
+    override val mViewModel: LevelMeasureViewModel by viewModel()
+    /**
+     * No toolbar here; the top inset is applied by hand in onActivityCreated.
+     */
+    override val isSupportToolbar: Boolean
+        get() = false
+
+    companion object {
+        fun navigateTo(any: Any) {
+            ContextHolder.create(any).startFragment(LevelMeasureFragment::class.java)
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        StatusBarUtils.makeStatusBarTransparent(requireActivity())
+        StatusBarUtils.setStatusBarDarkFont(requireActivity())
+        mViewBinding.viewModel = mViewModel
+        mViewBinding.lifecycleOwner = this@LevelMeasureFragment
+        mViewBinding.page = this@LevelMeasureFragment
+
+        showInterstitialAd("inter_ad_levelmeasure") {}
+
+        // The status bar is transparent and there is no toolbar, so content is pushed down by the
+        // bar's height.
+        mViewBinding.paddingRoot.setPadding(0,StatusBarUtils.getStatusBarHeight(requireContext()), 0,0)
+    }
+
+    // Posts an event before handling the back key.
+    override fun onKeyBack(fromBar: Boolean): Boolean {
+
+        OooO0OO.OooO0o().OooOOo0(EmptyStub())
+        return super.onKeyBack(fromBar)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Pairs with register in onResume, so the sensor is read only while this page is visible.
+        SensorHelper.unregister()
+    }
+    override fun onResume() {
+        super.onResume()
+
+        //倾角
+        SensorHelper.register(requireContext(), 1) {
+            DebugLog.d("sensor x:${Math.toDegrees(it.values[0].toDouble())}, y:${Math.toDegrees(it.values[1].toDouble())}, z:${Math.toDegrees(it.values[2].toDouble())}")
+            // Values are treated as radians and truncated toward zero, e.g. 0.5 rad gives 28.6°
+            // and stores 28; z is only logged.
+            mViewModel.xAngle.value = Math.toDegrees(it.values[0].toDouble()).toInt()
+            mViewModel.yAngle.value = Math.toDegrees(it.values[1].toDouble()).toInt()
+            //x 水平角度 y 竖直角度
+        }
+    }
+
+    // Does nothing; the action is not invoked.
+    fun showInterstitialAd(actionSwitcher: String, action: () -> Unit) {
+    }
+}

@@ -1,0 +1,70 @@
+package com.welsalia.common.widget
+
+import android.view.ViewGroup
+import androidx.collection.ArraySet
+import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import app.tabs.FragmentTab
+import com.welsalia.base.widget.tab2.AbstractTabBuild2
+import com.welsalia.common.common.ClickTracker
+import com.welsalia.common.topon.AdStringValidator
+import com.flyco.tablayout.OooO00o_2
+
+class AhzyTabBuild2(
+    private val activity: FragmentActivity,
+    private val tabLayout: OooO00o_2,
+    private val viewPager2: ViewPager2,
+) {
+
+    private val tabBuilder = AbstractTabBuild2(activity, tabLayout, viewPager2)
+
+    private val adShownTabs = ArraySet<Int>()
+
+    fun initTabs(
+        mainTabList: List<FragmentTab>,
+        tabSelectInterstitialAdType: TabSelectInterstitialAdType = TabSelectInterstitialAdType.FirstClick,
+        config: AbstractTabBuild2.TabConfig.() -> Unit = {},
+    ) {
+        this.tabBuilder.initTab(mainTabList) {
+            setOnTabReselect { position ->
+                (tabLayout.children.firstOrNull() as? ViewGroup)?.also {
+                    it.getChildAt(position)?.let {
+                        ClickTracker.tagView(
+                            it,
+                            position.toString(),
+                        )
+                    }
+                }
+                maybeShowInterstitial(tabSelectInterstitialAdType, position)
+            }
+
+            config.invoke(this)
+        }
+    }
+
+    fun selectTab(currentTab: Int, smoothScroll: Boolean = false) {
+        tabLayout.currentTab = currentTab
+        viewPager2.setCurrentItem(currentTab, smoothScroll)
+    }
+
+    enum class TabSelectInterstitialAdType {
+        None,
+        FirstClick,
+        Always,
+    }
+
+    private fun maybeShowInterstitial(tabSelectInterstitialAdType: TabSelectInterstitialAdType, position: Int) {
+        if (tabSelectInterstitialAdType == TabSelectInterstitialAdType.None) return
+        if (tabSelectInterstitialAdType == TabSelectInterstitialAdType.FirstClick) {
+            // Each tab shows the interstitial only until it has been shown once for that tab.
+            if (position !in adShownTabs) {
+                AdStringValidator.showInterstitial(activity) {
+                    adShownTabs += position
+                }
+            }
+        } else if (tabSelectInterstitialAdType == TabSelectInterstitialAdType.Always) {
+            AdStringValidator.showInterstitial(activity)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.welsalia.topon.module.interstitial
+
+import ads.sdk.AdSdkManager
+import android.widget.FrameLayout
+import com.welsalia.topon.TopOnGlobalCallBack
+import com.bytedance.sdk.openadsdk.CSJSplashAd
+import kotlin.jvm.internal.Ref
+import logger.AdLogger
+
+/**
+ * Reports splash events as SPLASH under the splash placement id, while the local listener gets its
+ * usual interstitial callbacks.
+ */
+class InterstitialSplashListener(
+    private val listener: InterstitialAdListener?,
+    private val placementId: String,
+    private val trackId: String,
+    private val extraData: Map<String, Any>,
+    private val csjSplashAd: Ref.ObjectRef<CSJSplashAd?>,
+    private val layout: FrameLayout
+) : CSJSplashAd.SplashAdListener {
+
+    override fun onSplashAdClick(p0: CSJSplashAd?) {
+        AdLogger.instance.d("onSplashAdClick, p0: $p0")
+        // A splash click is forwarded as the interstitial's bar click.
+        listener?.onAdVideoBarClick()
+        AdSdkManager.instance.callBack?.onAdClick(
+            TopOnGlobalCallBack.AdType.SPLASH,
+            placementId, trackId, InterstitialAdHelper2.getSplashShowEcpm(csjSplashAd), extraData
+        )
+    }
+
+    override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {
+        AdLogger.instance.d("onSplashAdClose, p0: $p0, p1: $p1")
+        // Detaches the view that mixedSplashShowCoroutine added to the content layout.
+        layout.removeView(csjSplashAd.element?.splashView)
+        listener?.onAdClose()
+        AdSdkManager.instance.callBack?.onAdClose(
+            TopOnGlobalCallBack.AdType.SPLASH,
+            placementId, trackId, InterstitialAdHelper2.getSplashShowEcpm(csjSplashAd), extraData
+        )
+    }
+
+    override fun onSplashAdShow(p0: CSJSplashAd?) {
+        AdLogger.instance.d("onSplashAdShow, p0: $p0")
+        listener?.onAdShow()
+        AdSdkManager.instance.callBack?.onAdShow(
+            TopOnGlobalCallBack.AdType.SPLASH,
+            placementId, trackId, InterstitialAdHelper2.getSplashShowEcpm(csjSplashAd), extraData
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package com.welsalia.topon.module.splash
+
+import ads.sdk.AdSdkManager
+import com.welsalia.topon.TopOnGlobalCallBack
+import com.bytedance.sdk.openadsdk.CSJSplashAd
+import adlog.AdLogger
+
+/**
+ * 开屏广告事件监听器
+ */
+class SplashAdEventListener(
+    private val helper: SplashAdHelper,
+    private val adSdkRequestId: String
+) : CSJSplashAd.SplashAdListener {
+
+    /**
+     * Events report the ecpm of the ad actually shown (showEcpm), read from the helper at event
+     * time.
+     */
+    override fun onSplashAdClick(ad: CSJSplashAd?) {
+        AdLogger.d("onSplashAdClick, p0: $ad")
+        helper.listener?.onSplashAdClick(ad)
+        AdSdkManager.instance.getCallBack()?.onAdClick(
+            TopOnGlobalCallBack.AdType.SPLASH,
+            helper.placementId, adSdkRequestId, helper.showEcpmInfo, helper.extraData
+        )
+    }
+
+    override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
+        AdLogger.d("onSplashAdClose, p0: $ad, p1: $closeType")
+        // The ad view is removed before the close is reported, so receivers see an empty
+        // container.
+        helper.adContainer?.removeAllViews()
+        helper.listener?.onSplashAdClose(ad, closeType)
+        AdSdkManager.instance.getCallBack()?.onAdClose(
+            TopOnGlobalCallBack.AdType.SPLASH,
+            helper.placementId, adSdkRequestId, helper.showEcpmInfo, helper.extraData
+        )
+    }
+
+    override fun onSplashAdShow(ad: CSJSplashAd?) {
+        AdLogger.d("onSplashAdShow, p0: $ad")
+        helper.listener?.onSplashAdShow(ad)
+        AdSdkManager.instance.getCallBack()?.onAdShow(
+            TopOnGlobalCallBack.AdType.SPLASH,
+            helper.placementId, adSdkRequestId, helper.showEcpmInfo, helper.extraData
+        )
+    }
+}

@@ -8,7 +8,7 @@ import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import utils.DensityUtils
+import util.DensityUtils
 import kotlin.math.atan2
 import kotlin.math.pow
 import kotlin.math.sqrt

@@ -9,7 +9,7 @@ import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import utils.DensityUtils
+import util.DensityUtils
 import java.util.Stack
 import kotlin.math.abs
 import kotlin.math.sqrt

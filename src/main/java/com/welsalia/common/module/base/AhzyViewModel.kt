@@ -1,21 +1,21 @@
-package com.welsalia.common.module.base2
+package com.welsalia.common.module.base
 
 import android.app.Application
 import app.event.ResponseExceptionEvent
-import com.welsalia.base.arch2.BaseViewModel2
+import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.Coroutine
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.common.AuthTokenStore
 import com.welsalia.common.data.bean.LoginType
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.koin.java.KoinJavaComponent.get
 import retrofit2.HttpException
 
 /**
  * 建议放置在baseviewModel中，在这里注册如果出现异常情况的处理逻辑
  */
-abstract class AhzyViewModel2 : BaseViewModel2() {
+open class AhzyViewModel(app: Application) : BaseViewModel(app) {
 
     /**
      * 界面年是否自动回打开登陆界面
@@ -65,7 +65,7 @@ abstract class AhzyViewModel2 : BaseViewModel2() {
 
         coroutine.onError(
             onCatchException = { e ->
-                when ((e as HttpException).code()) {
+                when ((e as? HttpException)?.code()) {
                     401 -> {//权限不足 ---》需要重新登陆
                         //1。非法状态码
                         //2。登录状态过期需要重新登录
@@ -101,9 +101,9 @@ abstract class AhzyViewModel2 : BaseViewModel2() {
                     }
                     else -> {
                         //为了方便调试直接显示接口异常弹窗
-                        if (AhzyLib.getChannel(application) == "test" && isNeedShowResponseExceptionDialog()) {
+                        if (e is HttpException && AhzyLib.getChannel(application) == "test" && isNeedShowResponseExceptionDialog()) {
                             EventBus.getDefault()
-                                .post(ResponseExceptionEvent.from(e))
+                                .post(ResponseExceptionEvent.fromHttpException(e))
                         }
                         return@onError false
                     }

@@ -1,22 +1,21 @@
-package com.welsalia.base.arch2
+package com.welsalia.base.arch
 
+import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import androidx.annotation.CallSuper
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import com.welsalia.base.arch.PageState
-import com.welsalia.base.arch.PageStateType
+import androidx.lifecycle.AndroidViewModel
 import com.welsalia.base.coroutine.Coroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.CoroutineContext
 
-abstract class BaseViewModel2 : ViewModel(), CoroutineScope {
+abstract class BaseViewModel(val app: Application) : AndroidViewModel(app), CoroutineScope {
 
     private val mainScope: CoroutineScope = MainScope()
 
@@ -41,8 +40,11 @@ abstract class BaseViewModel2 : ViewModel(), CoroutineScope {
     /**
      * 是否注册EventBus
      */
-    open val isNeedEventBus: Boolean
-        get() = false
+    open fun isNeedEventBus(): Boolean = false
+
+    init {
+        if (isNeedEventBus()) register()
+    }
 
     /**
      * 每个新建协程的回调
@@ -115,7 +117,7 @@ abstract class BaseViewModel2 : ViewModel(), CoroutineScope {
             showEmpty(this)
         } else {
             MainScope().launch {
-                setStateEmptyInner(this@BaseViewModel2)
+                setStateEmptyInner(this@BaseViewModel)
             }
         }
     }
@@ -128,7 +130,7 @@ abstract class BaseViewModel2 : ViewModel(), CoroutineScope {
             showError(this, throwable)
         } else {
             MainScope().launch {
-                setStateErrorInner(this@BaseViewModel2, throwable)
+                setStateErrorInner(this@BaseViewModel, throwable)
             }
         }
     }
@@ -141,7 +143,7 @@ abstract class BaseViewModel2 : ViewModel(), CoroutineScope {
             showLoading(this, msg)
         } else {
             MainScope().launch {
-                setStateLoadingInner(this@BaseViewModel2, msg)
+                setStateLoadingInner(this@BaseViewModel, msg)
             }
         }
     }
@@ -154,7 +156,7 @@ abstract class BaseViewModel2 : ViewModel(), CoroutineScope {
             showNormal(this)
         } else {
             MainScope().launch {
-                setStateNormalInner(this@BaseViewModel2)
+                setStateNormalInner(this@BaseViewModel)
             }
         }
     }
@@ -170,7 +172,7 @@ abstract class BaseViewModel2 : ViewModel(), CoroutineScope {
         }
     }
 
-    abstract fun initData()
+    open fun initData() {}
 
     /**
      * 页面保存数据
@@ -188,37 +190,37 @@ abstract class BaseViewModel2 : ViewModel(), CoroutineScope {
     }
 
     companion object {
-        private fun setStateEmptyInner(model: BaseViewModel2) {
+        private fun setStateEmptyInner(model: BaseViewModel) {
             showEmpty(model)
         }
 
-        private fun showEmpty(model: BaseViewModel2) {
+        private fun showEmpty(model: BaseViewModel) {
             model.mPageState.value = PageState(PageStateType.EMPTY)
         }
 
-        private fun setStateErrorInner(model: BaseViewModel2, throwable: Throwable? = null) {
+        private fun setStateErrorInner(model: BaseViewModel, throwable: Throwable? = null) {
             showError(model, throwable)
         }
 
-        private fun showError(model: BaseViewModel2, throwable: Throwable? = null) {
+        private fun showError(model: BaseViewModel, throwable: Throwable? = null) {
             model.mPageState.value = PageState(PageStateType.ERROR)
                 .withThrowable(throwable)
         }
 
-        private fun setStateLoadingInner(model: BaseViewModel2, msg: String? = null) {
+        private fun setStateLoadingInner(model: BaseViewModel, msg: String? = null) {
             showLoading(model, msg)
         }
 
-        private fun showLoading(model: BaseViewModel2, msg: String? = null) {
+        private fun showLoading(model: BaseViewModel, msg: String? = null) {
             model.mPageState.value = PageState(PageStateType.LOADING)
                 .withMessage(msg)
         }
 
-        private fun setStateNormalInner(model: BaseViewModel2) {
+        private fun setStateNormalInner(model: BaseViewModel) {
             showNormal(model)
         }
 
-        private fun showNormal(model: BaseViewModel2) {
+        private fun showNormal(model: BaseViewModel) {
             model.mPageState.value = PageState(PageStateType.NORMAL)
         }
     }

@@ -31,8 +31,8 @@ object AppConfig {
         setApp(application)
         ModuleRegistry.register(
             listOf(
-                AppModules.getViewModelModule(),
-                AppModules.getEmptyModule()
+                AppModules.viewModelModule,
+                AppModules.emptyModule
             )
         )
         // Null arguments here clear any action set earlier through the setters.

@@ -1,0 +1,35 @@
+package com.welsalia.common
+
+import android.app.Application
+import android.content.pm.PackageManager
+import app.di.AppModules
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+import java.security.MessageDigest
+
+/** Starts Koin with the common modules and those [koinModules] adds. */
+abstract class CommonApplication : Application(), IAhzyParamsProvider {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@CommonApplication)
+            modules(koinModules())
+        }
+    }
+
+    open fun koinModules(): List<Module> = listOf(AppModules.networkModule, AppModules.viewModelModule)
+
+    @Suppress("DEPRECATION")
+    override fun getVersionCode(): Int = packageManager.getPackageInfo(packageName, 0).versionCode
+
+    /** SHA-1 of the signing certificate, in hex; empty when unsigned. */
+    @Suppress("DEPRECATION")
+    override fun getPacketSha(): String {
+        val signature = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
+            .signatures?.firstOrNull() ?: return ""
+        return MessageDigest.getInstance("SHA-1").digest(signature.toByteArray())
+            .joinToString("") { "%02x".format(it) }
+    }
+}

@@ -31,8 +31,8 @@ object AppConfig {
         setApp(application)
         ModuleRegistry.register(
             listOf(
-                AppModules.viewModelModule,
-                AppModules.emptyModule
+                AppModules.getViewModelModule(),
+                AppModules.getEmptyModule()
             )
         )
         // Null arguments here clear any action set earlier through the setters.

@@ -101,9 +101,9 @@ open class AhzyViewModel(app: Application) : BaseViewModel(app) {
                     }
                     else -> {
                         //为了方便调试直接显示接口异常弹窗
-                        if (e is HttpException && AhzyLib.getChannel(application) == "test" && isNeedShowResponseExceptionDialog()) {
+                        if (AhzyLib.getChannel(application) == "test" && isNeedShowResponseExceptionDialog()) {
                             EventBus.getDefault()
-                                .post(ResponseExceptionEvent.fromHttpException(e))
+                                .post(ResponseExceptionEvent.from(e))
                         }
                         return@onError false
                     }

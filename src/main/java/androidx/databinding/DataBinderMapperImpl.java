@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The app's merged mapper, which DataBindingUtil asks. The app's mapper brings in the modules'
+ * mappers through its collectDependencies(). It is added by package name (the form used for feature
+ * modules), so this class compiles while the app's mapper is still out of the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper("com.bradelio.fasttoremovewatermark");
+  }
+}

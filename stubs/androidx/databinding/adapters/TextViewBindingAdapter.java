@@ -1,0 +1,21 @@
+// Stand-in for androidx.databinding:databinding-adapters' TextViewBindingAdapter (not served): the
+// android:text adapter the generated bindings call.
+package androidx.databinding.adapters;
+
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+public class TextViewBindingAdapter {
+    /** Leaves the view alone when the text is unchanged, so the cursor and listeners are not disturbed. */
+    public static void setText(TextView view, CharSequence text) {
+        CharSequence oldText = view.getText();
+        if (text == oldText || (text == null && oldText.length() == 0)) {
+            return;
+        }
+        if (text instanceof Spanned ? text.equals(oldText) : TextUtils.equals(text, oldText)) {
+            return;
+        }
+        view.setText(text);
+    }
+}

@@ -8,7 +8,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. AAR classes into target/classes, AAR resources into target/aar-res.
 mkdir -p $T/classes $T/aar-res
-pkgs=""
+pkgs=":androidx.databinding.library"  # R of the data binding runtime stand-in (stubs/androidx/databinding)
 for aar in $T/aar/main/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar-res/$name
@@ -41,7 +41,7 @@ for aar in $T/aar/test/*.aar; do
 done
 
 # 2. R classes for the app, its own R packages and the libraries; the apk Robolectric reads.
-own="com.ralveza.ceju:com.welsalia.base:com.welsalia.common:androidx.databinding.library"
+own="com.ralveza.ceju:com.welsalia.base:com.welsalia.common"
 res_args=(-S src/main/res)
 for d in $T/aar-res/*/res; do res_args+=(-S "$d"); done
 mkdir -p $T/generated-sources/aapt src/main/assets

@@ -41,7 +41,7 @@ for aar in $T/aar/test/*.aar; do
 done
 
 # 2. R classes for the app, its own R packages and the libraries; the apk Robolectric reads.
-own="com.ralveza.ceju:com.welsalia.base:com.welsalia.common"
+own="com.ralveza.ceju:com.welsalia.base:com.welsalia.common:com.rainy.dialog"
 res_args=(-S src/main/res)
 for d in $T/aar-res/*/res; do res_args+=(-S "$d"); done
 mkdir -p $T/generated-sources/aapt src/main/assets

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package binding
 
 import android.animation.Animator
@@ -47,16 +49,16 @@ import shape.IGetShapeDrawableBuilder
 
 import util.DensityUtils
 
-import widget.RoundButtonDrawable
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 
-import di.ServiceLocator
+import org.koin.core.context.GlobalContext
 
 /**
  * dp 转 px，使用容器中注册的 Context
  */
 private inline val Int.dp: Int
     get() = DensityUtils.dp2px(
-        ServiceLocator.get().registry().rootScope().resolve(Context::class, null, null) as Context,
+        GlobalContext.get().scopeRegistry.rootScope.get(Context::class, null, null),
         this
     )
 
@@ -263,7 +265,7 @@ fun setShapeStrokeColor(view: View, color: Int?) {
 @BindingAdapter("bindQMUIDrawableBgColor")
 fun setRoundButtonBgColor(view: View, color: Int?) {
     color?.apply {
-        (view.background as RoundButtonDrawable).run {
+        (view.background as QMUIRoundButtonDrawable).run {
             setBgData(ColorStateList.valueOf(color))
         }
     }
@@ -272,8 +274,8 @@ fun setRoundButtonBgColor(view: View, color: Int?) {
 @BindingAdapter("bindQMUIDrawableStrokeColor")
 fun setRoundButtonStrokeColor(view: View, color: Int?) {
     color?.apply {
-        (view.background as RoundButtonDrawable).run {
-            borderColors = ColorStateList.valueOf(color)
+        (view.background as QMUIRoundButtonDrawable).run {
+            setStrokeColors(ColorStateList.valueOf(color))
         }
     }
 }
@@ -285,7 +287,7 @@ fun setRoundButtonStrokeColor(view: View, color: Int?) {
 @BindingAdapter("bindQMUIDrawableBgColor")
 fun setRoundButtonBgColorStr(view: View, color: String?) {
     color?.apply {
-        (view.background as RoundButtonDrawable).run {
+        (view.background as QMUIRoundButtonDrawable).run {
             val strColor = Color.parseColor(this@apply)
             setBgData(ColorStateList.valueOf(strColor))
         }
@@ -295,9 +297,9 @@ fun setRoundButtonBgColorStr(view: View, color: String?) {
 @BindingAdapter("bindQMUIDrawableStrokeColor")
 fun setRoundButtonStrokeColorStr(view: View, color: String?) {
     color?.apply {
-        (view.background as RoundButtonDrawable).run {
+        (view.background as QMUIRoundButtonDrawable).run {
             val strColor = Color.parseColor(this@apply)
-            this.borderColors = ColorStateList.valueOf(strColor)
+            setStrokeColors(ColorStateList.valueOf(strColor))
         }
     }
 }

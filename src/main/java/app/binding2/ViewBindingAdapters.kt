@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package app.binding2
 
 import android.animation.Animator
@@ -11,13 +13,13 @@ import android.widget.ImageView
 
 import androidx.databinding.BindingAdapter
 
-import binding.applyVisibility
+import binding.animateVisibility
 
 import com.welsalia.common.widget.FixedWidthImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import util.dp2px
+import app.click.dpToPxInt
 
 @BindingAdapter("bindClickScale")
 @SuppressLint("ClickableViewAccessibility")
@@ -67,7 +69,7 @@ fun setViewShown(
     duration: Long? = null
 ) {
     // Hidden means GONE here, freeing layout space; setViewVisible uses INVISIBLE instead.
-    view.applyVisibility(isShow, showAnim, hideAnim, duration, defaultVisibility = View.GONE)
+    view.animateVisibility(isShow, showAnim, hideAnim, duration, goneOrInvisible = View.GONE)
 }
 
 @BindingAdapter("bindFilePathOrUriToImageNoCache")
@@ -92,12 +94,12 @@ fun setViewVisible(
     hideAnim: Animator? = null,
     duration: Long? = null
 ) {
-    view.applyVisibility(isVisible, showAnim, hideAnim, duration, defaultVisibility = View.INVISIBLE)
+    view.animateVisibility(isVisible, showAnim, hideAnim, duration, goneOrInvisible = View.INVISIBLE)
 }
 
 @BindingAdapter("viewWidthDp")
 fun FixedWidthImageView.setViewWidthDp(dp: Int) {
     // 将 Int 值转换为 Dimension 后再应用
-    val width = context.dp2px(dp)
+    val width = context.dpToPxInt(dp)
     setViewWidth(width)
 }

@@ -2,16 +2,16 @@ package app.click
 
 import android.os.SystemClock
 import android.view.View
-import app.skin.SkinBuilder
 import com.qmuiteam.qmui.R
-import com.qmuiteam.qmui.skin.OooO00o_2
+import com.qmuiteam.qmui.skin.QMUISkinHelper
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
 
 fun View.setDebounceClick(wait: Long = 200, block: (View) -> Unit) {
     setOnClickListener(debounceClickListener(wait, block))
 }
 
 fun View.clearSkin() {
-    OooO00o_2.OooOOO0(this, "")
+    QMUISkinHelper.setSkinValue(this, "")
 }
 
 /**
@@ -25,7 +25,7 @@ fun debounceClickListener(wait: Long = 200, block: (View) -> Unit) = View.OnClic
     // One action per view is kept in a tag and reused with only its block swapped, so
     // removeCallbacks finds the earlier post.
     val clickAction = lastClickAction?.let { action ->
-        action.setBlock(block)
+        action.callback = block
         action
     } ?: run {
         AttachedViewAction(it, block).also { newAction ->
@@ -44,8 +44,8 @@ fun View.setThrottleClick(wait: Long = 200, block: (View) -> Unit) {
 }
 
 // Applies skin values built by block; with increment, starts from the view's current skin value
-fun View.applySkin(increment: Boolean = false, block: SkinBuilder.() -> Unit) {
-    val builder = SkinBuilder.obtain()
+fun View.applySkin(increment: Boolean = false, block: QMUISkinValueBuilder.() -> Unit) {
+    val builder = QMUISkinValueBuilder.acquire()
     if (increment) {
         val oldValue = getTag(R.id.qmui_skin_value)
         if (oldValue is String) {
@@ -53,9 +53,9 @@ fun View.applySkin(increment: Boolean = false, block: SkinBuilder.() -> Unit) {
         }
     }
     builder.block()
-    OooO00o_2.OooOOO(this, builder)
+    QMUISkinHelper.setSkinValue(this, builder)
     // The builder is recycled here and must not be used after this line.
-    builder.recycle()
+    builder.release()
 }
 
 /**

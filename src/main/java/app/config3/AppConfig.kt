@@ -3,7 +3,7 @@ package app.config3
 import android.app.Application
 import app.di3.AppModules
 import app.net.ApiConfig
-import mediation.registry.ModuleRegistry
+import org.koin.core.context.loadKoinModules
 
 object AppConfig {
 
@@ -29,10 +29,10 @@ object AppConfig {
             port = 443
         }
         setApp(application)
-        ModuleRegistry.register(
+        loadKoinModules(
             listOf(
-                AppModules.getViewModelModule(),
-                AppModules.getEmptyModule()
+                AppModules.viewModelModule,
+                AppModules.emptyModule
             )
         )
         // Null arguments here clear any action set earlier through the setters.

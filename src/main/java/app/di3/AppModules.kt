@@ -1,14 +1,14 @@
 package app.di3
 
-import modules.AdModule
+import org.koin.core.module.Module
 
 /** Dependency modules of the app. */
 object AppModules {
   /**
    * Shared instance from ViewModelModuleBlock, so its definitions are declared only once.
    */
-  val viewModelModule: AdModule = ViewModelModuleBlock.module
+  val viewModelModule: Module = ViewModelModuleBlock.module
 
   /** A module without any definitions. */
-  val emptyModule: AdModule = EmptyModuleLambda.module
+  val emptyModule: Module = EmptyModuleLambda.module
 }

@@ -1,13 +1,13 @@
 package app.di3
 
-import dsl.module as moduleOf
+import org.koin.dsl.module
 
-import modules.AdModule
+import org.koin.core.module.Module
 
 /** Holds a module that declares no definitions. */
 object EmptyModuleLambda {
   /**
    * Built once when the object is first read; every reader gets this same module.
    */
-  val module: AdModule = moduleOf {}
+  val module: Module = module {}
 }

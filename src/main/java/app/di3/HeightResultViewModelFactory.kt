@@ -3,11 +3,11 @@ package app.di3
 import android.app.Application
 import android.os.Bundle
 import com.ralveza.ceju.module.measure.height.result.HeightResultViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object HeightResultViewModelFactory {
-  fun invoke(scope: Scope, parameters: ParametersHolder): HeightResultViewModel {
+  fun invoke(scope: Scope, parameters: DefinitionParameters): HeightResultViewModel {
     // Parameter 0 must be a Bundle supplied by the caller; later parameters are not read.
     val bundle: Bundle = parameters.elementAt(0, Bundle::class)
     return HeightResultViewModel(scope.get<Application>(), bundle)

@@ -2,13 +2,13 @@ package app.di3
 
 import android.app.Application
 import com.ralveza.ceju.module.measure.level.LevelMeasureViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * Ignores parameters; needs only the Application resolved from the scope.
  */
 object LevelMeasureViewModelFactory {
-  fun invoke(scope: Scope, parameters: ParametersHolder): LevelMeasureViewModel =
+  fun invoke(scope: Scope, parameters: DefinitionParameters): LevelMeasureViewModel =
       LevelMeasureViewModel(scope.get<Application>())
 }

@@ -2,13 +2,13 @@ package app.di3
 
 import android.app.Application
 import com.ralveza.ceju.module.main.home.TooViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * Ignores parameters; needs only the Application resolved from the scope.
  */
 object TooViewModelFactory {
-  fun invoke(scope: Scope, parameters: ParametersHolder): TooViewModel =
+  fun invoke(scope: Scope, parameters: DefinitionParameters): TooViewModel =
       TooViewModel(scope.get<Application>())
 }

@@ -21,19 +21,13 @@ import com.ralveza.ceju.module.mirror.MirrorViewModel
 import com.ralveza.ceju.module.screen.ScreenLightsViewModel
 import com.ralveza.ceju.module.warning.WarningViewModel
 
-import definition.BeanDefinition
+import androidx.lifecycle.ViewModel
 
-import dsl.module as moduleOf
-
-import modules.AdModule
-import modules.addDefinition
-
-import org.koin.core.definition.Kind
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-
-import parameter.ParametersHolder
-
-import viewmodel.setIsViewModel
+import org.koin.dsl.module
 
 /** Module that declares a view model factory for every screen of the app. */
 object ViewModelModuleBlock {
@@ -41,7 +35,7 @@ object ViewModelModuleBlock {
    * Entries that take a Bundle expect it as parameter 0 when resolved; the others ignore
    * parameters.
    */
-  val module: AdModule = moduleOf {
+  val module: Module = module {
     viewModelOf<AreaResultViewModel>(AreaResultViewModelFactory::invoke)
     viewModelOf<AreaTakePhotoViewModel>(AreaTakePhotoViewModelFactory::invoke)
     viewModelOf<AreaMeasureViewModel>(AreaMeasureViewModelFactory::invoke)
@@ -66,19 +60,10 @@ object ViewModelModuleBlock {
     viewModelOf<ScreenLightsViewModel>(ScreenLightsViewModelFactory::invoke)
   }
 
-  /** Adds a factory definition of [T] to the receiver module and marks it as a view model. */
-  private inline fun <reified T : Any> AdModule.viewModelOf(
-      noinline definition: Scope.(ParametersHolder) -> T
+  /** Adds a view model definition of [T]; every lookup builds a new one with [definition]. */
+  private inline fun <reified T : ViewModel> Module.viewModelOf(
+      noinline definition: Scope.(DefinitionParameters) -> T
   ) {
-    // Options are built fresh for each definition, before the BeanDefinition that carries them.
-    val options = makeOptions(false)
-    // T::class needs a reified T, which is why this function is inline; the lambda is stored, so
-    // it is noinline. Kind.Factory with a null qualifier and no secondary types means every lookup
-    // by T alone builds a new instance.
-    val beanDefinition =
-        BeanDefinition(rootScopeQualifier, T::class, null, definition, Kind.Factory, emptyList(), options)
-    definitions.addDefinition(beanDefinition)
-    // Sets the view model flag on the same definition object that was just added.
-    beanDefinition.setIsViewModel()
+    viewModel(definition = definition)
   }
 }

@@ -2,13 +2,13 @@ package app.di3
 
 import android.app.Application
 import com.ralveza.ceju.module.warning.WarningViewModel
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
  * Ignores parameters; needs only the Application resolved from the scope.
  */
 object WarningViewModelFactory {
-  fun invoke(scope: Scope, parameters: ParametersHolder): WarningViewModel =
+  fun invoke(scope: Scope, parameters: DefinitionParameters): WarningViewModel =
       WarningViewModel(scope.get<Application>())
 }

@@ -16,7 +16,7 @@ import app.event.ResponseExceptionEvent;
 
 import error.RetrofitExceptionFactory;
 
-import event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.ResponseBody;
 
@@ -40,7 +40,7 @@ public final class CommonResponseBodyConverter<T> implements Converter<ResponseB
 
   public CommonResponseBodyConverter(JsonAdapter<T> dataAdapter, Moshi moshi, boolean raw) {
     this.dataAdapter = dataAdapter;
-    this.responseAdapter = moshi.OooO0OO(AhzyCommonResponse.class);
+    this.responseAdapter = moshi.adapter(AhzyCommonResponse.class);
     this.raw =  raw;
   }
 
@@ -61,7 +61,7 @@ public final class CommonResponseBodyConverter<T> implements Converter<ResponseB
           // A missing envelope, missing code or non-200 code is an error; the body's code and msg
           // are used only when both are present, otherwise 404 with "error".
           if (response == null || response.getCode() == null || response.getCode() != 200) {
-            if (response != null)EventCenter.getDefault().post(new ResponseExceptionEvent(responseAdapter.OooOO0o(response)));
+            if (response != null)EventBus.getDefault().post(new ResponseExceptionEvent(responseAdapter.toJson(response)));
             if (response != null && response.getCode() != null && response.getMsg() != null) throw RetrofitExceptionFactory.INSTANCE.responseError(
                     new CommonResponse(String.valueOf(response.getCode()), null, response.getMsg(), null)
             );
@@ -78,7 +78,7 @@ public final class CommonResponseBodyConverter<T> implements Converter<ResponseB
             }
           }
 
-          t = dataAdapter.OooO0o0(response.getData());
+          t = dataAdapter.fromJsonValue(response.getData());
         }
       } catch (RuntimeException e) {
         // Errors already thrown from the envelope check pass through; other runtime errors become

@@ -1,6 +1,6 @@
 package app.net
 
-import log.AdLogger
+import logger.AdLogger
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException

@@ -1,11 +1,12 @@
 package app.serialize
 
-import com.drake.serialize.serialize.OooO00o_2
-import com.drake.serialize.serialize.OooO0OO
+import com.drake.serialize.serialize.Serialize
+import com.drake.serialize.serialize.annotation.SerializeConfig
+import com.drake.serialize.serialize.deserialize
+import com.drake.serialize.serialize.serialize
 import com.tencent.mmkv.MMKV
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import config.MmkvConfig
 
 @PublishedApi
 internal class MmkvDelegate<V>(
@@ -16,31 +17,31 @@ internal class MmkvDelegate<V>(
 ) : ReadWriteProperty<Any, V?> {
 
     private var useAnnotation = true
-    private var cachedAnnotation: MmkvConfig? = null
+    private var cachedAnnotation: SerializeConfig? = null
 
     private fun resolveMmkv(thisRef: Any): MMKV {
-        // An explicit kv always wins. Otherwise the MmkvConfig annotation on the owning class
+        // An explicit kv always wins. Otherwise the SerializeConfig annotation on the owning class
         // picks the instance, and the lookup runs again on each access.
         return kv ?: run {
             if (useAnnotation) {
                 val annotation =
-                    cachedAnnotation ?: thisRef::class.java.getAnnotation(MmkvConfig::class.java)
+                    cachedAnnotation ?: thisRef::class.java.getAnnotation(SerializeConfig::class.java)
                 if (annotation != null) {
                     cachedAnnotation = annotation
 
                     // An empty cryptKey is passed on as null.
                     val cryptKey = annotation.cryptKey.ifEmpty { null }
-                    OooO00o_2.OooO00o.OooO00o()
-                        .OooO0OO(annotation.mmapID, annotation.mode, cryptKey)
+                    Serialize.hook
+                        .mmkvWithID(annotation.mmapID, annotation.mode, cryptKey)
 
                 } else {
                     // Once the owning class is found to lack the annotation, later calls skip the
                     // reflection lookup.
                     useAnnotation = false
-                    OooO00o_2.OooO00o.OooO0O0()
+                    Serialize.mmkv
                 }
             } else {
-                OooO00o_2.OooO00o.OooO0O0()
+                Serialize.mmkv
             }
         }
     }
@@ -50,13 +51,13 @@ internal class MmkvDelegate<V>(
         // With no provided key, the property name is the storage key, so renaming the property
         // changes where the value is stored.
         val key = keyProvider() ?: property.name
-        return OooO0OO.OooO00o(mmkv, valueType, key, defaultValue)
+        return mmkv.deserialize(valueType, key, defaultValue)
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: V?) {
         val mmkv = resolveMmkv(thisRef)
         val key = keyProvider() ?: property.name
-        OooO0OO.OooO0oO(mmkv, key to value)
+        mmkv.serialize(key to value)
     }
 
 }

@@ -1,13 +1,14 @@
 package app.serialize
 
-import com.drake.serialize.serialize.OooO00o_2
-import com.drake.serialize.serialize.OooO0OO
+import com.drake.serialize.serialize.Serialize
+import com.drake.serialize.serialize.annotation.SerializeConfig
+import com.drake.serialize.serialize.deserialize
+import com.drake.serialize.serialize.serialize
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
-import config.MmkvConfig
 
 @PublishedApi
 internal class MmkvLazyDelegate<V>(
@@ -18,7 +19,7 @@ internal class MmkvLazyDelegate<V>(
 ) : ReadWriteProperty<Any, V?> {
 
     private var useAnnotation = true
-    private var cachedAnnotation: MmkvConfig? = null
+    private var cachedAnnotation: SerializeConfig? = null
     private var cachedKey: String? = null
 
     @Volatile
@@ -28,20 +29,20 @@ internal class MmkvLazyDelegate<V>(
         return kv ?: run {
             if (useAnnotation) {
                 val annotation =
-                    cachedAnnotation ?: thisRef::class.java.getAnnotation(MmkvConfig::class.java)
+                    cachedAnnotation ?: thisRef::class.java.getAnnotation(SerializeConfig::class.java)
                 if (annotation != null) {
                     cachedAnnotation = annotation
 
                     val cryptKey = annotation.cryptKey.ifEmpty { null }
-                    OooO00o_2.OooO00o.OooO00o()
-                        .OooO0OO(annotation.mmapID, annotation.mode, cryptKey)
+                    Serialize.hook
+                        .mmkvWithID(annotation.mmapID, annotation.mode, cryptKey)
 
                 } else {
                     useAnnotation = false
-                    OooO00o_2.OooO00o.OooO0O0()
+                    Serialize.mmkv
                 }
             } else {
-                OooO00o_2.OooO00o.OooO0O0()
+                Serialize.mmkv
             }
         }
     }
@@ -54,7 +55,7 @@ internal class MmkvLazyDelegate<V>(
             // or default null is never cached, so it is re-read every time.
             if (value == null || key != cachedKey) {
                 val mmkv = resolveMmkv(thisRef)
-                value = OooO0OO.OooO00o(mmkv, valueType, key, defaultValue)
+                value = mmkv.deserialize(valueType, key, defaultValue)
                 cachedValue = value
                 cachedKey = key
             }
@@ -73,7 +74,7 @@ internal class MmkvLazyDelegate<V>(
             // The key is taken when the write runs, not when set was called, so a keyProvider
             // change in between sends the write to the new key.
             val key = keyProvider() ?: property.name
-            OooO0OO.OooO0oO(mmkv, key to value)
+            mmkv.serialize(key to value)
         }
     }
 

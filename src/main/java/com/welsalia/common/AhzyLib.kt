@@ -16,7 +16,7 @@ import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.DesCipher
 import com.welsalia.common.util.DeviceIdEncoder
 import prefs.SpHelper2
-import logging.DebugLog
+import logger.AdLogger.DebugLog
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.desEncrypt
 import com.welsalia.common.util.encodeDeviceIdToMd5Hex
-import logging.DebugLog
+import logger.AdLogger.DebugLog
 import app.net.RequestHeaders
 import org.koin.java.KoinJavaComponent.get
 import retrofit2.HttpException

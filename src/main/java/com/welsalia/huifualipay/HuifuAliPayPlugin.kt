@@ -22,7 +22,7 @@ import com.rainy.dialog.bindDialog
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import kotlinx.coroutines.launch
-import log.AdLogger
+import logger.AdLogger
 import app.net.ApiConfig
 import app.net.ApiService
 import app.net.HeaderInterceptor
@@ -45,10 +45,10 @@ object HuifuAliPayPlugin : AliPayBridge {
         if (currentDialog?.isShowing() == true) return
         if (activity is FragmentActivity) {
             currentDialog = bindDialog<HuifuAlipayDialogBinding> {
-                layout(R.layout.huifu_alipay_dialog)
-                cancelable(false)
-                cancelOnTouchOutside(false)
-                onBind { binding, dialog ->
+                setLayoutId(R.layout.huifu_alipay_dialog)
+                setCancelable(false)
+                setCanceledOnTouchOutside(false)
+                setOnBindView { binding, dialog ->
                     binding.setOnClickCancel {
                         dialog?.dismiss()
                         currentDialog = null

@@ -19,7 +19,7 @@ import com.huawei.hms.videoeditor.eventbus.EventBusUtils;
 
 import http.HttpClient;
 
-import logging.AdLogger;
+import logger.AdLogger;
 
 import okhttp3.Call;
 

@@ -17,7 +17,7 @@ import com.welsalia.common.topon.AdStringValidator
 import com.welsalia.common.topon.AhzyNativeAdHelper
 import com.welsalia.common.topon.RewardAdLoader
 import com.welsalia.common.util.AdSwitcherUtil
-import log.AdLogger
+import logger.AdLogger
 
 /**
  * 展示混合插屏广告

@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.rainy.dialog.CommonDialog
-import com.rainy.dialog.OooO0o_2
+import com.rainy.dialog.commonDialog
 import permission.PermissionCallback
 import permission.PermissionRequester
-import notice.NoticeHelper
+import toast.ToastUtil
 
 /**
  * Wraps single and multi-permission requests so that a description dialog shows while the request
@@ -68,9 +68,9 @@ object PermissionDialogHelper {
         // When every permission is already granted, no dialog is shown and currentDialog keeps its
         // previous value; the request below still runs.
         if (PermissionRequester.isGranted(fragment.requireContext(), permissions)) return
-        currentDialog = OooO0o_2.OooO0Oo {
-            OooOo0O(Gravity.TOP)
-            OooOooO(0.9f)
+        currentDialog = commonDialog {
+            setGravity(Gravity.TOP)
+            setWidthPercent(0.9f)
             val textView = TextView(fragment.requireContext()).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -83,7 +83,7 @@ object PermissionDialogHelper {
                 setTextColor(Color.BLACK)
                 textSize = 16f
             }
-            Oooo00o(textView) { view, commonDialog ->
+            setContentView(textView) { view, commonDialog ->
                 // 可添加更多初始化操作
             }
         }.also {
@@ -98,9 +98,9 @@ object PermissionDialogHelper {
     ) {
         // Uses the same already-granted shortcut as showFragmentRationale.
         if (PermissionRequester.isGranted(fragmentActivity, permissions)) return
-        currentDialog = OooO0o_2.OooO0Oo {
-            OooOo0O(Gravity.TOP)
-            OooOooO(0.9f)
+        currentDialog = commonDialog {
+            setGravity(Gravity.TOP)
+            setWidthPercent(0.9f)
             val textView = TextView(fragmentActivity).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -111,11 +111,11 @@ object PermissionDialogHelper {
                 setTextColor(Color.BLACK)
                 textSize = 16f
             }
-            Oooo00o(textView) { view, commonDialog ->
+            setContentView(textView) { view, commonDialog ->
                 // 可添加更多初始化操作
             }
         }.also {
-            it?.Oooo00O(fragmentActivity)
+            it?.show(fragmentActivity)
         }
     }
 
@@ -131,11 +131,11 @@ object PermissionDialogHelper {
             currentDialog?.dismiss()
             currentDialog = null
             if (doNotAskAgain) {
-                NoticeHelper.showForFragment(fragment,"被永久拒绝授权，请手动授予权限")
+                ToastUtil.show(fragment,"被永久拒绝授权，请手动授予权限")
                 PermissionRequester.startPermissionActivityFromFragment(fragment, permissions)
             } else {
                 fail?.invoke()
-                NoticeHelper.showForFragment(fragment,failMsg)
+                ToastUtil.show(fragment,failMsg)
             }
         }
 
@@ -145,7 +145,7 @@ object PermissionDialogHelper {
             // A partial grant counts as failure, so success runs only when allGranted is true.
             if (!allGranted) {
                 fail?.invoke()
-                NoticeHelper.showForFragment(fragment,failMsg)
+                ToastUtil.show(fragment,failMsg)
                 return
             } else {
                 success.invoke()
@@ -163,11 +163,11 @@ object PermissionDialogHelper {
             currentDialog?.dismiss()
             currentDialog = null
             if (doNotAskAgain) {
-                NoticeHelper.showForActivity(activity,"被永久拒绝授权，请手动授予权限")
+                ToastUtil.show(activity,"被永久拒绝授权，请手动授予权限")
                 PermissionRequester.startPermissionActivity(activity, permissions)
             } else {
                 fail?.invoke()
-                NoticeHelper.showForActivity(activity,failMsg)
+                ToastUtil.show(activity,failMsg)
             }
         }
 
@@ -176,7 +176,7 @@ object PermissionDialogHelper {
             currentDialog = null
             if (!allGranted) {
                 fail?.invoke()
-                NoticeHelper.showForActivity(activity,failMsg)
+                ToastUtil.show(activity,failMsg)
                 return
             } else {
                 success.invoke()
@@ -195,11 +195,11 @@ object PermissionDialogHelper {
             currentDialog?.dismiss()
             currentDialog = null
             if (doNotAskAgain) {
-                NoticeHelper.showForActivity(activity,"被永久拒绝授权，请手动授予权限")
+                ToastUtil.show(activity,"被永久拒绝授权，请手动授予权限")
                 PermissionRequester.startPermissionActivity(activity, permissions)
             } else {
                 fail?.invoke()
-                NoticeHelper.showForActivity(activity,failMsg)
+                ToastUtil.show(activity,failMsg)
             }
         }
 
@@ -208,7 +208,7 @@ object PermissionDialogHelper {
             currentDialog = null
             if (!allGranted) {
                 fail?.invoke()
-                NoticeHelper.showForActivity(activity,failMsg)
+                ToastUtil.show(activity,failMsg)
                 return
             } else {
                 success.invoke()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.CoroutineContext
 
 abstract class BaseViewModel2 : ViewModel(), CoroutineScope {

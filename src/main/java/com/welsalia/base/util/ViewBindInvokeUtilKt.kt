@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import java.io.InvalidClassException
 import java.lang.reflect.ParameterizedType
-import logging.DebugLog
+import logger.AdLogger.DebugLog
 
 /**
  * Walks up the superclass chain until a class whose first generic argument

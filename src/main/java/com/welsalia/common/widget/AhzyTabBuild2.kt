@@ -9,11 +9,11 @@ import app.tabs.FragmentTab
 import com.welsalia.base.widget.tab2.AbstractTabBuild2
 import com.welsalia.common.common.ClickTracker
 import com.welsalia.common.topon.AdStringValidator
-import com.flyco.tablayout.OooO00o_2
+import com.flyco.tablayout.CommonTabLayout
 
 class AhzyTabBuild2(
     private val activity: FragmentActivity,
-    private val tabLayout: OooO00o_2,
+    private val tabLayout: CommonTabLayout,
     private val viewPager2: ViewPager2,
 ) {
 

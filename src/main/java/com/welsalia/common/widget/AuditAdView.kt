@@ -9,9 +9,9 @@ import binding.setImageByName
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.welsalia.common.R
 import com.welsalia.common.databinding.AhzyLayoutAuditAdViewBinding
-import com.welsalia.common.util.StatusBarUtil
+import statusbar.StatusBarUtils
 import com.welsalia.topon.TopOnGlobalCallBack
-import di.ServiceLocator
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -44,8 +44,8 @@ class AuditAdView(
                 // expects the skip button's parent to be a FrameLayout.
                 binding.adSkip.layoutParams = (binding.adSkip.layoutParams as LayoutParams).also { lp ->
                     // 跳过按钮下移到状态栏下方
-                    val topMargin = StatusBarUtil.getStatusBarHeight(context) + DensityUtils.dp2px(
-                        ServiceLocator.get().scopeRegistry.rootScope.get<Context>(Context::class, null, null), 15
+                    val topMargin = StatusBarUtils.getStatusBarHeight(context) + DensityUtils.dp2px(
+                        GlobalContext.get().scopeRegistry.rootScope.get<Context>(Context::class, null, null), 15
                     )
                     lp.setMargins(lp.leftMargin, topMargin, lp.rightMargin, lp.bottomMargin)
                 }

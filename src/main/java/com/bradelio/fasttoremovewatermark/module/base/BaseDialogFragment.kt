@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import com.welsalia.base.util.inflateBindingWithContainer
+import com.welsalia.base.util.invokeInflate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -60,7 +60,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Coro
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding must be set before initView runs, since subclasses reach mViewBinding there;
         // touching it earlier throws.
-        mViewBinding = inflateBindingWithContainer(this@BaseDialogFragment, inflater, container)
+        mViewBinding = invokeInflate(this@BaseDialogFragment, inflater, container)
         initView()
         return mViewBinding.root
     }

@@ -12,8 +12,8 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate so the window and decor view already exist.
-        StatusBarUtils.applyImmersive(this)
-        StatusBarUtils.applyStatusBarStyle(this)
+        StatusBarUtils.translucent(this)
+        StatusBarUtils.setStatusBarLightMode(this)
     }
 
     fun showInterstitialAd(actionSwitcher: String, action: () -> Unit) {

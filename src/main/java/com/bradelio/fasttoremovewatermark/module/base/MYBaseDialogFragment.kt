@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.welsalia.base.util.inflateBindingWithContainer
+import com.welsalia.base.util.invokeInflate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -60,7 +60,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding is assigned before initView so subclasses can use mViewBinding there.
-        mViewBinding = inflateBindingWithContainer(this@MYBaseDialogFragment, inflater, container)
+        mViewBinding = invokeInflate(this@MYBaseDialogFragment, inflater, container)
         initView()
         return mViewBinding.root
     }

@@ -30,7 +30,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
                 .addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        StatusBarUtils.applyStatusBarStyle(activity)
+        StatusBarUtils.setStatusBarLightMode(activity)
 
     }
 
@@ -41,7 +41,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarUtils.applyImmersive(requireActivity())
+        StatusBarUtils.translucent(requireActivity())
         if (isNeedPaddingTop()) {
             // Sets the top padding to the status bar height and resets left, right and bottom
             // padding to 0.

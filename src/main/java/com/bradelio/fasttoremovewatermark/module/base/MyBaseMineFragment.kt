@@ -37,7 +37,7 @@ abstract class MyBaseMineFragment<VB : ViewBinding, VM : AhzyMineViewModel> : Ah
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 设置状态栏字体是黑色的还是白色的
-        StatusBarUtils.StatusBarLightMode(requireActivity())
+        StatusBarUtils.setStatusBarLightMode(requireActivity())
         // 为实现不顶部留出状态栏的布局提供间距
         if (isNeedPaddingTop) this.view?.setPadding(0, StatusBarUtils.getStatusBarHeight(requireContext()), 0, 0)
     }

@@ -24,8 +24,8 @@ import com.bradelio.fasttoremovewatermark.util.WatermarkChangeVideoMD5Utils
 import com.bradelio.fasttoremovewatermark.util.WatermarkTimeUtils
 import com.huawei.hms.videoeditor.eventbus.BaseEvent
 import com.huawei.hms.videoeditor.eventbus.EventBusUtils
-import toast.ToastUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import toast.ToastUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -162,25 +162,24 @@ class ChangeVideoMd5Fragment :
             )
             WaterMarkDataBase.getDataBase().getWMFileDao().insert(wmFile)
         }.onSuccess {
-            ToastUtils.show(this@ChangeVideoMd5Fragment, "保存成功")
+            ToastUtil.show(this@ChangeVideoMd5Fragment, "保存成功")
             // Both events go out before the activity finishes.
             EventBusUtils.sendEvent(BaseEvent(2))
             EventBusUtils.sendEvent(BaseEvent(9))
             activity?.finish()
         }.onFailure {
-            ToastUtils.show(this@ChangeVideoMd5Fragment, "保存失败")
+            ToastUtil.show(this@ChangeVideoMd5Fragment, "保存失败")
         }
     }
 
     fun onClickSelectVideo(view: View) {
-        PermissionHelper.request(
-            PermissionHelper.STORAGE,
+        PermissionHelper.requestPermissions(
             this,
             PERMISSIONS.toList(),
             "选择本地视频，需要开启文件存储权限",
             "请同意相关权限，否则无法正常使用",
             onDenied = {
-                ToastUtils.show(this, "拒绝将无法正常使用该功能")
+                ToastUtil.show(this, "拒绝将无法正常使用该功能")
             },
             onGoSettings = null
         ) {

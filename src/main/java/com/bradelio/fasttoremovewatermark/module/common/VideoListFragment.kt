@@ -14,7 +14,7 @@ import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.data.bean.WatermarkLocalVideoModel
 import com.bradelio.fasttoremovewatermark.databinding.FragmentVideoListBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VideoListFragment : MYBaseListFragment<FragmentVideoListBinding, WatermarkVideoListViewModel, WatermarkLocalVideoModel>() {
 

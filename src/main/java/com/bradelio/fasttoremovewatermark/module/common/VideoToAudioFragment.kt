@@ -34,7 +34,7 @@ import toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VideoToAudioFragment : MYBaseFragment<FragmentVideoToAudioBinding, WatermarkVideoToAudioViewModel>(),
     WatermarkVideoToAudioViewModel.ViewModelAction {
@@ -111,7 +111,7 @@ class VideoToAudioFragment : MYBaseFragment<FragmentVideoToAudioBinding, Waterma
     }
 
     fun onClickSelectVideo(view: View) {
-        PermissionHelper.request(
+        PermissionHelper.requestPermissions(
             this,
             PERMISSIONS.toList(),
             "选择本地视频，需要开启文件存储权限",

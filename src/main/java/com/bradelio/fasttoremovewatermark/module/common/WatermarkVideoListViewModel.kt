@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.bradelio.fasttoremovewatermark.data.bean.WatermarkLocalVideoModel
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseListViewModel
 import com.bradelio.fasttoremovewatermark.util.VideoUtils
-import logging.AdLogger
+import logger.AdLogger
 
 class WatermarkVideoListViewModel(app: Application) :
     MYBaseListViewModel<WatermarkLocalVideoModel>(app) {

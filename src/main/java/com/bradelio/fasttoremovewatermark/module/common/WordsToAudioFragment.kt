@@ -49,11 +49,11 @@ import com.huawei.hms.videoeditor.eventbus.EventBusUtils
 import com.kwad.sdk.utils.bw
 
 import config.ServicesConfig
-import ext.toast
+import toast.showToast
 import listener.ListenerRegistry
-import log.DebugLog
+import logger.AdLogger.DebugLog
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 文字转语音
@@ -207,12 +207,12 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                                     )
                                 )
                             }).onSuccess {
-                                toast("保存成功~")
+                                showToast("保存成功~")
                                 EventBusUtils.sendEvent(BaseEvent<Any>(2))
                                 EventBusUtils.sendEvent(BaseEvent<Any>(8))
                                 activity?.finish()
                             }.onError {
-                                toast("保存失败~")
+                                showToast("保存失败~")
                             }
 
                         }
@@ -275,7 +275,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                 80005 -> resources.getString(R.string.error_80005)
                 else -> resources.getString(R.string.text_to_audio_error)
             }
-            toast(errHint)
+            showToast(errHint)
         }
     }
 
@@ -346,7 +346,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                     // Any running synthesis is stopped before the empty-text check, so tapping a
                     // speaker always halts playback, even with no text.
                     if (TextUtils.isEmpty(mViewBinding.etWordToAudio.text.toString())) {
-                        toast("请输入要转声的文本内容!~")
+                        showToast("请输入要转声的文本内容!~")
                         return
                     }
 
@@ -375,7 +375,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                             "播放音频文件，需要开启文件存储权限",
                             "请同意相关权限，否则无法正常使用",
                             {
-                                toast("拒绝将无法正常使用该功能")
+                                showToast("拒绝将无法正常使用该功能")
                             },
                             null,
                             {
@@ -412,7 +412,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
         } else {
             isAudition = true
             if (Utils.isEmpty(mViewBinding.etWordToAudio.text.toString())) {
-                toast("请输入要转声的文本内容!~")
+                showToast("请输入要转声的文本内容!~")
             } else {
                 bw.runOnUiThread {
                     mViewBinding.tvListenVoice.text = "暂停试听"
@@ -486,17 +486,17 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
         // Saving is refused while a preview is marked as running, so the two flows never share the
         // flags at once.
         if (isAudition) {
-            toast("请先暂停试听~")
+            showToast("请先暂停试听~")
             return
         }
         val ettext = mViewBinding.etWordToAudio.text.toString()
         if (Utils.isEmpty(ettext)) {
-            toast("请输入要转声的文本内容！~")
+            showToast("请输入要转声的文本内容！~")
             return
         }
         // An empty code means no speaker has been picked yet. It is set only by a speaker tap.
         if (defaultSpeakerCode == "") {
-            toast("请选择变声发音人！~")
+            showToast("请选择变声发音人！~")
             return
         }
         PermissionHelper.requestPermissions(
@@ -505,7 +505,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
             "保存音频文件到手机，需要开启文件存储权限",
             "请同意相关权限，否则无法正常使用",
             {
-                toast("拒绝将无法正常使用该功能")
+                showToast("拒绝将无法正常使用该功能")
             },
             null,
             {
@@ -558,7 +558,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                         mViewBinding.etWordToAudio.setSelection(tempSelection)
                     }
                     if (s.length > 500) {
-                        toast("最多只能输入${500}个汉字~")
+                        showToast("最多只能输入${500}个汉字~")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -650,7 +650,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                 FeedbackFragment.start(this)
                 feedBackDialog.dismiss()
             } else if (v.id == R.id.tv_btn_complaint) {
-                toast("您的投诉平台已收到，感谢您的反馈~")
+                showToast("您的投诉平台已收到，感谢您的反馈~")
                 feedBackDialog.dismiss()
             }
         }

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.databinding.DialogProgressLayoutBinding
 import com.rainy.dialog.BaseDialog
-import com.rainy.dialog.OooO0o_2
+import com.rainy.dialog.bindDialog
 import util.DensityUtils
-import locator.ServiceLocator
+import org.koin.core.context.GlobalContext
 
 class ProgressDialog {
 
@@ -35,20 +35,20 @@ class ProgressDialog {
                    isCanBack:Boolean = false,
                    ){
         if (dialog == null){
-            dialog = OooO0o_2.OooO00o<DialogProgressLayoutBinding> {
-                OooOo0(0.0f)
-                OooOOo0(isCanBack)
-                OooOOo(isCanBack)
+            dialog = bindDialog<DialogProgressLayoutBinding> {
+                setDimAmount(0.0f)
+                setCancelable(isCanBack)
+                setCanceledOnTouchOutside(isCanBack)
                 // 100 dp is converted to pixels with the Context from the locator's root scope,
                 // not with the activity passed in.
-                Oooo000(DensityUtils.dpToPx(ServiceLocator.get().getScopeRegistry().getRootScope().get(Context::class, null, null),100))
-                OooOo0o(DensityUtils.dpToPx(ServiceLocator.get().getScopeRegistry().getRootScope().get(Context::class, null, null),100))
-                Oooo0(R.layout.dialog_progress_layout)
-                Oooo00o{ binding, _ ->
+                setDialogWidth(DensityUtils.dpToPx(GlobalContext.get().scopeRegistry.rootScope.get(Context::class, null, null),100))
+                setDialogHeight(DensityUtils.dpToPx(GlobalContext.get().scopeRegistry.rootScope.get(Context::class, null, null),100))
+                setLayoutId(R.layout.dialog_progress_layout)
+                setOnBindView { binding, _ ->
                     binding.parent.setBackgroundColor(color)
                 }
             }
-            dialog?.Oooo00O(activity)
+            dialog?.show(activity)
         }
 
     }

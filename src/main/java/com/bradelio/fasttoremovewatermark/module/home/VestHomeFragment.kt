@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.util.AdSwitcherUtil
-import com.welsalia.permission.PermissionUtil
+import com.welsalia.permission.PermissionHelper
 import com.alibaba.fastjson.JSON
 import com.google.gson.Gson
 import com.bradelio.fasttoremovewatermark.R
@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logger.AdLogger
 import okhttp3.RequestBody
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 import unnamed.EvaluationDialog
 
@@ -144,9 +144,9 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
         if (AdSwitcherUtil.instance.isSwitchOn("home_dialog_switch")){
             bindDialog<DialogOpenVipBinding> {
                 setLayoutId(R.layout.dialog_open_vip)
-                setWidthScale(1.0f)
+                setWidthPercent(1.0f)
                 setGravity(Gravity.CENTER)
-                setOutsideCancelable(false)
+                setCanceledOnTouchOutside(false)
                 setOnBindView { binding, _ ->
                     binding.open.setOnClickListener {
                         VipFragment.start(this@VestHomeFragment)
@@ -432,15 +432,15 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
      * Only storage permissions are requested here. The picker opens only after they are granted.
      */
     fun checkPermission(){
-        PermissionUtil.instance.requestPermission(
+        PermissionHelper.requestPermissions(
             this,
             PERMISSIONS,
             "编辑文件，需要访问您手机的存储空间权限，",
             "拒绝权限后，如需使用需要再次申请",
-            onReject = {
+            onDenied = {
                 ToastUtil.showToast(this,"拒绝后将无法使用该功能~")
             },
-            onReturn = null
+            onGoSettings = null
         ) {
             startUiActivity()
         }

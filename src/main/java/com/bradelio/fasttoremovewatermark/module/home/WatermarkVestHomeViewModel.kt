@@ -1,7 +1,7 @@
 package com.bradelio.fasttoremovewatermark.module.home
 
-import helper.SpHelper2
-import helper.ToastHelper
+import prefs.SpHelper2
+import toast.ToastUtil
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.util.DeviceUtil
@@ -12,7 +12,7 @@ import com.bradelio.fasttoremovewatermark.data.net.MainApi
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
 import com.huawei.hms.videoeditor.eventbus.BaseEvent
 import com.huawei.hms.videoeditor.eventbus.EventBusUtils
-import logger.DebugLog
+import logger.AdLogger.DebugLog
 import okhttp3.RequestBody
 
 class WatermarkVestHomeViewModel(app: Application, private val mainApi: MainApi) : MYBaseViewModel(app) {
@@ -56,7 +56,7 @@ class WatermarkVestHomeViewModel(app: Application, private val mainApi: MainApi)
             EventBusUtils.sendEvent(BaseEvent<Any>(3002))
             successCallback()
         }.onError {
-            ToastHelper.showToast(app, "领取失败，请重新尝试~")
+            ToastUtil.showToast(app, "领取失败，请重新尝试~")
         }
     }
 }

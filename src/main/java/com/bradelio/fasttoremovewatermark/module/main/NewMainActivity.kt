@@ -14,8 +14,8 @@ import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import logging.AdLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import logger.AdLogger
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tabbuilder.ListenerRegistry
 import java.util.UUID
 

@@ -11,9 +11,9 @@ import com.bradelio.fasttoremovewatermark.databinding.DialogLogoutBinding
 import com.bradelio.fasttoremovewatermark.databinding.FragmentAccountSettingUpBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
 import com.rainy.dialog.bindDialog
-import eventbus.EventBus
-import util.ToastHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.greenrobot.eventbus.EventBus
+import toast.ToastUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountSettingUpFragment : MYBaseFragment<FragmentAccountSettingUpBinding, AccountSettingViewModel>(){
 
@@ -65,15 +65,15 @@ class AccountSettingUpFragment : MYBaseFragment<FragmentAccountSettingUpBinding,
         bindDialog<DialogLogoutBinding> {
 
             // the logoff mode only lasts for the dialog that was opened with it
-            onDismiss { mIsLogOff = false }
-            isCanceledOnTouchOutside(true)
-            widthRatio(0.85f)
-            heightRatio(0.0f)
-            dimAmount(0.2f)
-            isAnimate(false)
+            setOnDismiss { mIsLogOff = false }
+            setCanceledOnTouchOutside(true)
+            setWidthPercent(0.85f)
+            setHeightPercent(0.0f)
+            setDimAmount(0.2f)
+            setBottomStyle(false)
 
-            contentViewId(R.layout.dialog_logout)
-            onInitCallback { binding, dialog ->
+            setLayoutId(R.layout.dialog_logout)
+            setOnBindView { binding, dialog ->
                 binding.tv1.text = "温馨提示"
                 binding.tv2.text = tip
                 binding.tv3.text = "取消"
@@ -98,7 +98,7 @@ class AccountSettingUpFragment : MYBaseFragment<FragmentAccountSettingUpBinding,
                         // TaskStatusCallback before this fragment closes.
                         onToolbarBackPress()
                     }.onFailure {
-                        ToastHelper.showToast(
+                        ToastUtil.showToast(
                             this@bindDialog,
                             "退出失败，请稍后再试"
                         )

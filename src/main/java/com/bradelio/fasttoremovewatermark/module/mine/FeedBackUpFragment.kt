@@ -7,7 +7,7 @@ import com.welsalia.base.util.ContextHolder
 import com.welsalia.common.module.mine.feedback.FeedbackViewModel
 import com.bradelio.fasttoremovewatermark.databinding.FragmentFeedBackUpBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 意见反馈页面

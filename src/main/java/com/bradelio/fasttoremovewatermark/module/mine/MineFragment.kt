@@ -14,7 +14,7 @@ import com.bradelio.fasttoremovewatermark.databinding.FragmentMineBinding
 import com.bradelio.fasttoremovewatermark.module.vip.VipFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.showToast
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, WatermarkMineViewModel>() {

@@ -11,8 +11,8 @@ import com.bradelio.fasttoremovewatermark.data.bean.WaterMarkNumModel
 import com.bradelio.fasttoremovewatermark.data.net.MainApi
 import com.bradelio.fasttoremovewatermark.data.net.SpHelper
 import com.huawei.hms.videoeditor.eventbus.BaseEvent
-import event.Subscribe
-import logging.AdLogger
+import org.greenrobot.eventbus.Subscribe
+import logger.AdLogger
 import org.greenrobot.eventbus.ThreadMode
 import toast.ToastUtil
 import java.text.DateFormat

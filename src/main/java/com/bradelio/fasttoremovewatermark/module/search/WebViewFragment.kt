@@ -9,8 +9,8 @@ import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import util.StatusBarUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.StatusBarUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class WebViewFragment : MYBaseFragment<FragmentWebViewBinding, WatermarkWebViewViewModel>() {
@@ -42,7 +42,7 @@ class WebViewFragment : MYBaseFragment<FragmentWebViewBinding, WatermarkWebViewV
         // destroyed, even if the fragment is kept.
         mViewBinding.lifecycleOwner = viewLifecycleOwner
 
-        mToolBar?.ooOO("")
+        mToolBar?.setTitle("")
 
 
         mViewModel.execute {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class SplashActivity : AhzySplashActivity() {
 

@@ -39,7 +39,7 @@ import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity
 import com.dorronor.chatgpt.util.showRewardAd
 import com.rainy.dialog.bindDialog
 import listener.ListenerRegistry
-import logging.AdLogger
+import logger.AdLogger
 import toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.random.Random
 import okhttp3.RequestBody
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVestViewModel>() {
     override val mViewModel: WatermarkToolVestViewModel by viewModel()
@@ -151,11 +151,11 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
                     // picker.
                     if(AdSwitcherUtil.isSwitchOn("home_dialog_switch")){
                         bindDialog<DialogOpenVipBinding> {
-                            setContentView(R.layout.dialog_open_vip)
-                            setDimAmount(1.0f)
-                            setOutSide(Gravity.CENTER)
-                            setCanceled(false)
-                            onBind { binding, _ ->
+                            setLayoutId(R.layout.dialog_open_vip)
+                            setWidthPercent(1.0f)
+                            setGravity(Gravity.CENTER)
+                            setCanceledOnTouchOutside(false)
+                            setOnBindView { binding, _ ->
                                 binding.open.setOnClickListener {
                                     VipFragment.start(this@ToolVestFragment)
                                     this@bindDialog.dismiss()
@@ -310,15 +310,13 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
      * nothing else.
      */
     fun checkPermission() {
-        with(PermissionHelper) {
-            requestPermissions(
-                PERMISSIONS, "编辑文件，需要访问您手机的存储空间权限，",
-                "拒绝权限后，如需使用需要再次申请",
-                {
-                    ToastUtil.showToast(this@ToolVestFragment, "拒绝后将无法使用该功能~")
-                }) {
-                startUiActivity()
-            }
+        PermissionHelper.requestPermissions(
+            this, PERMISSIONS, "编辑文件，需要访问您手机的存储空间权限，",
+            "拒绝权限后，如需使用需要再次申请",
+            {
+                ToastUtil.showToast(this@ToolVestFragment, "拒绝后将无法使用该功能~")
+            }) {
+            startUiActivity()
         }
     }
 

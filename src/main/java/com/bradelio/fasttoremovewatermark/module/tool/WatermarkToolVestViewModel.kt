@@ -13,7 +13,7 @@ import com.huawei.hms.videoeditor.eventbus.EventBusUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import logging.AdLogger
+import logger.AdLogger
 import okhttp3.RequestBody
 import toast.ToastUtil
 import java.math.BigInteger

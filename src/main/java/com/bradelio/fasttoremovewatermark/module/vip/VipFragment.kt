@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import util.DensityUtils
-import util.StatusBarUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.StatusBarUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import kotlin.random.Random
 
@@ -81,7 +81,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
 
-        StatusBarUtils.setTranslucent(requireActivity())
+        StatusBarUtils.translucent(requireActivity())
         mViewModel.execute {
             generateRandomShapes()
         }

@@ -36,11 +36,11 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import transformer.BannerAnimations
-import parameter.parametersOf
-import log.DebugLog
-import org.koin.android.viewmodel.ext.android.viewModel
-import ext.toast
+import com.youth.banner.Transformer
+import org.koin.core.parameter.parametersOf
+import logger.AdLogger.DebugLog
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import toast.showToast
 
 class NetPhotoWaterMarkFragment :
     MYBaseFragment<FragmentNetPhotoWaterMarkBinding, WatermarkNetPhotoWaterMarkViewModel>(),
@@ -98,15 +98,15 @@ class NetPhotoWaterMarkFragment :
             val url = Utils.getVideoUrl(inputStr)
             analysisVideo(url)
         } else {
-            toast("请输入要解析的、合法的链接地址~")
+            showToast("请输入要解析的、合法的链接地址~")
         }
     }
 
     fun onClickClean(view: View) {
         bindDialog<DialogLogoutBinding> {
-            setOutCancel(true)
-            setWidthScale(.85f)
-            setHeightScale(0f)
+            setCanceledOnTouchOutside(true)
+            setWidthPercent(.85f)
+            setHeightPercent(0f)
             setDimAmount(0.2f)
             setBottomStyle(false)
             setLayoutId(R.layout.dialog_logout)
@@ -120,7 +120,7 @@ class NetPhotoWaterMarkFragment :
                 }
                 mBd.setOnClickConfirm {
                     mDia?.dismiss()
-                    this@bindDialog.toast("已清除~")
+                    this@bindDialog.showToast("已清除~")
                     mViewBinding.editContent.setText("")
                 }
             }
@@ -132,7 +132,7 @@ class NetPhotoWaterMarkFragment :
         mViewModel.oWatermarkAnalysisDataResult.value?.content?.title?.let { title ->
             com.welsalia.base.util.ClipboardUtil.copy(title, requireContext())
         }
-        toast("已复制")
+        showToast("已复制")
     }
 
     fun onClickSavePhoto(view: View) {
@@ -156,12 +156,12 @@ class NetPhotoWaterMarkFragment :
                                 )
                             )
                         } else {
-                            toast("会员享无限次去水印")
+                            showToast("会员享无限次去水印")
                             VipFragment.start(this)
                         }
                     }
                 } else {
-                    toast("会员享无限次去水印")
+                    showToast("会员享无限次去水印")
                     VipFragment.start(this)
                 }
             } else {
@@ -193,7 +193,7 @@ class NetPhotoWaterMarkFragment :
             if (it != null) {
                 mViewModel.oWatermarkAnalysisDataResult.value = it
             } else {
-                this@NetPhotoWaterMarkFragment.toast("解析失败，请重新试试~")
+                this@NetPhotoWaterMarkFragment.showToast("解析失败，请重新试试~")
             }
             // The progress dialog is hidden on success, on a null result and on error, so it never
             // stays up after a request.
@@ -201,12 +201,12 @@ class NetPhotoWaterMarkFragment :
         }.onError {
             progressDialog.hideDialog()
             DebugLog.d("解析错误结果：${it.message}")
-            this@NetPhotoWaterMarkFragment.toast("解析失败，请重新试试~")
+            this@NetPhotoWaterMarkFragment.showToast("解析失败，请重新试试~")
         }
     }
 
     private fun handleSavePhoto() {
-        mProgressDialog.setMargin(60).setOutCancel(true).show(childFragmentManager)
+        mProgressDialog.setMargin(60).setCanceledOnTouchOutside(true).show(childFragmentManager)
         val data = mViewModel.oWatermarkAnalysisDataResult.value
         val imageList = data?.content?.images
         DebugLog.d(Gson().toJson(imageList))
@@ -238,7 +238,7 @@ class NetPhotoWaterMarkFragment :
         }
         mViewBinding.banner.setBannerStyle(1)
         mViewBinding.banner.setImageLoader(imageLoader)
-        mViewBinding.banner.setBannerAnimation(BannerAnimations.PAGE_TRANSFORMER)
+        mViewBinding.banner.setBannerAnimation(Transformer.Default)
         mViewBinding.banner.setDelayTime(5000)
         mViewBinding.banner.isAutoPlay(true)
         mViewBinding.banner.setIndicatorGravity(6)
@@ -308,7 +308,7 @@ class NetPhotoWaterMarkFragment :
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                this@NetPhotoWaterMarkFragment.toast("已保存到相册")
+                this@NetPhotoWaterMarkFragment.showToast("已保存到相册")
             }
         }.onError { throwable ->
             DebugLog.d("error message:${throwable.message}")
@@ -319,7 +319,7 @@ class NetPhotoWaterMarkFragment :
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            this@NetPhotoWaterMarkFragment.toast("下载错误")
+            this@NetPhotoWaterMarkFragment.showToast("下载错误")
         }
     }
 

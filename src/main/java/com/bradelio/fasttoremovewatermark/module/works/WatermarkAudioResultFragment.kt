@@ -12,22 +12,22 @@ import android.view.View
 import android.widget.SeekBar
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.welsalia.base.util.ContextHolder
-import com.welsalia.permission.AdStringValidator
+import com.welsalia.permission.PermissionHelper
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.databinding.FragmentAudioResultBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
 import com.bradelio.fasttoremovewatermark.util.WatermarkTimeUtils
 import com.bradelio.fasttoremovewatermark.util.clickWithTrigger
-import o0O0O0oo.OooOo00_2
-import org.koin.android.viewmodel.ext.android.viewModel
-import toast.ahzyToast
+import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import toast.showToast
 import java.util.Timer
 import java.util.TimerTask
 
 class WatermarkAudioResultFragment : MYBaseFragment<FragmentAudioResultBinding, WatermarkAudioResultViewModel>(),
     WatermarkAudioResultViewModel.ViewModelAction {
 
-    override val mViewModel: WatermarkAudioResultViewModel by viewModel { OooOo00_2.OooO0O0(arguments) }
+    override val mViewModel: WatermarkAudioResultViewModel by viewModel { parametersOf(arguments) }
 
     private var type = 0
     private val PERMISSIONS = arrayOf(
@@ -211,7 +211,7 @@ class WatermarkAudioResultFragment : MYBaseFragment<FragmentAudioResultBinding, 
         showInterstitialAd("show_details_inter_ad") {}
 
         mViewBinding.llBtnDownload.clickWithTrigger {
-            ahzyToast("下载成功！")
+            showToast("下载成功！")
             activity?.finish()
         }
     }
@@ -222,13 +222,13 @@ class WatermarkAudioResultFragment : MYBaseFragment<FragmentAudioResultBinding, 
 
     fun onClickPlay(view: View) {
         // Playback starts only once all three permissions are granted.
-        AdStringValidator.requestPermission(
+        PermissionHelper.requestPermissions(
             this,
             PERMISSIONS.toList(),
             "播放当前的音频文件，需要访问您手机的存储权限与音频录制权限",
             "拒绝权限后，如需使用需要再次申请",
             {
-                ahzyToast("拒绝将无法正常使用该功能")
+                showToast("拒绝将无法正常使用该功能")
             },
             null,
             {

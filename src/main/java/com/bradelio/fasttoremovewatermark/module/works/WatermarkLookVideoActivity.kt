@@ -7,8 +7,8 @@ import com.bradelio.fasttoremovewatermark.databinding.ActivityLookVideoBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseActivity
 import statusbar.StatusBarUtils
 import app.player.PlayerDelegate
-import o0O0O0oo.OooOo00_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WatermarkLookVideoActivity : MYBaseActivity<ActivityLookVideoBinding,WatermarkLookVideoViewModel>() {
     companion object {
@@ -22,7 +22,7 @@ class WatermarkLookVideoActivity : MYBaseActivity<ActivityLookVideoBinding,Water
      * The launch extras become the view model's bundle, so the bundle passed to start must hold
      * the video path and title keys.
      */
-    override val mViewModel: WatermarkLookVideoViewModel by viewModel { OooOo00_2.OooO0O0(intent.extras) }
+    override val mViewModel: WatermarkLookVideoViewModel by viewModel { parametersOf(intent.extras) }
 
     private fun initVideoPlayer() {
         mViewBinding.videoPlayer.setGlobaEnable(true)
@@ -36,8 +36,8 @@ class WatermarkLookVideoActivity : MYBaseActivity<ActivityLookVideoBinding,Water
     override fun isSupportToolbar(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        StatusBarUtils.setTranslucentStatus(this)
-        StatusBarUtils.setLightStatusBar(this)
+        StatusBarUtils.translucent(this)
+        StatusBarUtils.setStatusBarLightMode(this)
         // 使用视图绑定对象来绑定生命周期对象和页面对象
         mViewBinding.lifecycleOwner = this
         // Exposes this activity to the layout so its views can call onClickBack.

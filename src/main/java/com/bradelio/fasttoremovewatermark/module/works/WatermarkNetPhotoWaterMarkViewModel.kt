@@ -9,7 +9,7 @@ import com.bradelio.fasttoremovewatermark.data.bean.WatermarkAnalysisDataResult
 import com.bradelio.fasttoremovewatermark.data.net.MainApi
 import com.bradelio.fasttoremovewatermark.data.net.SpHelper
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
-import logging.DebugLog
+import logger.AdLogger.DebugLog
 import okhttp3.RequestBody
 import toast.showToast
 

@@ -13,7 +13,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setTranslucentStatus(this)
+        StatusBarUtils.translucent(this)
         StatusBarUtils.initStatusBar(this)
     }
 }

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.welsalia.base.util.inflateBindingWithContainer
+import com.welsalia.base.util.invokeInflate
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -76,7 +76,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
     ): View? {
         // Binding must be assigned before initView, which may read the lateinit mViewBinding.
         mViewBinding =
-            inflateBindingWithContainer<VB>(this, inflater, container)
+            invokeInflate<VB>(this, inflater, container)
         initView()
         return mViewBinding.root
     }

@@ -10,8 +10,8 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment.VipResultLauncherLifecycleObserver
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity.LoginResultLauncherLifecycleObserver
 import com.ralveza.ceju.R
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import events.ClickBackEvent
 import statusbar.StatusBarUtils
 
@@ -38,7 +38,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.refreshStatusBar(activity)
+        StatusBarUtils.initStatusBar(activity)
     }
 
     fun onClickBack(view: View) {
@@ -58,7 +58,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isNeedPaddingTop()) {
-            StatusBarUtils.setTranslucentStatus(requireActivity())
+            StatusBarUtils.translucent(requireActivity())
             (this.view?.findViewById<ViewGroup>(R.id.paddingRoot) ?: this.view)?.let {
                 it.setPadding(
                     0,

@@ -11,7 +11,7 @@ import com.welsalia.common.common.AuthTokenStore
 import com.ralveza.ceju.databinding.FragmentScreenLightsBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import app.placeholder.EmptyStub
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 
@@ -65,8 +65,8 @@ class ScreenLightsFragment :
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.applyImmersive(requireActivity())
-        StatusBarUtils.applyStatusBarStyle(requireActivity())
+        StatusBarUtils.translucent(requireActivity())
+        StatusBarUtils.setStatusBarLightMode(requireActivity())
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
         // Needed so LiveData bound in the layout follows this fragment's lifecycle.

@@ -13,8 +13,8 @@ import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.main.home.FlashManager
 import app.placeholder.EmptyStub
 import logger.AdLogger
-import o0O000Oo.OooO0OO
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 
 /**
@@ -89,7 +89,7 @@ class WarningFragment : MYBaseFragment<FragmentWarningBinding, WarningViewModel>
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.setup(activity)
+        StatusBarUtils.initStatusBar(activity)
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
@@ -147,7 +147,7 @@ class WarningFragment : MYBaseFragment<FragmentWarningBinding, WarningViewModel>
     }
 
     override fun onKeyBack(fromBar: Boolean): Boolean {
-        OooO0OO.OooO0o().OooOOo0(EmptyStub())
+        EventBus.getDefault().post(EmptyStub())
         return super.onKeyBack(fromBar)
     }
 

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.flyco.tablayout.OooO00o_2
-import listener.TaskHandler
+import com.flyco.tablayout.CommonTabLayout
+import com.flyco.tablayout.listener.OnTabSelectListener
 import app.tabs.FragmentTab
 
 class AbstractTabBuild2(
         private val activity: FragmentActivity,
-        private val tabLayout: OooO00o_2,
+        private val tabLayout: CommonTabLayout,
         private val viewPager2: ViewPager2,
 
 ) {
@@ -36,7 +36,7 @@ class AbstractTabBuild2(
         viewPager2.adapter = MainTabVp2Adapter(activity, mainFragments)
 
         tabLayout.setTabData(ArrayList(mainTabList))
-        tabLayout.setOnTabSelectListener(object : TaskHandler {
+        tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // false switches pages without a scroll animation.
                 viewPager2.setCurrentItem(position, false)

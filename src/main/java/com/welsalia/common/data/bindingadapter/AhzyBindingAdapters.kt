@@ -1,3 +1,5 @@
+@file:JvmName("CommonBindingAdapters")
+
 package com.welsalia.common.data.bindingadapter
 
 import android.content.res.ColorStateList

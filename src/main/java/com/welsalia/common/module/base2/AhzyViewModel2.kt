@@ -8,7 +8,7 @@ import com.welsalia.common.AhzyLib
 import com.welsalia.common.common.AuthTokenStore
 import com.welsalia.common.data.bean.LoginType
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.koin.java.KoinJavaComponent.get
 import retrofit2.HttpException
 

@@ -19,7 +19,7 @@ import com.welsalia.common.common.ClickTracker
 import com.welsalia.common.common.UmengHelper
 import com.welsalia.common.databinding.DialogPrivacyPolicyLayoutBinding
 import com.welsalia.common.module.web.WebPageFragment
-import com.rainy.dialog.OooO0o_2
+import com.rainy.dialog.bindDialog
 import config.Url
 
 /**
@@ -82,15 +82,15 @@ object PrivacyPolicy {
         disAgreeCallback: (() -> Unit)? = null,
         agreeCallback: () -> Unit
     ) {
-        OooO0o_2.OooO00o<DialogPrivacyPolicyLayoutBinding> {
-            Oooo0(R.layout.dialog_privacy_policy_layout)
-            OooOoO0(24f)
-            OooOOo0(false)
-            OooOOo(false)
-            Oooo00o { binding, dialog ->
+        bindDialog<DialogPrivacyPolicyLayoutBinding> {
+            setLayoutId(R.layout.dialog_privacy_policy_layout)
+            setHorizontalMargin(24f)
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+            setOnBindView { binding, dialog ->
                 bindContent(activity, binding, dialog, disAgreeCallback, agreeCallback)
             }
-        }.Oooo00O(activity)
+        }.show(activity)
     }
 
     /** 获取应用名称（内部）*/

@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
-import log.DebugLog
+import logger.AdLogger.DebugLog
 import java.util.UUID
 
 class BannerAdHelper2(mActivity: FragmentActivity) {

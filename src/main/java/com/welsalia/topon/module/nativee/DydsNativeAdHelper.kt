@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import java.util.UUID
-import adlog.AdLogger
+import logger.AdLogger
 import org.json.JSONArray
 import org.json.JSONObject
 

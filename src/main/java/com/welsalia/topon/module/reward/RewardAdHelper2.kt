@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import log.AdLogger
+import logger.AdLogger
 import java.util.UUID
 
 /**

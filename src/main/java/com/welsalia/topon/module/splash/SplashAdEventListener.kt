@@ -3,7 +3,7 @@ package com.welsalia.topon.module.splash
 import ads.sdk.AdSdkManager
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.bytedance.sdk.openadsdk.CSJSplashAd
-import adlog.AdLogger
+import logger.AdLogger
 
 /**
  * 开屏广告事件监听器

@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.MediationPreloadRequestInfo
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
-import adlog.AdLogger
+import logger.AdLogger
 import java.util.UUID
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.welsalia.base.util.ContextHolder
 import com.bradelio.fasttoremovewatermark.databinding.FragmentCleanFunctionBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CleanFunctionFragment : MYBaseFragment<FragmentCleanFunctionBinding, CleanFunctionViewModel>() {
 

@@ -1,7 +1,7 @@
 package com.bradelio.fasttoremovewatermark.module.works.list
 
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
-import util.ToastUtils
+import toast.ToastUtil
 
 /**
  * Any resType other than 0, 1 or 2 matches no branch and shows nothing.
@@ -18,10 +18,10 @@ class FileSaveAction(
                 fragment.saveVideo(entity)
             }
             1 -> {
-                ToastUtils.showToast(fragment, "已保存至：${entity.path}")
+                ToastUtil.showToast(fragment, "已保存至：${entity.path}")
             }
             2 -> {
-                ToastUtils.showToast(fragment, "成功保存相册")
+                ToastUtil.showToast(fragment, "成功保存相册")
             }
         }
     }

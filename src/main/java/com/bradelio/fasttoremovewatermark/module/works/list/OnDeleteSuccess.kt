@@ -4,19 +4,19 @@ import android.app.Dialog
 import com.bradelio.fasttoremovewatermark.data.event.DeleteComplateEvent
 import com.bradelio.fasttoremovewatermark.databinding.DialogDeleteBinding
 import com.rainy.dialog.CommonBindDialog
-import events.EventHub
-import util.ToastUtils
+import org.greenrobot.eventbus.EventBus
+import toast.ToastUtil
 
 suspend fun VestWorkListFragment.onDeleteSuccess(
     bindDialog: CommonBindDialog<DialogDeleteBinding>,
     dialog: Dialog?
 ) {
-    ToastUtils.showToast(bindDialog, "已删除")
+    ToastUtil.showToast(bindDialog, "已删除")
 
     dialog?.dismiss()
 
     // Reload after the delete so the list drops the removed works before other listeners are told.
     mViewModel.onFetchData()
 
-    EventHub.getDefault().post(DeleteComplateEvent())
+    EventBus.getDefault().post(DeleteComplateEvent())
 }

@@ -3,7 +3,7 @@ package com.bradelio.fasttoremovewatermark.module.works.list
 import android.app.Dialog
 import com.bradelio.fasttoremovewatermark.databinding.DialogEditnameLayoutBinding
 import com.rainy.dialog.CommonBindDialog
-import util.ToastUtils
+import toast.ToastUtil
 
 suspend fun VestWorkListFragment.onRenameSuccess(
     bindDialog: CommonBindDialog<DialogEditnameLayoutBinding>,
@@ -11,6 +11,6 @@ suspend fun VestWorkListFragment.onRenameSuccess(
 ) {
     // Reload so the list shows the stored new name; the dialog closes only after the toast.
     mViewModel.onFetchData()
-    ToastUtils.showToast(bindDialog, "已修改成功~")
+    ToastUtil.showToast(bindDialog, "已修改成功~")
     dialog?.dismiss()
 }

@@ -6,18 +6,18 @@ import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
 import com.bradelio.fasttoremovewatermark.data.db.WaterMarkDataBase
 import com.bradelio.fasttoremovewatermark.databinding.DialogEditnameLayoutBinding
 import com.rainy.dialog.CommonBindDialog
-import logging.AdLogger
-import toast.ToastHelper
+import logger.AdLogger
+import toast.ToastUtil
 
 /** Configures the rename dialog and stores the new name of the entity. */
 internal val renameDialogSetup = { fragment: VestWorkListFragment, entity: WMFileEntity ->
     { dialog: CommonBindDialog<DialogEditnameLayoutBinding> ->
-        dialog.OooOooO(0.8f)
-        dialog.OooOoO0(0f)
-        dialog.OooOOo(false)
-        dialog.OooOOo0(false)
-        dialog.Oooo0(R.layout.dialog_editname_layout)
-        dialog.Oooo00o { binding, commonDialog ->
+        dialog.setWidthPercent(0.8f)
+        dialog.setHorizontalMargin(0f)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
+        dialog.setLayoutId(R.layout.dialog_editname_layout)
+        dialog.setOnBindView { binding, commonDialog ->
             binding.setOnClickCancel { view ->
                 commonDialog?.dismiss()
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view)
@@ -27,7 +27,7 @@ internal val renameDialogSetup = { fragment: VestWorkListFragment, entity: WMFil
                 // Only an empty string is rejected, so whitespace-only input passes and is stored
                 // as the name. The click is still tracked before the early return.
                 if (input.isEmpty()) {
-                    ToastHelper.showHintToast(dialog, "请输入新名称！")
+                    ToastUtil.showToast(dialog, "请输入新名称！")
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view)
                     return@setOnClickConfirm
                 }
@@ -37,14 +37,14 @@ internal val renameDialogSetup = { fragment: VestWorkListFragment, entity: WMFil
                     // object keeps the new name anyway.
                     entity.name = input
                     WaterMarkDataBase.dataBase.getWMFileDao().update(entity)
-                }.Oooo {
+                }.onSuccess {
                     // Reload the list so it shows the stored name.
                     fragment.mViewModel.onFetchData()
-                    ToastHelper.showToast(dialog, "已修改成功~")
+                    ToastUtil.showToast(dialog, "已修改成功~")
                     commonDialog?.dismiss()
-                }.OooOooO {
+                }.onError {
                     // The dialog stays open on failure, so the user can retry with the same input.
-                    ToastHelper.showToast(dialog, "修改失败，请重新尝试~")
+                    ToastUtil.showToast(dialog, "修改失败，请重新尝试~")
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view)
             }

@@ -42,17 +42,17 @@ import com.bradelio.fasttoremovewatermark.module.works.WatermarkVestWorksFragmen
 import com.bradelio.fasttoremovewatermark.util.VideoUtils
 import com.bradelio.fasttoremovewatermark.util.WatermarkConfig
 import com.rainy.dialog.bindDialog
-import dimens.DimensHelper
+import util.DensityUtils
 import logger.AdLogger
 import me.jessyan.autosize.utils.AutoSizeUtils
-import o0ooOOo.OooOOOO_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import popup.PopupHelper
 import state.PageStateLayout
-import toast.ToastHelper
+import toast.ToastUtil
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -77,7 +77,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                     val item = mViewModel.dataList[position]
                     val moreView = holder.itemView.findViewById<ImageView>(R.id.iv_handle_more)
                     moreView.setOnClickListener {
-                        val popupView = PopupHelper.create(requireContext(), DimensHelper.dpToPx(get<Context>(), 120), DimensHelper.dpToPx(get<Context>(), 100))
+                        val popupView = PopupHelper.create(requireContext(), DensityUtils.dpToPx(get<Context>(), 120), DensityUtils.dpToPx(get<Context>(), 100))
                             .setLayout(R.layout.item_vaudio_show_edit)
                             .setFocusable(false)
                             .showAsDropDown(it)
@@ -108,7 +108,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                                                 handleFileSave(item)
                                             }
                                         } else {
-                                            ToastHelper.show(this@VestWorkListFragment, "会员享无限次去水印")
+                                            ToastUtil.show(this@VestWorkListFragment, "会员享无限次去水印")
                                             VipFragment.start(this@VestWorkListFragment)
                                             return@setOnClickListener
                                         }
@@ -129,8 +129,8 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                     }
                     val option = RequestOptions()
                         .priority(Priority.HIGH)
-                        .OooOo00()
-                        .OooOOoo(OooOOOO_2.OooO00o)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .transform(CenterCrop(), RoundedCorners(10))
                     // The thumbnail source comes from VideoUtils.getVideoFilePath(item.path), not
                     // from item.path directly.
@@ -139,7 +139,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                             VideoUtils.getVideoFilePath(item.path)
                         )
                         .apply(option)
-                        .OooOoO0(R.drawable.icon_works_select)
+                        .error(R.drawable.icon_works_select)
                     AdLogger.debug("name=>$item")
 
                     holder.itemView.findViewById<TextView>(R.id.layout_handle_reset).setOnClickListener {
@@ -163,7 +163,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                                             handleFileSave(item)
                                         }
                                     } else {
-                                        ToastHelper.show(this@VestWorkListFragment, "会员享无限次去水印")
+                                        ToastUtil.show(this@VestWorkListFragment, "会员享无限次去水印")
                                         VipFragment.start(this@VestWorkListFragment)
                                         return@setOnClickListener
                                     }
@@ -205,7 +205,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                                     bundle
                                 )
                             } else {
-                                ToastHelper.show(this@VestWorkListFragment, "该视频已不存在~")
+                                ToastUtil.show(this@VestWorkListFragment, "该视频已不存在~")
                             }
                         }
                     }
@@ -330,8 +330,8 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
         // With nothing selected, no dialog opens and only the hint toast appears.
         if (deletedCount > 0) {
             bindDialog<DialogDeleteBinding> {
-                setWidthScale(0.8f)
-                setHeightScale(0.0f)
+                setWidthPercent(0.8f)
+                setHeightPercent(0.0f)
                 // The delete dialog cannot be dismissed by back or an outside tap.
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
@@ -339,7 +339,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                 setOnBindView { }
             }.show(this@VestWorkListFragment)
         } else {
-            ToastHelper.show(this@VestWorkListFragment, "请先选择要删除的选项~")
+            ToastUtil.show(this@VestWorkListFragment, "请先选择要删除的选项~")
         }
     }
 
@@ -362,7 +362,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
         } else {
             // The toast is posted to the UI thread, so saveVideo can be called from any thread.
             requireActivity().runOnUiThread {
-                ToastHelper.show(this@VestWorkListFragment, "已保存至：${fileEntity.path}")
+                ToastUtil.show(this@VestWorkListFragment, "已保存至：${fileEntity.path}")
             }
         }
     }
@@ -379,7 +379,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
             "保存作品到本地，需要开启文件读取权限",
             "请同意相关权限，否则无法正常使用",
             {
-                ToastHelper.show(this, "拒绝将无法正常使用该功能")
+                ToastUtil.show(this, "拒绝将无法正常使用该功能")
             },
             null,
             {
@@ -421,8 +421,8 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                 RequestOptions.bitmapTransform(
                     MultiTransformation(CenterCrop(),
                         RoundedCorners(AutoSizeUtils.dp2px(context,roundingRadius))))
-                    .o0OOO0o(R.drawable.icon_works_select)
-                    .OooOoO0(R.drawable.icon_works_select)
+                    .placeholder(R.drawable.icon_works_select)
+                    .error(R.drawable.icon_works_select)
                     .frame(TimeUnit.SECONDS.toMicros(1L))
             )
             .into(this)

@@ -11,9 +11,9 @@ import java.io.File
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import logging.AdLogger
+import logger.AdLogger
 
-import toast.ToastHelper
+import toast.ToastUtil
 
 /**
  * Tracks one download to `file`. It passes progress to the fragment's dialog and, when done, makes
@@ -57,12 +57,12 @@ internal class VestWorkListFragmentSaveCollector(private val fragment: VestWorkL
                 } else {
                     VideoUtils.saveVideoToAlbum(fragment.activity, file.absoluteFile.toString())
                 }
-                ToastHelper.show(fragment, "已保存至相册")
+                ToastUtil.show(fragment, "已保存至相册")
             }
             is DownLoadStatus.Error -> {
                 try {
                     fragment.mProgressDialog?.dismissNow()
-                    ToastHelper.show(fragment, "下载错误")
+                    ToastUtil.show(fragment, "下载错误")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -70,7 +70,7 @@ internal class VestWorkListFragmentSaveCollector(private val fragment: VestWorkL
             else -> {
                 try {
                     fragment.mProgressDialog?.dismiss()
-                    ToastHelper.show(fragment, "下载错误")
+                    ToastUtil.show(fragment, "下载错误")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

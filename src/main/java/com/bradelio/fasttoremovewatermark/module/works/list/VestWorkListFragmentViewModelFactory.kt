@@ -2,13 +2,11 @@ package com.bradelio.fasttoremovewatermark.module.works.list
 
 import androidx.fragment.app.Fragment
 
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import parameter.ParametersHolderRef
-
-import qualifier.QualifierRef
-
-import viewmodel.ViewModelStoreOwnerRef
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves WatermarkVestWorkListViewModel through Koin. Qualifier and parameters are optional and
@@ -16,14 +14,14 @@ import viewmodel.ViewModelStoreOwnerRef
  */
 class VestWorkListFragmentViewModelFactory(
     private val fragment: Fragment,
-    private val qualifier: QualifierRef?,
-    private val owner: () -> ViewModelStoreOwnerRef,
-    private val parameters: (() -> ParametersHolderRef)?
+    private val qualifier: Qualifier?,
+    private val owner: () -> ViewModelOwner,
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> WatermarkVestWorkListViewModel {
     override fun invoke(): WatermarkVestWorkListViewModel = fragment.getViewModel(
         qualifier,
-        owner,
-        WatermarkVestWorkListViewModel::class,
-        parameters
+        owner = owner,
+        clazz = WatermarkVestWorkListViewModel::class,
+        parameters = parameters
     )
 }

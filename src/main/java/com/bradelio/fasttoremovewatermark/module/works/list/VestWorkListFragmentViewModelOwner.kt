@@ -2,13 +2,13 @@ package com.bradelio.fasttoremovewatermark.module.works.list
 
 import androidx.fragment.app.Fragment
 
-import viewmodel.ViewModelStoreOwnerRef
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Wraps the fragment as the store owner, so the ViewModel is scoped to it.
  */
 class VestWorkListFragmentViewModelOwner(
     private val fragment: Fragment
-) : () -> ViewModelStoreOwnerRef {
-    override fun invoke(): ViewModelStoreOwnerRef = ViewModelStoreOwnerRef.from(fragment)
+) : () -> ViewModelOwner {
+    override fun invoke(): ViewModelOwner = ViewModelOwner.from(fragment)
 }

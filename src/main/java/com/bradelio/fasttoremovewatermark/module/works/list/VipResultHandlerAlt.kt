@@ -4,7 +4,7 @@ import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
 import com.bradelio.fasttoremovewatermark.module.vip.VipFragment
 import com.huawei.hms.videoeditor.eventbus.BaseEvent
 import com.huawei.hms.videoeditor.eventbus.EventBusUtils
-import toast.ToastHelper
+import toast.ToastUtil
 
 /** Saves the file when the result code is 200, otherwise opens the VIP page. */
 internal val vipResultHandlerAlt = { fragment: VestWorkListFragment, entity: WMFileEntity ->
@@ -15,7 +15,7 @@ internal val vipResultHandlerAlt = { fragment: VestWorkListFragment, entity: WMF
             fragment.handleFileSave(entity)
             EventBusUtils.sendEvent(BaseEvent<Int>(3002))
         } else {
-            ToastHelper.showToast(fragment, "会员享无限次去水印")
+            ToastUtil.showToast(fragment, "会员享无限次去水印")
             VipFragment.start(fragment)
         }
     }

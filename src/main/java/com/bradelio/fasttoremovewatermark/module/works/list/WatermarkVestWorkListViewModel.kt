@@ -14,9 +14,9 @@ import com.bradelio.fasttoremovewatermark.data.net.MainApi
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseListViewModel
 import com.huawei.hms.videoeditor.eventbus.BaseEvent
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
-import logging.AdLogger
+import logger.AdLogger
 
 import org.greenrobot.eventbus.ThreadMode
 

@@ -16,8 +16,8 @@ import com.ralveza.ceju.module.measure.light.LightSensorFragment
 import com.ralveza.ceju.module.measure.ruler.RulerMeasureFragment
 import com.ralveza.ceju.module.mirror.MirrorFragment
 import com.ralveza.ceju.module.warning.WarningFragment
-import org.koin.android.viewmodel.ext.android.viewModel
-import utils.StatusBarUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.StatusBarUtils
 
 /**
  * Home tools screen. Each handler opens one measuring screen, with this fragment as the launch
@@ -37,7 +37,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, TooViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.applyStyle(requireActivity())
+        StatusBarUtils.initStatusBar(requireActivity())
         // Exposing the fragment as page lets the layout call the click handlers below.
         // lifecycleOwner lets bound LiveData refresh the views.
         mViewBinding.page = this

@@ -12,11 +12,11 @@ import com.ralveza.ceju.databinding.DialogAngleMeasureTipsBinding
 import com.ralveza.ceju.databinding.FragmentAngleMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.widget.TouchLock
-import drawable.RoundButtonDrawable
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import app.placeholder.EmptyStub
-import eventbus.EventBus
-import org.koin.android.viewmodel.ext.android.viewModel
-import utils.DensityUtils
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.DensityUtils
 import kotlin.math.ceil
 
 /**
@@ -44,16 +44,16 @@ class AngleMeasureFragment : MYBaseFragment<FragmentAngleMeasureBinding, AngleMe
         // 5, so at density 2 that is 10px and 14px.
         val padding = DensityUtils.dp2px(requireContext(), 5)
         setPadding(padding * 2, padding, padding * 2, padding)
-        val radiusDrawable = RoundButtonDrawable()
-        radiusDrawable.setAdjustBounds(false)
-        radiusDrawable.setBgColor(ColorStateList.valueOf(requireContext().getColor(R.color.color_primary)))
+        val radiusDrawable = QMUIRoundButtonDrawable()
+        radiusDrawable.setIsRadiusAdjustBounds(false)
+        radiusDrawable.setBgData(ColorStateList.valueOf(requireContext().getColor(R.color.color_primary)))
         radiusDrawable.setCornerRadius(padding * 7 / 5f)
         background = radiusDrawable
 
         setOnClickListener {
             bindDialog<DialogAngleMeasureTipsBinding> {
-                layout(R.layout.dialog_angle_measure_tips)
-                width(16f)
+                setLayoutId(R.layout.dialog_angle_measure_tips)
+                setHorizontalMargin(16f)
             }.show(this@AngleMeasureFragment)
         }
     }
@@ -116,10 +116,10 @@ class AngleMeasureFragment : MYBaseFragment<FragmentAngleMeasureBinding, AngleMe
 
     fun showTipsDialog() {
         bindDialog<DialogAngleMeasureTipsBinding> {
-            layout(R.layout.dialog_angle_measure_tips)
-            width(16f)
+            setLayoutId(R.layout.dialog_angle_measure_tips)
+            setHorizontalMargin(16f)
             // dialog is nullable, so dismiss uses a safe call.
-            binding { binding, dialog ->
+            setOnBindView { binding, dialog ->
                 binding.ivClose.setOnClickListener {
                     dialog?.dismiss()
                 }

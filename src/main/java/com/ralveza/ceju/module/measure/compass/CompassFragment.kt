@@ -9,9 +9,9 @@ import com.ralveza.ceju.common.SensorHelper
 import com.ralveza.ceju.databinding.FragmentNewCompassBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import event.PageBackEvent
-import logging.AdLogger
-import o0O000Oo.OooO0OO
-import org.koin.android.viewmodel.ext.android.viewModel
+import logger.AdLogger
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 
 class CompassFragment : MYBaseFragment<FragmentNewCompassBinding, CompassViewModel>() {
@@ -31,7 +31,7 @@ class CompassFragment : MYBaseFragment<FragmentNewCompassBinding, CompassViewMod
      * Posts a PageBackEvent before the default back handling runs.
      */
     override fun onKeyBack(fromBar: Boolean): Boolean {
-        OooO0OO.OooO0o().OooOOo0(PageBackEvent())
+        EventBus.getDefault().post(PageBackEvent())
         return super.onKeyBack(fromBar)
     }
 
@@ -90,8 +90,8 @@ class CompassFragment : MYBaseFragment<FragmentNewCompassBinding, CompassViewMod
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.setTranslucent(requireActivity())
-        StatusBarUtils.setLightMode(requireActivity())
+        StatusBarUtils.translucent(requireActivity())
+        StatusBarUtils.setStatusBarLightMode(requireActivity())
         mViewBinding.viewModel = mViewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this

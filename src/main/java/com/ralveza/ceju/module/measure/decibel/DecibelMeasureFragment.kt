@@ -6,7 +6,7 @@ import com.ralveza.ceju.common.AudioDecibelRecorder
 import com.ralveza.ceju.databinding.FragmentDecibelMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import kotlin.math.max
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DecibelMeasureFragment :
     MYBaseFragment<FragmentDecibelMeasureBinding, DecibelMeasureViewModel>() {

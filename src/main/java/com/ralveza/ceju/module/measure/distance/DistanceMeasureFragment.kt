@@ -18,10 +18,10 @@ import com.ralveza.ceju.databinding.FragmentDistanceMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.distance.result.DistanceResultFragment
 import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialFragment
-import density.DensityUtils
-import drawable.RoundButtonDrawable
-import log.AdLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import util.DensityUtils
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
+import logger.AdLogger
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.putInt
 import kotlin.math.tan
 
@@ -44,8 +44,8 @@ class DistanceMeasureFragment : MYBaseFragment<FragmentDistanceMeasureBinding, D
         val padding = DensityUtils.dip(requireContext(), 5)
         btn.setPadding(padding * 2, padding, padding * 2, padding)
 
-        val btnBg = RoundButtonDrawable()
-        btnBg.setStroke(false)
+        val btnBg = QMUIRoundButtonDrawable()
+        btnBg.setStrokeData(0, null)
         btnBg.setBgData(ColorStateList.valueOf(requireContext().getColor(R.color.color_primary)))
         // 1.4 × the 5 dp padding gives a 7 dp radius.
         btnBg.setCornerRadius(padding * 7 / 5f)
@@ -79,17 +79,17 @@ class DistanceMeasureFragment : MYBaseFragment<FragmentDistanceMeasureBinding, D
 
     fun showHeightInputDialog(view: View) {
         val dialog = bindDialog<DialogHeightInputBinding> {
-            layoutId = R.layout.dialog_height_input
-            backgroundRadius = 16f
+            setLayoutId(R.layout.dialog_height_input)
+            setHorizontalMargin(16f)
 
-            onBindDialog { binding: DialogHeightInputBinding, dialog: Dialog? ->
+            setOnBindView { binding: DialogHeightInputBinding, dialog: Dialog? ->
                 binding.editText.setText(mViewModel.height.value.toString())
                 binding.confirm.setOnClickListener {
                     // Input that is not an integer is ignored and the dialog stays open.
                     val input = binding.editText.text.toString().toIntOrNull() ?: return@setOnClickListener
                     mViewModel.height.value = input
                     // Saved under "height", the key the view model reads its starting value from.
-                    this@bindDialog.putInt("height", mViewModel.height.value!!)
+                    this@bindDialog.requireContext().putInt("height", mViewModel.height.value!!)
                     dialog?.dismiss()
                 }
             }
@@ -106,10 +106,10 @@ class DistanceMeasureFragment : MYBaseFragment<FragmentDistanceMeasureBinding, D
 
         // 上部导航
         mToolBar?.also { topbar ->
-            topbar.ooOO("实景长度测量")
+            topbar.setTitle("实景长度测量")
             val button = createGuideButton()
             val buttonId = View.generateViewId()
-            topbar.Oooo0oo(button, buttonId)
+            topbar.addRightView(button, buttonId)
             // Only the right margin changes; the cast assumes the toolbar gave the button
             // RelativeLayout params.
             val layoutParams = button.layoutParams as RelativeLayout.LayoutParams

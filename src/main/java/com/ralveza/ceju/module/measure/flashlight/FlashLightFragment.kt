@@ -10,10 +10,10 @@ import com.welsalia.base.util.ContextHolder
 import com.ralveza.ceju.databinding.FragmentFlashLightBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import helper.StateHelper
-import helper.ToastHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import toast.ToastUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.DensityUtils
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class FlashLightFragment : MYBaseFragment<FragmentFlashLightBinding, FlashLightViewModel>() {
 
@@ -32,8 +32,8 @@ class FlashLightFragment : MYBaseFragment<FragmentFlashLightBinding, FlashLightV
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.setTransparent(requireActivity())
-        StatusBarUtils.setLightMode(requireActivity())
+        StatusBarUtils.translucent(requireActivity())
+        StatusBarUtils.setStatusBarLightMode(requireActivity())
         mViewBinding.viewModel = mViewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
@@ -67,7 +67,7 @@ class FlashLightFragment : MYBaseFragment<FragmentFlashLightBinding, FlashLightV
                 }
             }
         }
-        ToastHelper.show(this, "打开手电筒失败")
+        ToastUtil.show(this, "打开手电筒失败")
     }
 
     override fun onDestroy() {

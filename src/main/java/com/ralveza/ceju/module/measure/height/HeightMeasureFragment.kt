@@ -17,10 +17,10 @@ import com.ralveza.ceju.databinding.FragmentHeightMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.height.result.HeightResultFragment
 import com.ralveza.ceju.module.measure.height.tutorial.HeightTutorialFragment
-import drawable.RoundButtonDrawable
-import helper.SpHelper
-import logger.DebugLog
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
+import prefs.SpHelper2
+import logger.AdLogger.DebugLog
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.DensityUtils
 
 class HeightMeasureFragment : MYBaseFragment<FragmentHeightMeasureBinding, HeightMeasureViewModel>() {
@@ -37,9 +37,9 @@ class HeightMeasureFragment : MYBaseFragment<FragmentHeightMeasureBinding, Heigh
         mViewBinding.lifecycleOwner = this
         // 处理 toolbar
         mToolBar?.run {
-            ooOO("实景高度测量")
+            setTitle("实景高度测量")
             createTutorialButton().also {
-                Oooo0oo(it, View.generateViewId())
+                addRightView(it, View.generateViewId())
                 it.updateLayoutParams<RelativeLayout.LayoutParams> {
                     addRule(RelativeLayout.CENTER_VERTICAL)
                     setMargins(
@@ -70,9 +70,9 @@ class HeightMeasureFragment : MYBaseFragment<FragmentHeightMeasureBinding, Heigh
             5
         )
         res.setPadding(padding * 2, padding, padding * 2, padding)
-        val bg = RoundButtonDrawable()
-        bg.setStrokeEnabled(false)
-        bg.setBackgroundColor(ColorStateList.valueOf(requireContext().getColor(R.color.color_primary)))
+        val bg = QMUIRoundButtonDrawable()
+        bg.setStrokeData(0, null)
+        bg.setBgData(ColorStateList.valueOf(requireContext().getColor(R.color.color_primary)))
         // With 5dp padding this gives a 7dp corner radius, and the horizontal padding is twice the
         // vertical.
         bg.cornerRadius = padding * 7 / 5f
@@ -123,9 +123,9 @@ class HeightMeasureFragment : MYBaseFragment<FragmentHeightMeasureBinding, Heigh
 
     fun showHeightInputDialog(view: View) {
         bindDialog<DialogHeightInputBinding> {
-            Oooo0(R.layout.dialog_height_input)
-            OooOoO0(16f)
-            Oooo00o { binding, d ->
+            setLayoutId(R.layout.dialog_height_input)
+            setHorizontalMargin(16f)
+            setOnBindView { binding, d ->
                 binding.editText.setText(mViewModel.savedHeight.value.toString())
                 // Empty, non-numeric or out-of-range input leaves the dialog open. A valid value
                 // is stored under "height" before dismissing.
@@ -133,7 +133,7 @@ class HeightMeasureFragment : MYBaseFragment<FragmentHeightMeasureBinding, Heigh
                     // 输入为空或非数字时不处理
                     val height = binding.editText.text.toString().toIntOrNull() ?: return@setOnClickListener
                     mViewModel.savedHeight.value = height
-                    SpHelper.saveValue(this@bindDialog, "height", mViewModel.savedHeight.value!!)
+                    SpHelper2.put(this@bindDialog.requireContext(), "height", mViewModel.savedHeight.value!!)
                     d?.dismiss()
                 }
             }

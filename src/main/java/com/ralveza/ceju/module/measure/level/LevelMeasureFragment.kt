@@ -6,10 +6,10 @@ import com.ralveza.ceju.common.SensorHelper
 import com.ralveza.ceju.databinding.FragmentLevelMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import app.placeholder.EmptyStub
-import log.DebugLog
-import o0O000Oo.OooO0OO
-import org.koin.android.viewmodel.ext.android.viewModel
-import util.StatusBarUtils
+import logger.AdLogger.DebugLog
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.StatusBarUtils
 
 class LevelMeasureFragment : MYBaseFragment<FragmentLevelMeasureBinding, LevelMeasureViewModel>() {
     override val mViewModel: LevelMeasureViewModel by viewModel()
@@ -27,8 +27,8 @@ class LevelMeasureFragment : MYBaseFragment<FragmentLevelMeasureBinding, LevelMe
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.makeStatusBarTransparent(requireActivity())
-        StatusBarUtils.setStatusBarDarkFont(requireActivity())
+        StatusBarUtils.translucent(requireActivity())
+        StatusBarUtils.setStatusBarLightMode(requireActivity())
         mViewBinding.viewModel = mViewModel
         mViewBinding.lifecycleOwner = this@LevelMeasureFragment
         mViewBinding.page = this@LevelMeasureFragment
@@ -43,7 +43,7 @@ class LevelMeasureFragment : MYBaseFragment<FragmentLevelMeasureBinding, LevelMe
     // Posts an event before handling the back key.
     override fun onKeyBack(fromBar: Boolean): Boolean {
 
-        OooO0OO.OooO0o().OooOOo0(EmptyStub())
+        EventBus.getDefault().post(EmptyStub())
         return super.onKeyBack(fromBar)
     }
 

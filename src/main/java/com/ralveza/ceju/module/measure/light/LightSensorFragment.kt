@@ -8,7 +8,7 @@ import com.ralveza.ceju.common.SensorHelper
 import com.ralveza.ceju.databinding.FragmentLightSensorBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import logger.AdLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 
 class LightSensorFragment : MYBaseFragment<FragmentLightSensorBinding, LightSensorViewModel>() {
@@ -27,8 +27,8 @@ class LightSensorFragment : MYBaseFragment<FragmentLightSensorBinding, LightSens
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.transparentStatusBar(requireActivity())
-        StatusBarUtils.setLightMode(requireActivity())
+        StatusBarUtils.translucent(requireActivity())
+        StatusBarUtils.setStatusBarLightMode(requireActivity())
         mViewBinding.viewModel = mViewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this

@@ -5,8 +5,8 @@ import com.welsalia.base.util.ContextHolder
 import com.ralveza.ceju.databinding.FragmentRulerMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import event.BackPressedEvent
-import o0O000Oo.OooO0OO
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RulerMeasureFragment : MYBaseFragment<FragmentRulerMeasureBinding, RulerMeasureViewModel>() {
 
@@ -40,7 +40,7 @@ class RulerMeasureFragment : MYBaseFragment<FragmentRulerMeasureBinding, RulerMe
     override fun onKeyBack(fromBar: Boolean): Boolean {
         // Posts a BackPressedEvent before the default back handling, whose result is returned
         // unchanged.
-        OooO0OO.OooO0o().OooOOo0(BackPressedEvent())
+        EventBus.getDefault().post(BackPressedEvent())
         return super.onKeyBack(fromBar)
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.welsalia.base.util.ContextHolder
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.databinding.FragmentAreaResultBinding
-import org.koin.android.viewmodel.ext.android.viewModel
-import parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * <pre>
@@ -32,6 +32,6 @@ class AreaResultFragment : MYBaseFragment<FragmentAreaResultBinding, AreaResultV
         // This lets the layout observe LiveData values, which then update along with this
         // fragment's lifecycle.
         mViewBinding.lifecycleOwner = this
-        mToolBar?.ooOO("面积测量结果")
+        mToolBar?.setTitle("面积测量结果")
     }
 }

@@ -11,8 +11,8 @@ import com.ralveza.ceju.common.CameraHelper
 import com.ralveza.ceju.databinding.FragmentAreaTakePhotoBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.area.AreaMeasureFragment
-import logging.AdLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import logger.AdLogger
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 import java.io.File
 import java.util.concurrent.Executor
@@ -91,7 +91,7 @@ class AreaTakePhotoFragment :
         mViewBinding.viewModel = mViewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
-        mToolBar?.ooOO("面积测量")
+        mToolBar?.setTitle("面积测量")
         // imageCapture must be bound here before takePhoto can save an image.
         bindPreview()
     }

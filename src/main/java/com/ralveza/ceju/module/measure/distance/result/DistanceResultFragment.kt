@@ -12,15 +12,15 @@ import com.ralveza.ceju.R
 import com.ralveza.ceju.databinding.DialogDeviationTipsBinding
 import com.ralveza.ceju.databinding.FragmentDistanceResultBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
-import dimension.DensityUtils
-import drawable.RoundButtonDrawable
-import org.koin.android.viewmodel.ext.android.viewModel
-import parameter.bundleParametersOf
+import util.DensityUtils
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class DistanceResultFragment : MYBaseFragment<FragmentDistanceResultBinding, DistanceResultViewModel>() {
 
     // The fragment arguments are handed to the view model as its bundle
-    override val mViewModel: DistanceResultViewModel by viewModel { bundleParametersOf(arguments) }
+    override val mViewModel: DistanceResultViewModel by viewModel { parametersOf(arguments) }
 
 
     companion object {
@@ -48,9 +48,9 @@ class DistanceResultFragment : MYBaseFragment<FragmentDistanceResultBinding, Dis
             val padding = DensityUtils.dp2px(requireContext(), 5)
             setPadding(2 * padding, padding, 2 * padding, padding)
 
-            val drawable = RoundButtonDrawable().apply {
-                setRadiusAdjustBounds(false)
-                setBgColor(ColorStateList.valueOf(Color.parseColor("#FFFF5F6C")))
+            val drawable = QMUIRoundButtonDrawable().apply {
+                setIsRadiusAdjustBounds(false)
+                setBgData(ColorStateList.valueOf(Color.parseColor("#FFFF5F6C")))
                 // The radius scales with the padding: 5dp padding gives a 7dp corner radius.
                 cornerRadius = 7 * padding / 5f
             }
@@ -58,9 +58,9 @@ class DistanceResultFragment : MYBaseFragment<FragmentDistanceResultBinding, Dis
 
             setOnClickListener {
                 bindDialog<DialogDeviationTipsBinding> {
-                    setLayout(R.layout.dialog_deviation_tips)
+                    setLayoutId(R.layout.dialog_deviation_tips)
                     setHorizontalMargin(16f)
-                    setAction { binding, dialog ->
+                    setOnBindView { binding, dialog ->
                         binding.confirm.setOnClickListener {
                             dialog?.dismiss()
                         }
@@ -79,10 +79,10 @@ class DistanceResultFragment : MYBaseFragment<FragmentDistanceResultBinding, Dis
         mViewBinding.lifecycleOwner = this
 
         mToolBar?.run {
-            ooOO("测量结果")
+            setTitle("测量结果")
 
             val debugView = createErrorTipView()
-            Oooo0oo(debugView, View.generateViewId())
+            addRightView(debugView, View.generateViewId())
             // This cast assumes the toolbar attached the view with RelativeLayout params; any
             // other type throws here.
             val debugLp = debugView.layoutParams as RelativeLayout.LayoutParams

@@ -6,7 +6,7 @@ import com.welsalia.base.util.ContextHolder
 import com.ralveza.ceju.databinding.FragmentDistanceTurorialBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.distance.DistanceMeasureFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DistanceTurorialFragment : MYBaseFragment<FragmentDistanceTurorialBinding, DistanceTurorialViewModel>() {
 
@@ -28,7 +28,7 @@ class DistanceTurorialFragment : MYBaseFragment<FragmentDistanceTurorialBinding,
         mViewBinding.lifecycleOwner = this
 
         mToolBar?.run {
-            ooOO("操作指导")
+            setTitle("操作指导")
         }
     }
 

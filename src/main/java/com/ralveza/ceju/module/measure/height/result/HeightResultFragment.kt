@@ -12,10 +12,10 @@ import com.ralveza.ceju.R
 import com.ralveza.ceju.databinding.DialogDeviationTipsBinding
 import com.ralveza.ceju.databinding.FragmentHeightResultBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
-import drawable.RoundButtonDrawable
-import org.koin.android.viewmodel.ext.android.viewModel
-import params.ParamsProvider
-import utils.DensityUtils
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import util.DensityUtils
 
 class HeightResultFragment : MYBaseFragment<FragmentHeightResultBinding, HeightResultViewModel>() {
 
@@ -23,7 +23,7 @@ class HeightResultFragment : MYBaseFragment<FragmentHeightResultBinding, HeightR
      * Built from the fragment arguments, which hold the values put by start.
      */
     override val mViewModel: HeightResultViewModel by viewModel {
-        ParamsProvider.paramsOf(arguments)
+        parametersOf(arguments)
     }
 
     fun onBackClicked(view: View) {
@@ -53,10 +53,10 @@ class HeightResultFragment : MYBaseFragment<FragmentHeightResultBinding, HeightR
         mViewBinding.lifecycleOwner = this
 
         mToolBar?.apply {
-            ooOO("测量结果")
+            setTitle("测量结果")
 
             val view = createDeviationLabel()
-            Oooo0oo(view, View.generateViewId())
+            addRightView(view, View.generateViewId())
             // 设置居中
             val params = view.layoutParams as RelativeLayout.LayoutParams
             params.addRule(RelativeLayout.CENTER_VERTICAL)
@@ -81,9 +81,9 @@ class HeightResultFragment : MYBaseFragment<FragmentHeightResultBinding, HeightR
             val px = DensityUtils.dp2px(requireContext(), 5)
             // Horizontal padding is twice the vertical, e.g. 5 dp becomes 10 dp left and right.
             setPadding(px * 2, px, px * 2, px)
-            background = RoundButtonDrawable().apply {
-                setRadiusAdjustBounds(false)
-                setBgColors(ColorStateList.valueOf(Color.parseColor("#FFFF5F6C")))
+            background = QMUIRoundButtonDrawable().apply {
+                setIsRadiusAdjustBounds(false)
+                setBgData(ColorStateList.valueOf(Color.parseColor("#FFFF5F6C")))
                 // Corner radius is 1.4 times the padding unit, e.g. 10 px gives 14 px.
                 cornerRadius = px * 7 / 5f
             }
@@ -91,9 +91,9 @@ class HeightResultFragment : MYBaseFragment<FragmentHeightResultBinding, HeightR
             // 弹出误差较大提示
             setOnClickListener { v ->
                 bindDialog<DialogDeviationTipsBinding> {
-                    layoutId = R.layout.dialog_deviation_tips
-                    dimAmount = 16f
-                    bindingBlock { dialogDeviationTipsBinding, dialog ->
+                    setLayoutId(R.layout.dialog_deviation_tips)
+                    setHorizontalMargin(16f)
+                    setOnBindView { dialogDeviationTipsBinding, dialog ->
                         dialogDeviationTipsBinding.confirm.setOnClickListener {
                             dialog?.dismiss()
                         }

@@ -8,7 +8,7 @@ import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.ralveza.ceju.databinding.FragmentHeightTutorialBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.height.HeightMeasureFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HeightTutorialFragment : MYBaseFragment<FragmentHeightTutorialBinding, HeightTutorialViewModel>() {
 
@@ -40,7 +40,7 @@ class HeightTutorialFragment : MYBaseFragment<FragmentHeightTutorialBinding, Hei
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
 
-        mToolBar?.ooOO("操作指导")
+        mToolBar?.setTitle("操作指导")
 
         // Both observers follow this fragment's lifecycle.
         lifecycle.addObserver(mLoginResultLauncherLifecycleObserver)

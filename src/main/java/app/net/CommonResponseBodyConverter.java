@@ -16,7 +16,7 @@ import app.event.ResponseExceptionEvent;
 
 import error.RetrofitExceptionFactory;
 
-import event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.ResponseBody;
 
@@ -40,7 +40,7 @@ public final class CommonResponseBodyConverter<T> implements Converter<ResponseB
 
   public CommonResponseBodyConverter(JsonAdapter<T> dataAdapter, Moshi moshi, boolean raw) {
     this.dataAdapter = dataAdapter;
-    this.responseAdapter = moshi.OooO0OO(AhzyCommonResponse.class);
+    this.responseAdapter = moshi.adapter(AhzyCommonResponse.class);
     this.raw =  raw;
   }
 
@@ -56,12 +56,14 @@ public final class CommonResponseBodyConverter<T> implements Converter<ResponseB
         if (raw) {
           t = dataAdapter.fromJson(jsonReader);
         } else {
-          AhzyCommonResponse response = responseAdapter.fromJson(jsonReader);
-          if (response != null && response.getCode() == null && response.getMsg() == null && response.getData() == null) return dataAdapter.fromJson(jsonReader);
+          // Read once: a body that is no envelope (no code, msg or data) is the data itself.
+          Object json = jsonReader.readJsonValue();
+          AhzyCommonResponse response = responseAdapter.fromJsonValue(json);
+          if (response != null && response.getCode() == null && response.getMsg() == null && response.getData() == null) return dataAdapter.fromJsonValue(json);
           // A missing envelope, missing code or non-200 code is an error; the body's code and msg
           // are used only when both are present, otherwise 404 with "error".
           if (response == null || response.getCode() == null || response.getCode() != 200) {
-            if (response != null)EventCenter.getDefault().post(new ResponseExceptionEvent(responseAdapter.OooOO0o(response)));
+            if (response != null)EventBus.getDefault().post(new ResponseExceptionEvent(responseAdapter.toJson(response)));
             if (response != null && response.getCode() != null && response.getMsg() != null) throw RetrofitExceptionFactory.INSTANCE.responseError(
                     new CommonResponse(String.valueOf(response.getCode()), null, response.getMsg(), null)
             );
@@ -78,7 +80,7 @@ public final class CommonResponseBodyConverter<T> implements Converter<ResponseB
             }
           }
 
-          t = dataAdapter.OooO0o0(response.getData());
+          t = dataAdapter.fromJsonValue(response.getData());
         }
       } catch (RuntimeException e) {
         // Errors already thrown from the envelope check pass through; other runtime errors become

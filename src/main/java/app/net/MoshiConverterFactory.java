@@ -78,15 +78,18 @@ public final class MoshiConverterFactory extends Converter.Factory {
     public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                           Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         JsonAdapter<?> adapter = moshi.adapter(type, filterJsonQualifiers(parameterAnnotations));
-        // Wrappers go on in the order OooO0oo, OooO00o, then OooOO0O; keep this order the same in
+        // Wrappers go on in the order nullSafe, nonNull, then lenient; keep this order the same in
         // both converter methods.
         if (nullSafe) {
-            adapter = adapter.OooO0oo();
+            adapter = adapter.nullSafe();
         }
         if (nonNull) {
-            adapter = adapter.OooO00o();
+            adapter = adapter.nonNull();
         }
-        return new MoshiRequestBodyConverter<>(lenient ? adapter.OooOO0O() : adapter);
+        if (lenient) {
+            adapter = adapter.lenient();
+        }
+        return new MoshiRequestBodyConverter<>(adapter);
     }
 
     @Override
@@ -94,13 +97,13 @@ public final class MoshiConverterFactory extends Converter.Factory {
                                                             Annotation[] annotations, Retrofit retrofit) {
         JsonAdapter<?> adapter = moshi.adapter(type, filterJsonQualifiers(annotations));
         if (nullSafe) {
-            adapter = adapter.OooO0oo();
+            adapter = adapter.nullSafe();
         }
         if (nonNull) {
-            adapter = adapter.OooO00o();
+            adapter = adapter.nonNull();
         }
         if (lenient) {
-            adapter = adapter.OooOO0O();
+            adapter = adapter.lenient();
         }
         // A @Lenient method annotation is separate from the lenient flag and makes the converter
         // read the body with the data adapter alone, skipping the envelope.

@@ -8,7 +8,7 @@ import java.io.IOException
 /**
  * @param retryCount 最大重试次数
  */
-class RetryInterceptor(private var retryCount: Int = 0) : Interceptor {
+class RetryInterceptor(private val retryCount: Int = 0) : Interceptor {
 
     companion object {
         /**
@@ -17,23 +17,18 @@ class RetryInterceptor(private var retryCount: Int = 0) : Interceptor {
         const val RETRY_COUNT_HEADER = "RETRY_COUNT"
     }
 
-    /**
-     * 记录重试次数
-     */
-    private var retriedCount = 0
-
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        // 记录本次请求的重试次数
+        var retriedCount = 0
         var response: Response? = try {
             chain.proceed(request)
         } catch (e: Throwable) {
             AdLogger.debugLog(e)
             null
         }
-        // A numeric header value replaces retryCount for this and all later calls.
-        request.header(RETRY_COUNT_HEADER)?.toIntOrNull()?.let {
-            retryCount = it
-        }
+        // A numeric header value replaces retryCount for this call.
+        val retryCount = request.header(RETRY_COUNT_HEADER)?.toIntOrNull() ?: retryCount
         // A thrown exception, seen as a null response, counts as failure just like a non-2xx
         // response. Retrying stops at the first success or when the retry budget is spent.
         while (response?.isSuccessful != true && retriedCount < retryCount) {

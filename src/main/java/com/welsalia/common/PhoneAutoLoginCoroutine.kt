@@ -30,7 +30,7 @@ internal class PhoneAutoLoginCoroutine(
 ) {
 
 	private fun setAuthHeader() {
-		RequestHeaders.headers["Authorization"] =
+		RequestHeaders.headers()["Authorization"] =
 			AuthTokenStore.getAuthTokenInfo(app)?.finalToken()
 	}
 
@@ -39,7 +39,7 @@ internal class PhoneAutoLoginCoroutine(
 		try {
 			// Fixed Basic credential for the login call only. The finally block replaces it with
 			// the stored token, so it never outlives run().
-			RequestHeaders.headers["Authorization"] = "Basic YXBwOmFwcA=="
+			RequestHeaders.headers()["Authorization"] = "Basic YXBwOmFwcA=="
 			val authApi = AhzyLib.repositories.getLoginRepository()
 			val sdkVersion = AhzyLib.autoPhoneLoginBridge!!.sdkVersion
 			val appChannel = AhzyLib.getAppChannel(app)
@@ -135,7 +135,7 @@ internal class PhoneAutoLoginCoroutine(
 			// 保存用户登录信息
 			val authTokenInfo = AuthTokenInfo.copyFromLoginResp(res)
 			// Set before fetchUser so the profile is fetched with the new account's token.
-			RequestHeaders.headers["Authorization"] = authTokenInfo.finalToken()
+			RequestHeaders.headers()["Authorization"] = authTokenInfo.finalToken()
 
 			AuthTokenStore.saveAuthTokenInfo(app, authTokenInfo)
 

@@ -1,7 +1,7 @@
 package com.welsalia.common
 
 import android.app.Application
-import app.net.RequestHeadersHolder
+import app.net.RequestHeaders
 import com.welsalia.base.net.exception.RetrofitException
 import com.welsalia.base.util.DeviceUtil
 import com.welsalia.common.common.AuthTokenStore
@@ -34,7 +34,7 @@ internal class PhoneAutoLoginMigration(
     suspend fun run() {
         try {
             // The phone login request goes out with this fixed header rather than a user token.
-            RequestHeadersHolder.headers()["Authorization"] =
+            RequestHeaders.headers()["Authorization"] =
                 "Basic YXBwOmFwcA=="
             val authApi = AhzyLib.services().authApi()
             val sdkVersion = AhzyLib.phoneBridge()!!.getSdkVersion()
@@ -59,7 +59,7 @@ internal class PhoneAutoLoginMigration(
             val oldToken = AuthTokenStore.getAuthTokenInfo(app)
             // Back to the old user's token, so the migration and bind calls below are made as the
             // old account.
-            RequestHeadersHolder.headers()["Authorization"] = oldToken?.finalToken()
+            RequestHeaders.headers()["Authorization"] = oldToken?.finalToken()
             // A current user is required. Without one this throws before any migration or bind.
             val oldUserId = AhzyLib.getUser(app)!!.id
             val newUserId = newUserRes.user_info?.id!!
@@ -200,7 +200,7 @@ internal class PhoneAutoLoginMigration(
 
             // The new session is persisted only after a successful bind.
             val authResp = AuthTokenInfo.copyFromLoginResp(newUserRes)
-            RequestHeadersHolder.headers()["Authorization"] = authResp.finalToken()
+            RequestHeaders.headers()["Authorization"] = authResp.finalToken()
             AuthTokenStore.saveAuthTokenInfo(app, authResp)
             AhzyLib.setLoginType(LoginType.PHONE)
             val result = AhzyLib.refreshUser(app)
@@ -227,7 +227,7 @@ internal class PhoneAutoLoginMigration(
             // Runs on every exit path. On success the stored token is the new one saved below; on
             // any failure it is the old user's, so a fixed Basic header left over from an early
             // failure is replaced.
-            RequestHeadersHolder.headers()["Authorization"] = oldToken?.finalToken()
+            RequestHeaders.headers()["Authorization"] = oldToken?.finalToken()
         }
     }
 }

@@ -37,7 +37,7 @@ public class FreeTimesUtil {
         String url = WatermarkUrl.add_watermark_num + "?deviceNum=" + DeviceUtil.getDeviceId(context)
                 + "&num=" + num + (type > 0 ? "&type=" + type : "");
         HttpBuiler.getBuilder(url, "")
-                .addHeader("appId", "YOUR_APP_ID")
+                .addHeader("appId", app.net.ApiConfig.apiKey)
                 .addHeader("deviceNum", WatermarkBase64Util.INSTANCE.encrypt(DeviceUtil.getDeviceId(context), "YOUR_ENCRYPT_KEY"))
                 .build()
                 .execute(new WatermarkGenericsCallback<WaterMarkNumData>(new JsonGenericsSerializatorWatermark()) {
@@ -71,7 +71,7 @@ public class FreeTimesUtil {
 
     public static void queryFreeTimes(Activity context, WatermarkFreeWatermarkNumInterface freeWatermarkNumInter) {
         HttpBuiler.getBuilder(WatermarkUrl.watermark_num + "?deviceNum=" + DeviceUtil.getDeviceId(context), "")
-                .addHeader("appId", "YOUR_APP_ID")
+                .addHeader("appId", app.net.ApiConfig.apiKey)
                 .build()
                 .execute(new WatermarkGenericsCallback<WaterMarkNumData>(new JsonGenericsSerializatorWatermark()) {
                     @Override
@@ -121,9 +121,9 @@ public class FreeTimesUtil {
         // left.
         HttpClient.delete()
                 .url(WatermarkUrl.watermark_num + "?deviceNum=" + DeviceUtil.getDeviceId(context) + "&num=1")
-                .addHeader("appId", "YOUR_APP_ID")
+                .addHeader("appId", app.net.ApiConfig.apiKey)
                 .addHeader("deviceNum", WatermarkBase64Util.INSTANCE.encrypt(DeviceUtil.getDeviceId(context), "YOUR_ENCRYPT_KEY"))
-                .addHeader("appId", "YOUR_APP_ID")
+                .addHeader("appId", app.net.ApiConfig.apiKey)
                 .build()
                 .execute(new WatermarkGenericsCallback<WaterMarkNumData>(new JsonGenericsSerializatorWatermark()) {
                     @Override

@@ -67,7 +67,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
 
     companion object {
         //盐检验密码
-        const val salt = "SALT_PLACEHOLDER"
+        val salt: String = app.net.ApiConfig.apiSecret
 
         private val PERMISSIONS = listOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -50,7 +50,7 @@ class WatermarkVestHomeViewModel(app: Application, private val mainApi: MainApi)
      */
     fun sign(num:Int, successCallback: () -> Unit) {
         executeWithPageState {
-            mainApi.addFreeTimes("APP_KEY_PLACEHOLDER", DeviceUtil.getDeviceId(WatermarkApplication.app),num,1)
+            mainApi.addFreeTimes(app.net.ApiConfig.apiKey, DeviceUtil.getDeviceId(WatermarkApplication.app),num,1)
         }.onSuccess {
             DebugLog.log("领取成功！")
             EventBusUtils.sendEvent(BaseEvent<Any>(3002))

@@ -58,7 +58,7 @@ class WatermarkMineViewModel(app: Application, private val mainApi: MainApi) : A
     fun addAnalysisNum(taskId: Int, type: Int) {
         executeWithPageState {
             mainApi.addFreeTimes(
-                "YOUR_APP_ID",
+                app.net.ApiConfig.apiKey,
                 DeviceUtil.getDeviceId(app) , 1, type
             )
         }.onSuccess {
@@ -100,7 +100,7 @@ class WatermarkMineViewModel(app: Application, private val mainApi: MainApi) : A
     fun queryFreeTimes() {
         executeWithPageState {
             mainApi.queryFreeTimes(
-                "YOUR_APP_ID",
+                app.net.ApiConfig.apiKey,
                 DeviceUtil.getDeviceId(app)
             )
         }.onSuccess {

@@ -353,7 +353,7 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
 
     companion object {
 
-        const val salt: String = "YOUR_API_SALT"
+        val salt: String = app.net.ApiConfig.apiSecret
         private val PERMISSIONS = listOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE

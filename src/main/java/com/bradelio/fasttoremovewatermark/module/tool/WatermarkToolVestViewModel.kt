@@ -54,7 +54,7 @@ class WatermarkToolVestViewModel(app: Application, private val mainApi: MainApi)
     fun sign(num: Int, successCallback: () -> Unit) {
         this.executeWithPageState {
             val deviceId = DeviceUtil.getDeviceId(WatermarkApplication.app)
-            mainApi.addFreeTimes("YOUR_APP_KEY", deviceId, num, 1)
+            mainApi.addFreeTimes(app.net.ApiConfig.apiKey, deviceId, num, 1)
         }.onSuccess {
             AdLogger.log("领取成功！")
             // The event is posted before successCallback runs.

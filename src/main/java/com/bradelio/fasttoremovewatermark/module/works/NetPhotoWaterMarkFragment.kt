@@ -187,7 +187,7 @@ class NetPhotoWaterMarkFragment :
             // The sign is the lowercase-named MD5 helper applied to url, then timestamp, then the
             // salt, joined in that order.
             val sign =
-                MD5Utils.MD5Small(url + timestamp + "YOUR_SIGN_SALT")
+                MD5Utils.MD5Small(url + timestamp + app.net.ApiConfig.apiSecret)
             mViewModel.analysisVideo(requestBody, sign, timestamp)
         }.onSuccess {
             if (it != null) {

@@ -44,7 +44,7 @@ class WatermarkNetPhotoWaterMarkViewModel(
     private fun queryFreeTimes() {
         execute {
             val androidId = DeviceUtil.getDeviceId(app)
-            mainApi.queryFreeTimes("YOUR_APP_KEY", androidId)
+            mainApi.queryFreeTimes(app.net.ApiConfig.apiKey, androidId)
         }.onSuccess {
             DebugLog.d("获取次数信息=>onSuccess：${Gson().toJson(it)}")
             it?.let { info ->
@@ -76,7 +76,7 @@ class WatermarkNetPhotoWaterMarkViewModel(
     fun delFreeTimes(delFreeCallback: ((code: Int) -> Unit)?=null) {
         executeWithPageState {
             val androidId = DeviceUtil.getDeviceId(app)
-            mainApi.delFreeTimes("YOUR_APP_KEY", androidId, useNum = 1)
+            mainApi.delFreeTimes(app.net.ApiConfig.apiKey, androidId, useNum = 1)
         }.onSuccess {
             queryFreeTimes()
             delFreeCallback?.invoke(200)

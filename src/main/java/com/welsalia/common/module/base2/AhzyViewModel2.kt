@@ -65,7 +65,7 @@ abstract class AhzyViewModel2 : BaseViewModel2() {
 
         coroutine.onError(
             onCatchException = { e ->
-                when ((e as HttpException).code()) {
+                when ((e as? HttpException)?.code()) {
                     401 -> {//权限不足 ---》需要重新登陆
                         //1。非法状态码
                         //2。登录状态过期需要重新登录

@@ -88,7 +88,7 @@ class WatermarkVestWorkListViewModel constructor(
     fun delFreeTimes(delFreeCallback: ((status: Int) -> Unit)? = null) {
         executeWithPageState {
             mainApi.delFreeTimes(
-                "YOUR_APP_KEY",
+                app.net.ApiConfig.apiKey,
                 DeviceUtil.getDeviceId(app),
                 1
             )

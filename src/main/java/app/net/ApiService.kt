@@ -22,7 +22,7 @@ interface ApiService {
     @POST("{path}")
     suspend fun postFormData(
         @Path(value = "path", encoded = true) url: String,
-        @FieldMap map: Map<String, String>? = null,
+        @FieldMap map: Map<String, String>? = emptyMap(),
         @HeaderMap headers: Map<String, String> = emptyMap(),
     ): Response<ResponseBody>
 
@@ -37,7 +37,7 @@ interface ApiService {
     @GET
     suspend fun get(
         @Url url: String,
-        @QueryMap map: Map<String, String>? = null,
+        @QueryMap map: Map<String, String>? = emptyMap(),
         @HeaderMap headers: Map<String, String> = emptyMap(),
     ): Response<ResponseBody>
 }

@@ -22,12 +22,6 @@ object AppConfig {
         rewardAdAction: (() -> Unit)? = null,
         vipAction: (() -> Unit)? = null,
     ) {
-        // Every init call overwrites the ApiConfig endpoint with these fixed values.
-        ApiConfig.apply {
-            scheme = "https"
-            host = "app-api.example"
-            port = 443
-        }
         setApp(application)
         ModuleRegistry.register(
             listOf(

@@ -56,8 +56,10 @@ public final class CommonResponseBodyConverter<T> implements Converter<ResponseB
         if (raw) {
           t = dataAdapter.fromJson(jsonReader);
         } else {
-          AhzyCommonResponse response = responseAdapter.fromJson(jsonReader);
-          if (response != null && response.getCode() == null && response.getMsg() == null && response.getData() == null) return dataAdapter.fromJson(jsonReader);
+          // Read once: a body that is no envelope (no code, msg or data) is the data itself.
+          Object json = jsonReader.readJsonValue();
+          AhzyCommonResponse response = responseAdapter.fromJsonValue(json);
+          if (response != null && response.getCode() == null && response.getMsg() == null && response.getData() == null) return dataAdapter.fromJsonValue(json);
           // A missing envelope, missing code or non-200 code is an error; the body's code and msg
           // are used only when both are present, otherwise 404 with "error".
           if (response == null || response.getCode() == null || response.getCode() != 200) {

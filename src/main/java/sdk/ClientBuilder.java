@@ -10,14 +10,14 @@ import java.util.Map;
 
 import app.config.SettingsImpl;
 
-import async.PendingResult;
+import tasks.Task;
 
 import auth.user.TokenListener;
 import auth.user.UserAuth;
 import auth.user.UserInfo;
 import auth.user.UserSource;
 
-import service.AuthApi;
+import services.AuthApi;
 
 /**
  * A builder class to construct a {@link Settings2} instance.
@@ -123,14 +123,14 @@ public final class ClientBuilder
     public ClientBuilder setUserProvider(UserProvider userProvider) {
         // A null provider is skipped and adds nothing.
         if (userProvider != null) {
-            AuthApi authApi = AuthApi.newBuilder(UserAuth.class, new UserAuth() {
+            AuthApi authApi = AuthApi.of(UserAuth.class, new UserAuth() {
                 @Override
-                public PendingResult<UserInfo> loadUser(boolean isForceRefresh) {
+                public Task<UserInfo> loadUser(boolean isForceRefresh) {
                     return userProvider.fetchUser(isForceRefresh);
                 }
 
                 @Override
-                public PendingResult<UserInfo> loadCurrentUser() {
+                public Task<UserInfo> loadCurrentUser() {
                     // The current user is a non-forced fetch.
                     return userProvider.fetchUser(false);
                 }
@@ -158,14 +158,14 @@ public final class ClientBuilder
     public ClientBuilder setSessionProvider(SessionProvider sessionProvider) {
         // A null provider is skipped and adds nothing.
         if (sessionProvider != null) {
-            AuthApi authApi = AuthApi.newBuilder(UserSource.class, new UserSource() {
+            AuthApi authApi = AuthApi.of(UserSource.class, new UserSource() {
                 @Override
-                public PendingResult<UserInfo> loadSession(boolean isForceRefresh) {
+                public Task<UserInfo> loadUser(boolean isForceRefresh) {
                     return sessionProvider.fetchSession(isForceRefresh);
                 }
 
                 @Override
-                public PendingResult<UserInfo> loadCurrentSession() {
+                public Task<UserInfo> loadCurrentUser() {
                     // The current session is a non-forced fetch.
                     return sessionProvider.fetchSession(false);
                 }

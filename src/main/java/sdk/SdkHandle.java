@@ -2,7 +2,7 @@ package sdk;
 
 import android.content.Context;
 
-import app.core.InstanceRegistry;
+import app.core.AgcInstance;
 
 public abstract class SdkHandle
 {
@@ -16,7 +16,7 @@ public abstract class SdkHandle
 	{
 		// Both init methods lock the SdkHandle class, so they never run at the same time as each
 		// other. The lookup methods below take no lock.
-		InstanceRegistry.initialize( context );
+		AgcInstance.initialize( context );
 	}
 
 	/**
@@ -29,7 +29,7 @@ public abstract class SdkHandle
 	 */
 	public static synchronized void initWithConfig(Context context, ClientBuilder builder)
 	{
-		InstanceRegistry.initializeWithConfig( context, builder );
+		AgcInstance.initializeWithConfig( context, builder );
 	}
 
 	/**
@@ -38,7 +38,7 @@ public abstract class SdkHandle
 	 */
 	public static SdkHandle getDefault()
 	{
-		return InstanceRegistry.getDefaultInstance();
+		return AgcInstance.getDefaultInstance();
 	}
 
 	/**
@@ -51,8 +51,8 @@ public abstract class SdkHandle
 	public static SdkHandle fromIdentifier( String identifier )
 	{
 		// Looks up by identifier rather than returning the default. The result for an unknown
-		// identifier is decided by InstanceRegistry.
-		return InstanceRegistry.findInstance( identifier );
+		// identifier is decided by AgcInstance.
+		return AgcInstance.findInstance( identifier );
 	}
 
 	/**
@@ -61,7 +61,7 @@ public abstract class SdkHandle
 	 */
 	public static SdkHandle fromSettings( Settings2 settings )
 	{
-		return InstanceRegistry.getInstance(settings);
+		return AgcInstance.getInstance(settings);
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package sdk;
 
-import async.PendingResult;
+import tasks.Task;
 import auth.user.UserInfo;
 
 /**
@@ -10,5 +10,5 @@ public interface SessionProvider {
     /**
      * Fetch the user
      */
-    public PendingResult<UserInfo> fetchSession(boolean isForceRefresh);
+    public Task<UserInfo> fetchSession(boolean isForceRefresh);
 }

@@ -1,6 +1,6 @@
 package sdk;
 
-import async.PendingResult;
+import tasks.Task;
 import auth.user.UserInfo;
 
 /**
@@ -14,5 +14,5 @@ public interface UserProvider {
     /**
      * Fetch the user
      */
-    public PendingResult<UserInfo> fetchUser(boolean isForceRefresh);
+    public Task<UserInfo> fetchUser(boolean isForceRefresh);
 }

@@ -226,8 +226,8 @@ public class AgcInstance extends SdkHandle {
     }
 
     public void registerService(final UserProvider provider) {
-        // Only the user fetch is delegated to the provider. The current user is fetched without
-        // force, and the listener methods do nothing.
+        // The user fetch and the uid are delegated to the provider. The current user is fetched
+        // without force, and the listener methods do nothing.
         AuthApi descriptor = AuthApi.of(UserAuth.class, new UserAuth() {
             @Override
             public Task<UserInfo> loadUser(boolean force) {
@@ -249,7 +249,7 @@ public class AgcInstance extends SdkHandle {
 
             @Override
             public String getUid() {
-                return "";
+                return provider.getUid();
             }
         }).build();
         // Registered in extraServices, so it shadows a shared UserAuth for this instance only.

@@ -48,7 +48,7 @@ import com.huawei.hms.videoeditor.eventbus.BaseEvent
 import com.huawei.hms.videoeditor.eventbus.EventBusUtils
 import com.kwad.sdk.utils.bw
 
-import config.ServicesConfig
+import config.ConfigStore
 import ext.toast
 import listener.ListenerRegistry
 import log.DebugLog
@@ -568,7 +568,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
     }
 
     private fun initHuaweiInfo() {
-        val config = ServicesConfig.fromContext(activity)
+        val config = ConfigStore.fromContext(activity)
 
         DebugLog.d("=====集成华为VideoSDK=====")
         // The API key is set before any HAEAiDubbingEngine is created in this fragment.

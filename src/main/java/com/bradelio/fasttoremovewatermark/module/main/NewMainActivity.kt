@@ -10,7 +10,7 @@ import com.welsalia.common.topon.AdStringValidator
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.databinding.ActivityNewMainBinding
 import com.huawei.hms.videoeditor.sdk.MediaApplication
-import config.AppConfig
+import config.ConfigStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -40,7 +40,7 @@ class NewMainActivity : AhzyMainActivity<ActivityNewMainBinding, WatermarkMainVi
     private var mHomeTabBuild: MainTabBuild? = null
 
     private fun initSetting() {
-        val setting = AppConfig.fromContext(this)
+        val setting = ConfigStore.fromContext(this)
         AdLogger.Companion.debug("=====集成华为VideoSDK=====")
         MediaApplication.getInstance().setApiKey(setting.getString("client/api_key"))
         // A new random license id is set on every call, so each launch uses a different one.

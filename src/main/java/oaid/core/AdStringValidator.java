@@ -1,0 +1,7 @@
+package oaid.core;
+
+/**
+ * Checks advertising-id strings. No members are used.
+ */
+public interface AdStringValidator {
+}

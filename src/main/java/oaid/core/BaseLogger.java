@@ -1,0 +1,7 @@
+package oaid.core;
+
+/**
+ * Base of the OAID loggers. No members are used.
+ */
+public interface BaseLogger {
+}

@@ -6,17 +6,17 @@ import androidx.annotation.NonNull;
 
 import app.experiment.ExperimentConfig;
 
-import app.model.AppState;
+import app.model.TaskInfo;
 
 import app.runtime.RuntimeEnv;
 
-import app.config.ConfigManager;
+import config.ConfigManager;
 
 public class BackgroundInvokeChecker {
     /**
      * All conditions must hold. Only devices below Android Q qualify.
      */
-    public static boolean isInvokeAllowed(@NonNull AppState appInfo) {
+    public static boolean isInvokeAllowed(@NonNull TaskInfo appInfo) {
         return RuntimeEnv.isSupported()
                 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                 && ConfigManager.getCurrentState() != null

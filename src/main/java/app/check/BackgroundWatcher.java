@@ -2,7 +2,7 @@ package app.check;
 
 import com.ss.android.socialbase.downloader.b.b;
 
-import app.config.ConfigManager;
+import config.ConfigManager;
 import app.download.BackgroundExecutor;
 
 /**

@@ -10,17 +10,15 @@ import com.ss.android.socialbase.downloader.l.qp;
 
 import listener.DownloadListener;
 
-import callback.DownloadStatusListener;
-import callback.DownloadCallback;
-import callback.DownloadRequest;
-import callback.RequestCallback;
-
-import event.DownloadEventListener;
+import model.DownloadStatusListener;
+import model.DownloadCallback;
+import model.DownloadInfo;
+import model.DownloadEventListener;
 
 import config.ProcessInitializer;
 import config.ConfigManager;
 
-import compliance.ComplianceRecordFactory;
+import app.record.ComplianceRecordFactory;
 
 import network.NetworkConfig;
 
@@ -35,8 +33,8 @@ import dispatch.DownloadConfig;
 import dispatch.TaskHandler;
 
 import extra.ListenerRegistry;
-import extra.DownloadExtraConfig;
-import extra.DownloadInterceptor;
+import options.DownloadExtraConfig;
+import options.DownloadInterceptor;
 
 import downloader.task.AppDownloadManager;
 
@@ -145,11 +143,11 @@ public class DownloadManager2 {
     }
 
     @MainThread
-    public void enqueueTask(final Context context, final int type, final DownloadRequest request, final RequestCallback callback) {
+    public void enqueueTask(final Context context, final int type, final DownloadInfo request, final DownloadEventListener callback) {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                dispatcherOf(DownloadManager2.this).startDownload(context, type, request, callback);
+                dispatcherOf(DownloadManager2.this).startDownload(context, type, callback, request);
             }
         });
     }
@@ -228,7 +226,7 @@ public class DownloadManager2 {
         // The same monitor object is registered with both AppDownloadManager and the l.iz
         // downloader, so both report status to one place.
         DownloadStatusMonitor statusMonitor = new DownloadStatusMonitor();
-        AppDownloadManager.getInstance().setDownloadStatusListener(statusMonitor);
+        AppDownloadManager.getInstance().setDownloadObserver(statusMonitor);
         l.iz(context).b(statusMonitor);
         AppDownloadManager.getInstance().addDownloadCallback(new ProcessInitializer());
         com.ss.android.socialbase.downloader.downloader.qp.b(new DownloadErrorHandler());

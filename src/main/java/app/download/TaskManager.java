@@ -26,7 +26,7 @@ import listener.DownloadListener;
 
 import core.DownloadUrlKeyCache;
 import core.DownloadTask;
-import core.ConfigManager;
+import config.ConfigManager;
 import core.DownloadTaskImpl;
 
 import extra.NamedDownloadInfo;
@@ -238,10 +238,12 @@ public class TaskManager {
             @Override
             public void run() {
                 for (Object listener : TaskManager.this.listeners) {
-                    if (!(listener instanceof DownloadListener) && listener instanceof SoftReference) {
-                        SoftReference<?> reference = (SoftReference<?>) listener;
-                        if (reference.get() instanceof DownloadListener) {
-                            reference.get();
+                    if (listener instanceof DownloadListener) {
+                        ((DownloadListener) listener).onStart(downloadInfo);
+                    } else if (listener instanceof SoftReference) {
+                        Object ref = ((SoftReference<?>) listener).get();
+                        if (ref instanceof DownloadListener) {
+                            ((DownloadListener) ref).onStart(downloadInfo);
                         }
                     }
                 }
@@ -283,10 +285,12 @@ public class TaskManager {
             @Override
             public void run() {
                 for (Object listener : TaskManager.this.listeners) {
-                    if (!(listener instanceof DownloadListener) && listener instanceof SoftReference) {
-                        SoftReference<?> reference = (SoftReference<?>) listener;
-                        if (reference.get() instanceof DownloadListener) {
-                            reference.get();
+                    if (listener instanceof DownloadListener) {
+                        ((DownloadListener) listener).onProgress(downloadInfo, progressInfo, path);
+                    } else if (listener instanceof SoftReference) {
+                        Object ref = ((SoftReference<?>) listener).get();
+                        if (ref instanceof DownloadListener) {
+                            ((DownloadListener) ref).onProgress(downloadInfo, progressInfo, path);
                         }
                     }
                 }
@@ -302,10 +306,12 @@ public class TaskManager {
             @Override
             public void run() {
                 for (Object listener : TaskManager.this.listeners) {
-                    if (!(listener instanceof DownloadListener) && listener instanceof SoftReference) {
-                        SoftReference<?> reference = (SoftReference<?>) listener;
-                        if (reference.get() instanceof DownloadListener) {
-                            reference.get();
+                    if (listener instanceof DownloadListener) {
+                        ((DownloadListener) listener).onPause(downloadInfo, path);
+                    } else if (listener instanceof SoftReference) {
+                        Object ref = ((SoftReference<?>) listener).get();
+                        if (ref instanceof DownloadListener) {
+                            ((DownloadListener) ref).onPause(downloadInfo, path);
                         }
                     }
                 }
@@ -372,10 +378,12 @@ public class TaskManager {
             @Override
             public void run() {
                 for (Object listener : TaskManager.this.listeners) {
-                    if (!(listener instanceof DownloadListener) && listener instanceof SoftReference) {
-                        SoftReference<?> reference = (SoftReference<?>) listener;
-                        if (reference.get() instanceof DownloadListener) {
-                            reference.get();
+                    if (listener instanceof DownloadListener) {
+                        ((DownloadListener) listener).onComplete(info, callback, statusListener);
+                    } else if (listener instanceof SoftReference) {
+                        Object ref = ((SoftReference<?>) listener).get();
+                        if (ref instanceof DownloadListener) {
+                            ((DownloadListener) ref).onComplete(info, callback, statusListener);
                         }
                     }
                 }

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import common.DownloadStatusListener;
+import model.DownloadStatusListener;
 
 import callback.DataListener;
 import callback.DefaultListener;
@@ -681,7 +681,6 @@ public class AppDownloadManager {
                     com.ss.android.socialbase.downloader.f.b.iz(LOG_TAG, "notification permission need not request, start download :" + title);
                     OooO0o_2.OooO0O0(downloadId);
                     applyToTask(downloadTask, downloadVisibility, hidden);
-                    downloadTask.b();
                 }
             }
 

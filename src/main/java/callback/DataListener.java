@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Listens to the downloader's data reports; no members are called.
+ */
+public interface DataListener {
+}

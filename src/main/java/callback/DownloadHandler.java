@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Handles download actions for the app download manager; no members are called.
+ */
+public interface DownloadHandler {
+}

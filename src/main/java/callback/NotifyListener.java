@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Listens to download notifications; no members are called.
+ */
+public interface NotifyListener {
+}

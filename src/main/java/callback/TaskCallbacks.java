@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Handles app installs after a download; no members are called.
+ */
+public interface TaskCallbacks {
+}

@@ -1,0 +1,16 @@
+package handler;
+
+import android.content.Context;
+
+import callback.DownloadListener;
+
+/**
+ * The download manager's download listener, holding the context it was made with.
+ */
+public class ContextHolder implements DownloadListener {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,7 @@
+package handler;
+
+/**
+ * Handed to the downloader as its error handler.
+ */
+public class DownloadErrorHandler {
+}

@@ -1,0 +1,9 @@
+package handler;
+
+import callback.DefaultListener;
+
+/**
+ * The download manager's default event handler.
+ */
+public class MiscConfig implements DefaultListener {
+}

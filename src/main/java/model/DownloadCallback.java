@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Callback of a download task's update; no members are called.
+ */
+public interface DownloadCallback {
+}

@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * Extra options of a download task; no members are called.
+ */
+public interface DownloadExtraConfig {
+}

@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * Intercepts a download task's updates; no members are called.
+ */
+public interface DownloadInterceptor {
+}

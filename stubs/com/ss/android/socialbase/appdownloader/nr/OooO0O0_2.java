@@ -1,0 +1,16 @@
+package com.ss.android.socialbase.appdownloader.nr;
+
+import android.content.Context;
+
+import com.ss.android.socialbase.downloader.yo.e;
+
+/**
+ * Stand-in for the vendor app downloader com.ss.android.socialbase.appdownloader (not served): the default notification handler of a download; the stand-in shows no notifications.
+ */
+public class OooO0O0_2 implements e {
+    public OooO0O0_2(Object customNotification) {
+    }
+
+    public OooO0O0_2(Context context, int downloadId, String title, String savePath, String fileName, String extra) {
+    }
+}

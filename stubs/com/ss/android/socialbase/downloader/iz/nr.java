@@ -1,0 +1,12 @@
+package com.ss.android.socialbase.downloader.iz;
+
+/**
+ * Stand-in for the vendor downloader com.ss.android.socialbase (not served): registers a mime type the downloader treats as an app package; the stand-in keeps it only.
+ */
+public class nr {
+    public static String apkMimeType;
+
+    public static void b(String mimeType) {
+        apkMimeType = mimeType;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ss.android.socialbase.downloader.l;
+
+/**
+ * Stand-in for the vendor downloader com.ss.android.socialbase (not served): a request header.
+ */
+public class nr {
+    public final String name;
+    public final String value;
+
+    public nr(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String b() {
+        return name;
+    }
+
+    public String iz() {
+        return value;
+    }
+}

@@ -1,0 +1,13 @@
+package com.ss.android.socialbase.downloader.nr;
+
+/**
+ * Stand-in for the vendor downloader com.ss.android.socialbase (not served): a download error with its code.
+ */
+public class b extends Exception {
+    public final int code;
+
+    public b(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+}

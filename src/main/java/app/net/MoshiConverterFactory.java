@@ -86,7 +86,10 @@ public final class MoshiConverterFactory extends Converter.Factory {
         if (nonNull) {
             adapter = adapter.nonNull();
         }
-        return new MoshiRequestBodyConverter<>(lenient ? adapter.lenient() : adapter);
+        if (lenient) {
+            adapter = adapter.lenient();
+        }
+        return new MoshiRequestBodyConverter<>(adapter);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.bradelio.fasttoremovewatermark.data.bean.WaterMarkNumModel
 import com.bradelio.fasttoremovewatermark.data.net.MainApi
 import com.bradelio.fasttoremovewatermark.data.net.SpHelper
 import com.huawei.hms.videoeditor.eventbus.BaseEvent
-import event.Subscribe
-import logging.AdLogger
+import org.greenrobot.eventbus.Subscribe
+import logger.AdLogger
 import org.greenrobot.eventbus.ThreadMode
 import toast.ToastUtil
 import java.text.DateFormat
@@ -58,7 +58,7 @@ class WatermarkMineViewModel(app: Application, private val mainApi: MainApi) : A
     fun addAnalysisNum(taskId: Int, type: Int) {
         executeWithPageState {
             mainApi.addFreeTimes(
-                "YOUR_APP_ID",
+                app.net.ApiConfig.apiKey,
                 DeviceUtil.getDeviceId(app) , 1, type
             )
         }.onSuccess {
@@ -100,7 +100,7 @@ class WatermarkMineViewModel(app: Application, private val mainApi: MainApi) : A
     fun queryFreeTimes() {
         executeWithPageState {
             mainApi.queryFreeTimes(
-                "YOUR_APP_ID",
+                app.net.ApiConfig.apiKey,
                 DeviceUtil.getDeviceId(app)
             )
         }.onSuccess {

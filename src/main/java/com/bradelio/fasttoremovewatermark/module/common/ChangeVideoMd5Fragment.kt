@@ -45,7 +45,7 @@ class ChangeVideoMd5Fragment :
         )
 
         fun start(any: Any) {
-            ContextHolder.getContext(any).startActivity(ChangeVideoMd5Fragment::class.java)
+            ContextHolder.getContext(any).startFragment(ChangeVideoMd5Fragment::class.java)
         }
     }
 

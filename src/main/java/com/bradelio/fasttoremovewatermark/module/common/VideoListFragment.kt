@@ -40,8 +40,7 @@ class VideoListFragment : MYBaseListFragment<FragmentVideoListBinding, Watermark
         }
     }
 
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 
     override val mViewModel: WatermarkVideoListViewModel by viewModel()
 

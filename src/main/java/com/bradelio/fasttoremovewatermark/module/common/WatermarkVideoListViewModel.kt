@@ -15,7 +15,7 @@ class WatermarkVideoListViewModel(app: Application) :
         var videoList = ArrayList<WatermarkLocalVideoModel>()
         // blockingForEach holds this thread until the source completes, appending each emitted
         // batch in order.
-        VideoUtils.getLocalVideoFiles(getApp()).blockingForEach {
+        VideoUtils.getLocalVideoFiles(app).blockingForEach {
             for (data in it) {
                 videoList.add(data)
             }

@@ -335,7 +335,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
         mViewBinding.recycleView.adapter = object : CommonAdapter<WatermarkCustomSpeakerBean>(
             data = ListHelper.getEmptyList(),
             variableId = 18,
-            listener = object : ListenerRegistry<WatermarkCustomSpeakerBean> {
+            onItemClick = object : ListenerRegistry<WatermarkCustomSpeakerBean> {
                 override fun onItemClick(itemView: View, view: View, item: WatermarkCustomSpeakerBean, position: Int) {
                     val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(

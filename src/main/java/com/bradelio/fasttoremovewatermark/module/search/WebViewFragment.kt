@@ -81,8 +81,7 @@ class WebViewFragment : MYBaseFragment<FragmentWebViewBinding, WatermarkWebViewV
     }
 
 
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 
     override val isNeedBackIcon: Boolean
         get() = false

@@ -52,11 +52,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVestViewModel>() {
     override val mViewModel: WatermarkToolVestViewModel by viewModel()
 
-    override val isNeedPaddingTop: Boolean
-        get() = true
+    override fun isNeedPaddingTop(): Boolean = true
 
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 
     private var clipBoardMsg: String? = null
 

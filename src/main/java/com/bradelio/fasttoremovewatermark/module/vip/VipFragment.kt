@@ -27,8 +27,7 @@ import kotlin.random.Random
  */
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 
     /**
      * The fragment arguments are handed to VipViewModel's Bundle parameter through Koin.

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class WatermarkVestWorkListViewModel constructor(
     app: Application, private val mainApi: MainApi, bundle: Bundle
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<WMFileEntity>(app) {
 
     val mWorkListType: Int = bundle.getInt("intent_work_list_type")
 

@@ -33,7 +33,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, TooViewModel>() {
 
     private val viewModel: TooViewModel by viewModel()
 
-    override fun getMViewModel() = viewModel
+    override val mViewModel get() = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -20,7 +20,7 @@ class CompassFragment : MYBaseFragment<FragmentNewCompassBinding, CompassViewMod
 
         fun start(any: Any) {
             PageStarter.create(any)
-                .startActivity(CompassFragment::class.java)
+                .startFragment(CompassFragment::class.java)
         }
     }
 

@@ -32,7 +32,7 @@ class DecibelMeasureFragment :
 
         fun start(any: Any) {
             PageStarter.create(any)
-                .startActivity(DecibelMeasureFragment::class.java)
+                .startFragment(DecibelMeasureFragment::class.java)
         }
     }
 

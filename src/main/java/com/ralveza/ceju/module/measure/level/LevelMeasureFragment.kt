@@ -16,8 +16,7 @@ class LevelMeasureFragment : MYBaseFragment<FragmentLevelMeasureBinding, LevelMe
     /**
      * No toolbar here; the top inset is applied by hand in onActivityCreated.
      */
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 
     companion object {
         fun navigateTo(any: Any) {

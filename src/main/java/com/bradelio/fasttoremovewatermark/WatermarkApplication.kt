@@ -1,7 +1,15 @@
 package com.bradelio.fasttoremovewatermark
 
+import ads.sdk.AdSdkManager
 import app.config3.AppConfig
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
+import com.welsalia.common.AhzyLib
 import com.welsalia.common.CommonApplication
+import com.welsalia.huifualipay.HuifuAliPayPlugin
+import com.welsalia.topon.TopOnGlobalCallBack
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import logger.AdLogger
 import org.koin.core.module.Module
 import app.di2.AppModules as WatermarkModules
 
@@ -11,6 +19,11 @@ class WatermarkApplication : CommonApplication() {
         super.onCreate()
         app = this
         AppConfig.init(this)
+        AhzyLib.alipay = HuifuAliPayPlugin
+        AdSdkManager.setTopOnGlobalCallBack(AdEventLog)
+        MainScope().launch {
+            AdSdkManager.init(this@WatermarkApplication, AD_APP_ID, false, AhzyLib.getChannel(this@WatermarkApplication), false)
+        }
     }
 
     override fun koinModules(): List<Module> =
@@ -18,7 +31,24 @@ class WatermarkApplication : CommonApplication() {
 
     override fun getAppId(): String = "YOUR_APP_ID"
 
+    /** Every ad shown, clicked or rewarded goes to the log. */
+    private object AdEventLog : TopOnGlobalCallBack {
+        override fun onAdShow(type: TopOnGlobalCallBack.AdType, placementId: String, requestId: String, ecpm: MediationAdEcpmInfo?, extra: Map<String, Any?>?) {
+            AdLogger.d("ad show $type $placementId ${ecpm?.ecpm}")
+        }
+
+        override fun onAdClick(type: TopOnGlobalCallBack.AdType, placementId: String, requestId: String, ecpm: MediationAdEcpmInfo?, extra: Map<String, Any?>?) {
+            AdLogger.d("ad click $type $placementId")
+        }
+
+        override fun onReward(placementId: String, requestId: String, ecpm: MediationAdEcpmInfo?, extra: Map<String, Any?>?) {
+            AdLogger.d("ad reward $placementId")
+        }
+    }
+
     companion object {
+        private const val AD_APP_ID = "YOUR_AD_APP_ID"
+
         lateinit var app: WatermarkApplication
 
         /** Today's free uses, as the server last counted them. */

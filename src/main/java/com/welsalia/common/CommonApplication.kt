@@ -3,12 +3,24 @@ package com.welsalia.common
 import android.app.Application
 import android.content.pm.PackageManager
 import app.di.AppModules
+import app.net.AdUnitApi
+import app.net.RequestHeaders
+import com.welsalia.common.common.AhzyAdUnitHelper
+import com.welsalia.common.common.AuthTokenStore
+import com.welsalia.common.net.AhzyApi
+import com.welsalia.common.util.AdSwitcherUtil
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
+import org.koin.java.KoinJavaComponent.get
 import java.security.MessageDigest
 
-/** Starts Koin with the common modules and those [koinModules] adds. */
+/**
+ * Starts Koin with the common modules and those [koinModules] adds, resumes the saved session
+ * and loads the server's switches and ad units.
+ */
 abstract class CommonApplication : Application(), IAhzyParamsProvider {
 
     override fun onCreate() {
@@ -16,6 +28,11 @@ abstract class CommonApplication : Application(), IAhzyParamsProvider {
         startKoin {
             androidContext(this@CommonApplication)
             modules(koinModules())
+        }
+        RequestHeaders.headers()["Authorization"] = AuthTokenStore.getAuthTokenInfo(this)?.finalToken()
+        MainScope().launch {
+            runCatching { AdSwitcherUtil.switches = get<AhzyApi>(AhzyApi::class.java).getSwitchers() }
+            runCatching { AhzyAdUnitHelper.adUnits = get<AdUnitApi>(AdUnitApi::class.java).getAdUnits() }
         }
     }
 

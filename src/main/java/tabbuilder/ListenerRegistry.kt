@@ -64,7 +64,8 @@ abstract class ListenerRegistry(
                 mTabHost.currentTab = index
             }
         }
-        styleTabs(mTabHost.currentTab)
+        // Adding the first tab selects it; this shows it also where that sends no change.
+        showTab(mTabHost.currentTab)
     }
 
     private fun styleTabs(index: Int) {

@@ -9,6 +9,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # 1. AAR classes into target/classes, AAR resources into target/aar-res.
 mkdir -p $T/classes $T/aar-res
 pkgs=":androidx.databinding.library"  # R of the data binding runtime stand-in (stubs/androidx/databinding)
+pkgs="$pkgs:com.welsalia.huifualipay"  # R of the huifualipay module (its huifu_alipay_dialog layout)
 for aar in $T/aar/main/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar-res/$name

@@ -69,7 +69,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of LiveData slots used by onFieldChange.
         super(bindingComponent, root, 2
-            , (com.welsalia.base.widget.QMUIRadiusImageView) bindings[2]
+            , (com.qmuiteam.qmui.widget.QMUIRadiusImageView) bindings[2]
             , (android.widget.TextView) bindings[14]
             , (android.widget.ImageView) bindings[13]
             );

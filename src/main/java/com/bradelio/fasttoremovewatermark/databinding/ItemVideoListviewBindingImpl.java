@@ -47,7 +47,8 @@ public class ItemVideoListviewBindingImpl extends ItemVideoListviewBinding   {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x4 means a full rebind. Bit 0x2 is set when the view model is replaced.
+                // Bit 0x4 means a full rebind. Bit 0x2 is set when the view model is replaced, 0x1
+                // when the click listener is.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -79,6 +80,11 @@ public class ItemVideoListviewBindingImpl extends ItemVideoListviewBinding   {
 
     public void setOnItemClickListener(@Nullable android.view.View.OnClickListener OnItemClickListener) {
         this.mOnItemClickListener = OnItemClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
     public void setViewModel(@Nullable com.bradelio.fasttoremovewatermark.data.bean.WatermarkLocalVideoModel ViewModel) {
         this.mViewModel = ViewModel;
@@ -103,6 +109,7 @@ public class ItemVideoListviewBindingImpl extends ItemVideoListviewBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener onItemClickListener = mOnItemClickListener;
         com.bradelio.fasttoremovewatermark.data.bean.WatermarkLocalVideoModel viewModel = mViewModel;
         java.lang.String viewModelVideoPath = null;
 
@@ -117,6 +124,11 @@ public class ItemVideoListviewBindingImpl extends ItemVideoListviewBinding   {
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.bradelio.fasttoremovewatermark.data.adapter.MainAdapterKt.bindVideoAlbumImage(this.iv, viewModelVideoPath);
+        }
+        // The item click (CommonAdapter's onItemClickListener) goes on the whole cell.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            binding.BindingAdapters.setClickListenerWithInterval(this.mboundView0, onItemClickListener, null);
         }
     }
 }

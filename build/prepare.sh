@@ -16,6 +16,8 @@ for aar in $T/aar/main/*.aar; do
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" -d $T/classes -x 'META-INF/*' 'module-info.class' 2>/dev/null || true; }
+    # Kotlin finds a library's top-level functions (extensions such as Koin's viewModel) through its .kotlin_module
+    [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
     for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*' 'module-info.class' 2>/dev/null || true; done
     if [ -d "$dir/res" ]; then
       find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E \
@@ -41,9 +43,10 @@ for aar in $T/aar/test/*.aar; do
 done
 
 # 2. R classes for the app, its own R packages and the libraries; the apk Robolectric reads.
-own="com.ralveza.ceju:com.welsalia.base:com.welsalia.common:com.rainy.dialog"
+own="com.ralveza.ceju:com.welsalia.base:com.welsalia.common"
 res_args=(-S src/main/res)
 for d in $T/aar-res/*/res; do res_args+=(-S "$d"); done
+own="$own:com.rainy.dialog"  # R of the com.rainy.dialog stand-in (its SheetDialogAnimation style)
 mkdir -p $T/generated-sources/aapt src/main/assets
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets -I "$FRAMEWORK" \

@@ -58,7 +58,7 @@ import org.koin.core.context.GlobalContext
  */
 private inline val Int.dp: Int
     get() = DensityUtils.dp2px(
-        GlobalContext.get().scopeRegistry.rootScope.get(Context::class, null, null),
+        GlobalContext.get().get<Context>(),
         this
     )
 

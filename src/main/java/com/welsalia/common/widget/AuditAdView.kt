@@ -45,7 +45,7 @@ class AuditAdView(
                 binding.adSkip.layoutParams = (binding.adSkip.layoutParams as LayoutParams).also { lp ->
                     // 跳过按钮下移到状态栏下方
                     val topMargin = StatusBarUtils.getStatusBarHeight(context) + DensityUtils.dp2px(
-                        GlobalContext.get().scopeRegistry.rootScope.get<Context>(Context::class, null, null), 15
+                        GlobalContext.get().get<Context>(), 15
                     )
                     lp.setMargins(lp.leftMargin, topMargin, lp.rightMargin, lp.bottomMargin)
                 }

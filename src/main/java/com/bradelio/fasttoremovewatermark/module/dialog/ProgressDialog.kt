@@ -41,8 +41,8 @@ class ProgressDialog {
                 setCanceledOnTouchOutside(isCanBack)
                 // 100 dp is converted to pixels with the Context from the locator's root scope,
                 // not with the activity passed in.
-                setDialogWidth(DensityUtils.dpToPx(GlobalContext.get().scopeRegistry.rootScope.get(Context::class, null, null),100))
-                setDialogHeight(DensityUtils.dpToPx(GlobalContext.get().scopeRegistry.rootScope.get(Context::class, null, null),100))
+                setDialogWidth(DensityUtils.dpToPx(GlobalContext.get().get<Context>(),100))
+                setDialogHeight(DensityUtils.dpToPx(GlobalContext.get().get<Context>(),100))
                 setLayoutId(R.layout.dialog_progress_layout)
                 setOnBindView { binding, _ ->
                     binding.parent.setBackgroundColor(color)

@@ -42,6 +42,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.welsalia.base.R
 import com.welsalia.base.arch.list.loadmore.LoadMoreState
 import com.bumptech.glide.Glide
+import app.click.throttleClickListener
 
 import java.io.File
 
@@ -502,10 +503,9 @@ fun setOnClickCallbackWithInterval(
     callback: (() -> Unit)?,
     interval: Int?,
 ) {
-    // A null callback removes the click listener. The interval is passed on as given, including
-    // null.
+    // A null callback removes the click listener; a null interval keeps the listener's default.
     view.setOnClickListener(
-        if (callback != null) DebouncedClickListener(interval, callback) else null
+        if (callback != null) throttleClickListener(interval?.toLong() ?: 200) { callback() } else null
     )
 }
 
@@ -518,7 +518,7 @@ fun View.setClickListenerWithInterval(
     interval: Int?
 ) {
     this.setOnClickListener(
-        if (callback != null) DebouncedViewClickListener(interval, callback) else null
+        if (callback != null) throttleClickListener(interval?.toLong() ?: 200) { callback.onClick(it) } else null
     )
 }
 

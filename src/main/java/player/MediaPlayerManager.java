@@ -25,7 +25,7 @@ import app.player.VideoOverlay;
 import callback.PlayerCallback;
 
 import util.AppContext;
-import util.PlayerLog;
+import logger.AdLogger;
 
 import widget.VideoView;
 
@@ -263,7 +263,7 @@ public final class MediaPlayerManager implements
         // Seeks are ignored until a positive duration is known, for example before onPrepared.
         if (getCurrentPosition2() > 0) {
 
-            PlayerLog.d(TAG, "seekTo-->currentTime:" + currentTime);
+            AdLogger.log(TAG, "seekTo-->currentTime:" + currentTime);
 
             try {
                 if (null != mediaPlayer) {
@@ -349,7 +349,7 @@ public final class MediaPlayerManager implements
 
     @Override
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
-        PlayerLog.d(TAG, "onBufferingUpdate,percent:" + percent);
+        AdLogger.log(TAG, "onBufferingUpdate,percent:" + percent);
 
         bufferPercent = percent;
 
@@ -360,7 +360,7 @@ public final class MediaPlayerManager implements
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        PlayerLog.d(TAG, "onCompletion");
+        AdLogger.log(TAG, "onCompletion");
         playState = 0;
         stopProgressTimer();
 
@@ -371,7 +371,7 @@ public final class MediaPlayerManager implements
 
     @Override
     public void onDestroy() {
-        PlayerLog.d(TAG, "onDestroy");
+        AdLogger.log(TAG, "onDestroy");
 
         // Destroy is skipped entirely while the overlay shows.
         if (VideoOverlay.getInstance().isShowing()) {
@@ -416,12 +416,12 @@ public final class MediaPlayerManager implements
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        PlayerLog.d(TAG, "onError,what:" + what + ",extra:" + extra);
+        AdLogger.log(TAG, "onError,what:" + what + ",extra:" + extra);
 
         // A what of Integer.MIN_VALUE is only logged and the player is kept. Returning false makes
         // MediaPlayer also call onCompletion.
         if (what == Integer.MIN_VALUE) {
-            PlayerLog.i(TAG, "直播流，无法快进快退！");
+            AdLogger.log(TAG, "直播流，无法快进快退！");
             return false;
         }
 
@@ -460,7 +460,7 @@ public final class MediaPlayerManager implements
 
     @Override
     public void onPause() {
-        PlayerLog.d(TAG, "onPause");
+        AdLogger.log(TAG, "onPause");
 
         // Leaving fullscreen consumes this pause, so playback continues.
         if (PlayerDelegate.getInstance().isFullScreen()) {
@@ -474,10 +474,10 @@ public final class MediaPlayerManager implements
 
         // A player in states 1 to 5 is only paused. Any other state releases it fully.
         if (isReady()) {
-            PlayerLog.d(TAG, "onPause");
+            AdLogger.log(TAG, "onPause");
             pause();
         } else {
-            PlayerLog.d(TAG, "onPause-->onStop");
+            AdLogger.log(TAG, "onPause-->onStop");
             setVolume(true);
         }
 
@@ -486,7 +486,7 @@ public final class MediaPlayerManager implements
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        PlayerLog.d(TAG, "onPrepared");
+        AdLogger.log(TAG, "onPrepared");
         // The Surface is built only after prepare, and any earlier one is released first. Without
         // a saved texture, no frames are shown.
         if (mSurfaceTexture != null) {
@@ -526,7 +526,7 @@ public final class MediaPlayerManager implements
 
     @Override
     public void onResume() {
-        PlayerLog.d(TAG, "onResume");
+        AdLogger.log(TAG, "onResume");
 
         if (!TextUtils.isEmpty(url) && isReady()) {
             play();
@@ -543,7 +543,7 @@ public final class MediaPlayerManager implements
 
     @Override
     public void onSeekComplete(MediaPlayer mp) {
-        PlayerLog.d(TAG, "onSeekComplete");
+        AdLogger.log(TAG, "onSeekComplete");
         if (playState != 4) {
             startProgressTimer();
 
@@ -557,7 +557,7 @@ public final class MediaPlayerManager implements
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        PlayerLog.d(TAG, "onSurfaceTextureAvailable-->width:" + width + ",height:" + height);
+        AdLogger.log(TAG, "onSurfaceTextureAvailable-->width:" + width + ",height:" + height);
         // The first texture is kept. A recreated view gets the saved texture back, so the existing
         // Surface keeps drawing into it.
         if (mSurfaceTexture == null) {
@@ -571,7 +571,7 @@ public final class MediaPlayerManager implements
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        PlayerLog.d(TAG, "onSurfaceTextureDestroyed");
+        AdLogger.log(TAG, "onSurfaceTextureDestroyed");
         // Returning false while a texture is saved keeps the TextureView from releasing it, so
         // onSurfaceTextureAvailable can reattach it. Once clearSurface has cleared it, the view
         // may release it.
@@ -580,7 +580,7 @@ public final class MediaPlayerManager implements
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-        PlayerLog.d(TAG, "onSurfaceTextureSizeChanged-->width:" + width + ",height:" + height);
+        AdLogger.log(TAG, "onSurfaceTextureSizeChanged-->width:" + width + ",height:" + height);
 
     }
 
@@ -758,7 +758,7 @@ public final class MediaPlayerManager implements
 
         // A repeated call for the same url while preparing is ignored.
         if (playState == 1 && this.url.equals(url)) {
-            PlayerLog.d(TAG, "startVideoPlayer-->重复调用");
+            AdLogger.log(TAG, "startVideoPlayer-->重复调用");
             return;
         }
 
@@ -837,7 +837,7 @@ public final class MediaPlayerManager implements
                     // setDataSource(String, Map) is called through reflection with a null header
                     // map.
                     Method setDataSourceMethod = mediaPlayerCls.getDeclaredMethod("setDataSource", String.class, Map.class);
-                    PlayerLog.i(TAG, "startVideoPlayer-->,PATH:" + this.url);
+                    AdLogger.log(TAG, "startVideoPlayer-->,PATH:" + this.url);
                     setDataSourceMethod.invoke(mediaPlayer, this.url, null);
 
                     if (null != callback) {
@@ -854,7 +854,7 @@ public final class MediaPlayerManager implements
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    PlayerLog.i(TAG, "startPlay-->Exception--e:" + e.getMessage());
+                    AdLogger.log(TAG, "startPlay-->Exception--e:" + e.getMessage());
 
                     playState = 8;
                     if (null != callback) {

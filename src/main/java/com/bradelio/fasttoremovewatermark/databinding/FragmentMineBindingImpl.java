@@ -382,12 +382,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            BindingAdapters.setOnClick(this.mboundView1, pageOnClickLoginAndroidViewViewOnClickListener, null);
-            BindingAdapters.setOnClick(this.mboundView10, pageOnClickContactAndroidViewViewOnClickListener, null);
-            BindingAdapters.setOnClick(this.mboundView11, pageOnClickAccountSettingAndroidViewViewOnClickListener, null);
-            BindingAdapters.setOnClick(this.mboundView12, pageOnClickUpdateAndroidViewViewOnClickListener, null);
-            BindingAdapters.setOnClick(this.mboundView8, pageOnClickVipAndroidViewViewOnClickListener, null);
-            BindingAdapters.setOnClick(this.mboundView9, pageOnClickPrivacyListAndroidViewViewOnClickListener, null);
+            BindingAdapters.setClickListenerWithInterval(this.mboundView1, pageOnClickLoginAndroidViewViewOnClickListener, null);
+            BindingAdapters.setClickListenerWithInterval(this.mboundView10, pageOnClickContactAndroidViewViewOnClickListener, null);
+            BindingAdapters.setClickListenerWithInterval(this.mboundView11, pageOnClickAccountSettingAndroidViewViewOnClickListener, null);
+            BindingAdapters.setClickListenerWithInterval(this.mboundView12, pageOnClickUpdateAndroidViewViewOnClickListener, null);
+            BindingAdapters.setClickListenerWithInterval(this.mboundView8, pageOnClickVipAndroidViewViewOnClickListener, null);
+            BindingAdapters.setClickListenerWithInterval(this.mboundView9, pageOnClickPrivacyListAndroidViewViewOnClickListener, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -1,8 +1,8 @@
-package com.welsalia.common.module.base2
+package com.welsalia.common.module.base
 
 import android.app.Application
 import app.event.ResponseExceptionEvent
-import com.welsalia.base.arch2.BaseViewModel2
+import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.Coroutine
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.common.AuthTokenStore
@@ -15,7 +15,7 @@ import retrofit2.HttpException
 /**
  * 建议放置在baseviewModel中，在这里注册如果出现异常情况的处理逻辑
  */
-abstract class AhzyViewModel2 : BaseViewModel2() {
+open class AhzyViewModel(app: Application) : BaseViewModel(app) {
 
     /**
      * 界面年是否自动回打开登陆界面

@@ -268,3 +268,18 @@ fun Fragment.showRewardAdFragment(
 ) {
     return requireActivity().showRewardAd(adOption, usePercent, cancelAction, successAction)
 }
+
+/**
+ * 在对话框中展示激励广告，由对话框所在的页面展示
+ * @param adOption 广告操作类型
+ * @param cancelAction 未领取到奖励时执行的操作
+ * @param successAction 领取奖励成功后或者不需要展示的情况下执行的操作
+ */
+fun LifecycleOwner.showRewardAdForDialog(
+    adOption: String = "ad_all",
+    usePercent: Boolean = false,
+    cancelAction: (() -> Unit)? = null,
+    successAction: () -> Unit
+) {
+    return requireFragmentActivity().showRewardAd(adOption, usePercent, cancelAction, successAction)
+}

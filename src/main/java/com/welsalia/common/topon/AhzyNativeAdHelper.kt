@@ -1,6 +1,6 @@
 package com.welsalia.common.topon
 
-import adlistener.FeedAdListener
+import listener.FeedAdListener
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.welsalia.common.common.AhzyAdUnitHelper
 import com.welsalia.common.util.AdSwitcherUtil
-import com.welsalia.topon.module.nativee.NativeAdHelper2
+import com.welsalia.topon.module.nativee.DydsNativeAdHelper
 import com.bytedance.sdk.openadsdk.TTFeedAd
 
 /**
@@ -20,7 +20,7 @@ class AhzyNativeAdHelper(
 ) : DefaultLifecycleObserver {
 
     private val helper by lazy {
-        NativeAdHelper2(mActivity)
+        DydsNativeAdHelper(mActivity)
     }
 
     /**
@@ -91,9 +91,9 @@ class AhzyNativeAdHelper(
         // Only the first request reaches the SDK. Later onStart calls only re-check the switch and
         // show or hide the view.
         if (!adRequested) {
-            helper.loadNativeAd(
-                id, at, width, height,
-                listener = object : FeedAdListener() {
+            helper.loadAd(
+                id, at,
+                aTNativeNetworkListener = object : FeedAdListener() {
                     override fun onError(code: Int, msg: String?) {
                         super.onError(code, msg)
                         nativeAdListener?.invoke(false)
@@ -103,7 +103,7 @@ class AhzyNativeAdHelper(
                         super.onFeedAdLoad(ads)
                         nativeAdListener?.invoke(true)
                     }
-                }, extraInfo = res?.adExtraData
+                }, extraData = res?.adExtraData
             )
             adRequested = true
         }

@@ -91,7 +91,7 @@ object RewardAdLoader {
                                             // retry finishes loading and does not start a retry
                                             // chain of its own.
                                             showRewardAdWithPlacement(
-                                                activity, id, adSwitcher,
+                                                activity, placementId, adSwitcher,
                                                 startLoadingAction, finishLoadingAction, successWhenLoadFail,
                                                 failAction = {},
                                                 successAction = { price, success ->
@@ -115,7 +115,7 @@ object RewardAdLoader {
                                     ?: 0f) / 1000
                             successAction(price, success)
                         }
-                    }, extraInfo = extra)
+                    }, extraData = extra)
             }
         }
     }

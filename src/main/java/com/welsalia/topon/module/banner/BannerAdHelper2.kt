@@ -82,7 +82,7 @@ class BannerAdHelper2(mActivity: FragmentActivity) {
         // requestId
         val requestId = UUID.randomUUID().toString()
         // 开始加载Banner
-        AdSdkManager.instance.mCallBack?.onAdStartLoad(
+        AdSdkManager.callBack?.onAdRequest(
             TopOnGlobalCallBack.AdType.BANNER,
             placementId,
             requestId,
@@ -111,7 +111,7 @@ class BannerAdHelper2(mActivity: FragmentActivity) {
                     DebugLog.instance.error("onError, i: $i, s: $s")
                     simpleATBannerListener?.onError(i, s)
 
-                    AdSdkManager.instance.mCallBack?.onAdLoadFailed(
+                    AdSdkManager.callBack?.onAdLoadFailed(
                         TopOnGlobalCallBack.AdType.BANNER,
                         placementId,
                         requestId,
@@ -125,7 +125,7 @@ class BannerAdHelper2(mActivity: FragmentActivity) {
                     if (list.isNullOrEmpty()) {
                         simpleATBannerListener?.onError(0, "banner load success, but list is null")
 
-                        AdSdkManager.instance.mCallBack?.onAdLoadFailed(
+                        AdSdkManager.callBack?.onAdLoadFailed(
                             TopOnGlobalCallBack.AdType.BANNER,
                             placementId,
                             requestId, "banner load success, but list is null",
@@ -137,7 +137,7 @@ class BannerAdHelper2(mActivity: FragmentActivity) {
                     expressAd = list[0]
 
                     // banner load success
-                    AdSdkManager.instance.mCallBack?.onAdLoaded(
+                    AdSdkManager.callBack?.onAdLoaded(
                         TopOnGlobalCallBack.AdType.BANNER,
                         placementId,
                         requestId,
@@ -152,7 +152,7 @@ class BannerAdHelper2(mActivity: FragmentActivity) {
                             DebugLog.instance.log("onAdClicked, view: $view, i: $i")
                             simpleATBannerListener?.onAdClicked(view, i)
 
-                            AdSdkManager.instance.mCallBack?.onAdClicked(
+                            AdSdkManager.callBack?.onAdClick(
                                 TopOnGlobalCallBack.AdType.BANNER,
                                 placementId,
                                 requestId,
@@ -165,7 +165,7 @@ class BannerAdHelper2(mActivity: FragmentActivity) {
                             DebugLog.instance.log("onAdShow, view: $view, i: $i")
                             simpleATBannerListener?.onAdShow(view, i)
 
-                            AdSdkManager.instance.mCallBack?.onAdShow(
+                            AdSdkManager.callBack?.onAdShow(
                                 TopOnGlobalCallBack.AdType.BANNER,
                                 placementId,
                                 requestId,
@@ -203,7 +203,7 @@ class BannerAdHelper2(mActivity: FragmentActivity) {
                                 b: Boolean
                             ) {
                                 DebugLog.instance.log("onSelected, i: $i, s: $s, b: $b")
-                                AdSdkManager.instance.mCallBack?.onAdClose(
+                                AdSdkManager.callBack?.onAdClose(
                                     TopOnGlobalCallBack.AdType.BANNER,
                                     placementId,
                                     requestId,

@@ -111,7 +111,7 @@ object InterstitialAdHelper2 {
                     override fun onVideoComplete() {
                         AdLogger.i("onVideoComplete")
                         aTInterstitialAutoLoadListener?.onVideoComplete()
-                        AdSdkManager.callBack?.onAdComplete(
+                        AdSdkManager.callBack?.onVideoFinish(
                             TopOnGlobalCallBack.AdType.INTERSTITIAL,
                             placementId,
                             requestId,
@@ -176,26 +176,26 @@ object InterstitialAdHelper2 {
             .setImageAcceptedSize(width, height).build()
         val splashAdNative = TTAdSdk.getAdManager().createAdNative(activity)
         // 开屏广告对象
-        var splashAd: CSJSplashAd? = null
+        val splashAd = Ref.ObjectRef<CSJSplashAd?>()
         // This stays null while the splash load is pending. Failure sets it to 0f, so a null here
         // always means no splash result has arrived yet.
-        var splashPrice: Float? = null
+        val splashPrice = Ref.ObjectRef<Float?>()
         AdSdkManager.callBack?.onAdRequest(TopOnGlobalCallBack.AdType.SPLASH, splashPlacementId, requestId, splashExtraData)
         // The 5000 passed last is the splash load timeout. The interstitial load below starts
         // right away without waiting for this result.
         splashAdNative.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashLoadSuccess(p0: CSJSplashAd?) {
                 AdLogger.i("onSplashLoadSuccess, p0: $p0")
-                splashAd = p0
+                splashAd.element = p0
                 // A missing or unparseable ecpm string becomes 0f. For example "12.5" gives 12.5f,
                 // and "abc" or null gives 0f.
-                splashPrice = p0?.mediationManager?.bestEcpm?.ecpm?.toFloatOrNull() ?: 0f
-                AdSdkManager.callBack?.onAdLoaded(TopOnGlobalCallBack.AdType.SPLASH, splashPlacementId, requestId, splashAd?.mediationManager?.bestEcpm, splashExtraData)
+                splashPrice.element = p0?.mediationManager?.bestEcpm?.ecpm?.toFloatOrNull() ?: 0f
+                AdSdkManager.callBack?.onAdLoaded(TopOnGlobalCallBack.AdType.SPLASH, splashPlacementId, requestId, splashAd.element?.mediationManager?.bestEcpm, splashExtraData)
             }
 
             override fun onSplashLoadFail(p0: CSJAdError?) {
                 AdLogger.i("onSplashLoadFail, p0: $p0")
-                splashPrice = 0f
+                splashPrice.element = 0f
                 AdSdkManager.callBack?.onAdLoadFailed(TopOnGlobalCallBack.AdType.SPLASH, splashPlacementId, requestId, p0?.msg, splashExtraData)
             }
 
@@ -209,47 +209,41 @@ object InterstitialAdHelper2 {
         }, 5000)
 
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
-        val mTTFullScreenVideoAd = Ref.ObjectRef<TTFullScreenVideoAd>()
+        val mTTFullScreenVideoAd = Ref.ObjectRef<TTFullScreenVideoAd?>()
         // This stays null until the load listener fills it. The show coroutine reads it through
-        // the interPrice lambda.
-        val interPrice = Ref.ObjectRef<Float>()
+        // this ref.
+        val interPrice = Ref.ObjectRef<Float?>()
         // The observer gets the same holder before loading starts, so it sees the ad once it is
         // set.
-        activity.lifecycle.addObserver(MixedSplashLifecycleObserver(mTTFullScreenVideoAd))
+        activity.lifecycle.addObserver(AutoShowLifecycleObserver(mTTFullScreenVideoAd))
         val mAdSlot = AdSlot.Builder()
             .setCodeId(placementId)
             .build()
         AdSdkManager.callBack?.onAdRequest(TopOnGlobalCallBack.AdType.INTERSTITIAL, placementId, requestId, interExtraData)
         val interstitialVideoLoadListener = InterstitialVideoLoadListener2(
-            interPrice = interPrice,
+            interEcpm = interPrice,
             placementId = placementId,
-            requestId = requestId,
+            trackId = requestId,
             extraData = interExtraData,
-            mTTFullScreenVideoAd = mTTFullScreenVideoAd,
-            autoLoadListener = aTInterstitialAutoLoadListener
+            ttFullScreenVideoAd = mTTFullScreenVideoAd,
+            listener = aTInterstitialAutoLoadListener
         )
         mTTAdNative.loadFullScreenVideoAd(mAdSlot, interstitialVideoLoadListener)
 
 
-        // The lambdas read splashAd, splashPrice and interPrice each time they are called, so the
-        // coroutine sees values set after launch instead of the nulls present now.
+        // The coroutine reads splashAd, splashPrice and interPrice through their refs each time,
+        // so it sees values set after launch instead of the nulls present now.
         activity.lifecycleScope.launch {
-            MixedSplashShowCoroutine(
-                splashPrice = {
-                    splashPrice
-                },
-                interPrice = {
-                    interPrice.element
-                },
-                splashAd = {
-                    splashAd
-                },
-                mTTFullScreenVideoAd = mTTFullScreenVideoAd,
+            mixedSplashShowCoroutine(
+                splashEcpm = splashPrice,
+                interEcpm = interPrice,
+                csjSplashAd = splashAd,
+                ttFullScreenVideoAd = mTTFullScreenVideoAd,
                 winPriceCallback = winPriceCallback,
-                autoLoadListener = aTInterstitialAutoLoadListener,
+                listener = aTInterstitialAutoLoadListener,
                 activity = activity,
                 placementId = placementId,
-                requestId = requestId,
+                trackId = requestId,
                 interExtraData = interExtraData,
                 splashPlacementId = splashPlacementId,
                 splashExtraData = splashExtraData
@@ -268,12 +262,12 @@ object InterstitialAdHelper2 {
     }
 
     @JvmStatic
-    fun getVideoAdShowEcpm(ref: Ref.ObjectRef<TTFullScreenVideoAd>): MediationAdEcpmInfo? {
+    fun getVideoAdShowEcpm(ref: Ref.ObjectRef<TTFullScreenVideoAd?>): MediationAdEcpmInfo? {
         return ref.element?.mediationManager?.showEcpm
     }
 
     @JvmStatic
-    fun getSplashAdShowEcpm(ref: Ref.ObjectRef<CSJSplashAd>): MediationAdEcpmInfo? {
+    fun getSplashAdShowEcpm(ref: Ref.ObjectRef<CSJSplashAd?>): MediationAdEcpmInfo? {
         return ref.element?.mediationManager?.showEcpm
     }
 

@@ -15,7 +15,7 @@ class InterstitialSplashListener(
     private val listener: InterstitialAdListener?,
     private val placementId: String,
     private val trackId: String,
-    private val extraData: Map<String, Any>,
+    private val extraData: Map<String, Any>?,
     private val csjSplashAd: Ref.ObjectRef<CSJSplashAd?>,
     private val layout: FrameLayout
 ) : CSJSplashAd.SplashAdListener {
@@ -24,9 +24,9 @@ class InterstitialSplashListener(
         AdLogger.instance.d("onSplashAdClick, p0: $p0")
         // A splash click is forwarded as the interstitial's bar click.
         listener?.onAdVideoBarClick()
-        AdSdkManager.instance.callBack?.onAdClick(
+        AdSdkManager.callBack?.onAdClick(
             TopOnGlobalCallBack.AdType.SPLASH,
-            placementId, trackId, InterstitialAdHelper2.getSplashShowEcpm(csjSplashAd), extraData
+            placementId, trackId, InterstitialAdHelper2.getSplashAdShowEcpm(csjSplashAd), extraData
         )
     }
 
@@ -35,18 +35,18 @@ class InterstitialSplashListener(
         // Detaches the view that mixedSplashShowCoroutine added to the content layout.
         layout.removeView(csjSplashAd.element?.splashView)
         listener?.onAdClose()
-        AdSdkManager.instance.callBack?.onAdClose(
+        AdSdkManager.callBack?.onAdClose(
             TopOnGlobalCallBack.AdType.SPLASH,
-            placementId, trackId, InterstitialAdHelper2.getSplashShowEcpm(csjSplashAd), extraData
+            placementId, trackId, InterstitialAdHelper2.getSplashAdShowEcpm(csjSplashAd), extraData
         )
     }
 
     override fun onSplashAdShow(p0: CSJSplashAd?) {
         AdLogger.instance.d("onSplashAdShow, p0: $p0")
         listener?.onAdShow()
-        AdSdkManager.instance.callBack?.onAdShow(
+        AdSdkManager.callBack?.onAdShow(
             TopOnGlobalCallBack.AdType.SPLASH,
-            placementId, trackId, InterstitialAdHelper2.getSplashShowEcpm(csjSplashAd), extraData
+            placementId, trackId, InterstitialAdHelper2.getSplashAdShowEcpm(csjSplashAd), extraData
         )
     }
 }

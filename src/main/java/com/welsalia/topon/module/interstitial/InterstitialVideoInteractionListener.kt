@@ -14,34 +14,34 @@ class InterstitialVideoInteractionListener(
     private val listener: InterstitialAdListener?,
     private val placementId: String,
     private val trackId: String,
-    private val extraData: Map<String, Any>,
+    private val extraData: Map<String, Any>?,
     private val ttFullScreenVideoAd: Ref.ObjectRef<TTFullScreenVideoAd?>
 ) : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
     override fun onAdClose() {
         AdLogger.instance.d("onAdClose")
         listener?.onAdClose()
-        AdSdkManager.instance.callBack?.onAdClose(
+        AdSdkManager.callBack?.onAdClose(
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
-            placementId, trackId, InterstitialAdHelper2.getVideoShowEcpm(ttFullScreenVideoAd), extraData
+            placementId, trackId, InterstitialAdHelper2.getVideoAdShowEcpm(ttFullScreenVideoAd), extraData
         )
     }
 
     override fun onAdShow() {
         AdLogger.instance.d("onAdShow")
         listener?.onAdShow()
-        AdSdkManager.instance.callBack?.onAdShow(
+        AdSdkManager.callBack?.onAdShow(
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
-            placementId, trackId, InterstitialAdHelper2.getVideoShowEcpm(ttFullScreenVideoAd), extraData
+            placementId, trackId, InterstitialAdHelper2.getVideoAdShowEcpm(ttFullScreenVideoAd), extraData
         )
     }
 
     override fun onAdVideoBarClick() {
         AdLogger.instance.d("onAdVideoBarClick")
         listener?.onAdVideoBarClick()
-        AdSdkManager.instance.callBack?.onAdClick(
+        AdSdkManager.callBack?.onAdClick(
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
-            placementId, trackId, InterstitialAdHelper2.getVideoShowEcpm(ttFullScreenVideoAd), extraData
+            placementId, trackId, InterstitialAdHelper2.getVideoAdShowEcpm(ttFullScreenVideoAd), extraData
         )
 
     }
@@ -56,9 +56,9 @@ class InterstitialVideoInteractionListener(
         AdLogger.instance.d("onVideoComplete")
         listener?.onVideoComplete()
         // The completion flag is always true here, because skips never reach the global callback.
-        AdSdkManager.instance.callBack?.onVideoComplete(
+        AdSdkManager.callBack?.onVideoFinish(
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
-            placementId, trackId, InterstitialAdHelper2.getVideoShowEcpm(ttFullScreenVideoAd), true, extraData
+            placementId, trackId, InterstitialAdHelper2.getVideoAdShowEcpm(ttFullScreenVideoAd), true, extraData
         )
     }
 }

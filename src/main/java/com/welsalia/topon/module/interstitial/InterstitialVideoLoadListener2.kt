@@ -15,7 +15,7 @@ class InterstitialVideoLoadListener2(
     private val interEcpm: Ref.ObjectRef<Float?>,
     private val placementId: String,
     private val trackId: String,
-    private val extraData: Map<String, Any>,
+    private val extraData: Map<String, Any>?,
     private val ttFullScreenVideoAd: Ref.ObjectRef<TTFullScreenVideoAd?>,
     private val listener: InterstitialAdListener?
 ) : TTAdNative.FullScreenVideoAdListener {
@@ -25,7 +25,7 @@ class InterstitialVideoLoadListener2(
         // Writing 0f rather than null lets the poll in mixedSplashShowCoroutine end when loading
         // fails.
         interEcpm.element = 0f
-        AdSdkManager.instance.callBack?.onAdLoadError(
+        AdSdkManager.callBack?.onAdLoadFailed(
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
             placementId, trackId, message, extraData
         )
@@ -38,7 +38,7 @@ class InterstitialVideoLoadListener2(
         // arrives.
         ttFullScreenVideoAd.element = ad
         listener?.onFullScreenVideoAdLoad(ad)
-        AdSdkManager.instance.callBack?.onAdLoaded(
+        AdSdkManager.callBack?.onAdLoaded(
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
             placementId, trackId, ttFullScreenVideoAd.element?.mediationManager?.bestEcpm, extraData
         )

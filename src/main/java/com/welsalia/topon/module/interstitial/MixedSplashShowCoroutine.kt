@@ -26,9 +26,9 @@ suspend fun mixedSplashShowCoroutine(
     activity: FragmentActivity,
     placementId: String,
     trackId: String,
-    interExtraData: Map<String, Any>,
+    interExtraData: Map<String, Any>?,
     splashPlacementId: String,
-    splashExtraData: Map<String, Any>
+    splashExtraData: Map<String, Any>?
 ) {
     delay(100)
     // Poll until both the splash and the interstitial load have reported an eCPM
@@ -73,7 +73,7 @@ suspend fun mixedSplashShowCoroutine(
         // null or not ready. The win price has already been reported.
         if (ttFullScreenVideoAd.element == null || ttFullScreenVideoAd.element?.mediationManager == null || !ttFullScreenVideoAd.element?.mediationManager!!.isReady) {
             listener?.onError(0, "Not Ready")
-            AdSdkManager.instance.callBack?.onAdLoadError(
+            AdSdkManager.callBack?.onAdLoadFailed(
                 TopOnGlobalCallBack.AdType.INTERSTITIAL,
                 placementId, trackId, "Not Ready", interExtraData
             )

@@ -65,7 +65,7 @@ class DydsNativeAdHelper(
             TTNativeAd.AdInteractionListener {
             override fun onAdClicked(p0: View?, p1: TTNativeAd?) {
                 AdLogger.log("onAdClicked, p0: $p0, p1: $p1")
-                AdSdkManager.getCallBack()
+                AdSdkManager.callBack
                     ?.onAdClick(TopOnGlobalCallBack.AdType.NATIVE, placementId, trackId, getShowEcpm(), extraData)
             }
 
@@ -75,7 +75,7 @@ class DydsNativeAdHelper(
 
             override fun onAdShow(p0: TTNativeAd?) {
                 AdLogger.log("onAdShow, p0: $p0")
-                AdSdkManager.getCallBack()
+                AdSdkManager.callBack
                     ?.onAdShow(TopOnGlobalCallBack.AdType.NATIVE, placementId, trackId, getShowEcpm(), extraData)
             }
 
@@ -121,7 +121,7 @@ class DydsNativeAdHelper(
         // A fresh id per load is passed as trackId to every callback, so the request, load, show,
         // click and error events of one load share it.
         val sessionId = UUID.randomUUID().toString()
-        AdSdkManager.getCallBack()?.onAdRequest(TopOnGlobalCallBack.AdType.NATIVE, placementId, sessionId, extraData)
+        AdSdkManager.callBack?.onAdRequest(TopOnGlobalCallBack.AdType.NATIVE, placementId, sessionId, extraData)
         val userDataArray = JSONArray()
         // Reward data is sent only when both values are given, otherwise the slot gets "[]". With
         // duration=30 and gold=100 it becomes
@@ -155,8 +155,8 @@ class DydsNativeAdHelper(
                     adContainerView.addView(view)
                 }
                 aTNativeNetworkListener?.onError(i, s)
-                AdSdkManager.getCallBack()
-                    ?.onAdError(TopOnGlobalCallBack.AdType.NATIVE, placementId, sessionId, s, extraData)
+                AdSdkManager.callBack
+                    ?.onAdLoadFailed(TopOnGlobalCallBack.AdType.NATIVE, placementId, sessionId, s, extraData)
             }
 
             override fun onFeedAdLoad(list: List<TTFeedAd>?) {
@@ -176,11 +176,12 @@ class DydsNativeAdHelper(
                     }
                     // Reported as loaded even when the backup view is shown instead of the ad
                     // view.
-                    AdSdkManager.getCallBack()
+                    AdSdkManager.callBack
                         ?.onAdLoaded(TopOnGlobalCallBack.AdType.NATIVE, placementId, sessionId, getBestEcpm(), extraData)
+                    aTNativeNetworkListener?.onFeedAdLoad(list.toMutableList())
                 } else {
-                    AdSdkManager.getCallBack()
-                        ?.onAdError(TopOnGlobalCallBack.AdType.NATIVE, placementId, sessionId, "native ad is empty", extraData)
+                    AdSdkManager.callBack
+                        ?.onAdLoadFailed(TopOnGlobalCallBack.AdType.NATIVE, placementId, sessionId, "native ad is empty", extraData)
                 }
             }
         })

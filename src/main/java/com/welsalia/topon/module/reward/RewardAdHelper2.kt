@@ -32,7 +32,7 @@ object RewardAdHelper2 {
         // One id per call. It ties the request, load, show, click, close and reward callbacks of
         // this load together.
         val requestId = UUID.randomUUID().toString()
-        AdSdkManager.getCallBack()?.onAdRequest(
+        AdSdkManager.callBack?.onAdRequest(
             TopOnGlobalCallBack.AdType.REWARD,
             placementId,
             requestId,
@@ -118,7 +118,7 @@ object RewardAdHelper2 {
             AdLogger.error("onError, i: $i, s: $s")
 
             listener?.onError(i, s)
-            AdSdkManager.getCallBack()?.onAdLoadFailed(
+            AdSdkManager.callBack?.onAdLoadFailed(
                 TopOnGlobalCallBack.AdType.REWARD,
                 placementId,
                 requestId,
@@ -133,7 +133,7 @@ object RewardAdHelper2 {
             // Stored before notifying, so bestEcpm below reads this ad rather than null.
             this.ttRewardVideoAd.element = ttRewardVideoAd
             listener?.onRewardVideoAdLoad(ttRewardVideoAd)
-            AdSdkManager.getCallBack()?.onAdLoaded(
+            AdSdkManager.callBack?.onAdLoaded(
                 TopOnGlobalCallBack.AdType.REWARD,
                 placementId,
                 requestId,
@@ -150,7 +150,7 @@ object RewardAdHelper2 {
             // here means no interaction listener is attached and nothing is shown.
             if (!ttRewardVideoAd.mediationManager.isReady) {
                 listener?.onError(0, "Not Ready")
-                AdSdkManager.getCallBack()?.onAdLoadFailed(
+                AdSdkManager.callBack?.onAdLoadFailed(
                     TopOnGlobalCallBack.AdType.REWARD,
                     placementId,
                     requestId,
@@ -183,7 +183,7 @@ object RewardAdHelper2 {
                 AdLogger.log("onAdShow")
 
                 listener?.onAdShow()
-                AdSdkManager.getCallBack()?.onAdShow(
+                AdSdkManager.callBack?.onAdShow(
                     TopOnGlobalCallBack.AdType.REWARD,
                     placementId,
                     requestId,
@@ -196,7 +196,7 @@ object RewardAdHelper2 {
                 AdLogger.log("onAdVideoBarClick")
 
                 listener?.onAdVideoBarClick()
-                AdSdkManager.getCallBack()?.onAdClick(
+                AdSdkManager.callBack?.onAdClick(
                     TopOnGlobalCallBack.AdType.REWARD,
                     placementId,
                     requestId,
@@ -209,7 +209,7 @@ object RewardAdHelper2 {
                 AdLogger.log("onAdClose")
 
                 listener?.onAdClose()
-                AdSdkManager.getCallBack()?.onAdClosed(
+                AdSdkManager.callBack?.onAdClose(
                     TopOnGlobalCallBack.AdType.REWARD,
                     placementId,
                     requestId,
@@ -222,7 +222,7 @@ object RewardAdHelper2 {
                 AdLogger.log("onVideoComplete")
 
                 listener?.onVideoComplete()
-                AdSdkManager.getCallBack()?.onVideoFinish(
+                AdSdkManager.callBack?.onVideoFinish(
                     TopOnGlobalCallBack.AdType.REWARD,
                     placementId,
                     requestId,
@@ -238,7 +238,7 @@ object RewardAdHelper2 {
                 listener?.onVideoError()
                 // A playback error is reported as a finished video with a false flag, unlike
                 // onVideoComplete, which passes true.
-                AdSdkManager.getCallBack()?.onVideoFinish(
+                AdSdkManager.callBack?.onVideoFinish(
                     TopOnGlobalCallBack.AdType.REWARD,
                     placementId,
                     requestId,
@@ -269,7 +269,7 @@ object RewardAdHelper2 {
                 // The caller's listener sees every reward callback, but the global callback fires
                 // only for valid rewards.
                 isRewardValid.takeIf { it }?.let {
-                    AdSdkManager.getCallBack()?.onReward(
+                    AdSdkManager.callBack?.onReward(
                         placementId,
                         requestId,
                         showEcpm(ttRewardVideoAd),

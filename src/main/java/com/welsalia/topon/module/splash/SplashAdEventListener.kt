@@ -20,7 +20,7 @@ class SplashAdEventListener(
     override fun onSplashAdClick(ad: CSJSplashAd?) {
         AdLogger.d("onSplashAdClick, p0: $ad")
         helper.listener?.onSplashAdClick(ad)
-        AdSdkManager.instance.getCallBack()?.onAdClick(
+        AdSdkManager.callBack?.onAdClick(
             TopOnGlobalCallBack.AdType.SPLASH,
             helper.placementId, adSdkRequestId, helper.showEcpmInfo, helper.extraData
         )
@@ -32,7 +32,7 @@ class SplashAdEventListener(
         // container.
         helper.adContainer?.removeAllViews()
         helper.listener?.onSplashAdClose(ad, closeType)
-        AdSdkManager.instance.getCallBack()?.onAdClose(
+        AdSdkManager.callBack?.onAdClose(
             TopOnGlobalCallBack.AdType.SPLASH,
             helper.placementId, adSdkRequestId, helper.showEcpmInfo, helper.extraData
         )
@@ -41,7 +41,7 @@ class SplashAdEventListener(
     override fun onSplashAdShow(ad: CSJSplashAd?) {
         AdLogger.d("onSplashAdShow, p0: $ad")
         helper.listener?.onSplashAdShow(ad)
-        AdSdkManager.instance.getCallBack()?.onAdShow(
+        AdSdkManager.callBack?.onAdShow(
             TopOnGlobalCallBack.AdType.SPLASH,
             helper.placementId, adSdkRequestId, helper.showEcpmInfo, helper.extraData
         )

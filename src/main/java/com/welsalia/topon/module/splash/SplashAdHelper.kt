@@ -71,7 +71,7 @@ class SplashAdHelper(
         override fun onSplashLoadFail(error: CSJAdError?) {
             AdLogger.w("onSplashLoadFail, p0: $error")
             listener?.onSplashLoadFail(error)
-            AdSdkManager.instance.getCallBack()?.onAdLoadFail(
+            AdSdkManager.callBack?.onAdLoadFailed(
                 TopOnGlobalCallBack.AdType.SPLASH,
                 placementId, adSdkRequestId, error?.msg, extraData
             )
@@ -95,7 +95,7 @@ class SplashAdHelper(
             }
             listener?.onSplashLoadSuccess(ad)
             // bestEcpmInfo reads splashAd, which is assigned above, so it reports this ad.
-            AdSdkManager.instance.getCallBack()?.onAdLoaded(
+            AdSdkManager.callBack?.onAdLoaded(
                 TopOnGlobalCallBack.AdType.SPLASH,
                 placementId, adSdkRequestId, bestEcpmInfo, extraData
             )
@@ -118,7 +118,7 @@ class SplashAdHelper(
      */
     fun loadAd(adContainer: ViewGroup, width: Int? = null, height: Int? = null) {
         val adSdkRequestId = UUID.randomUUID().toString()
-        AdSdkManager.instance.getCallBack()?.onAdRequest(
+        AdSdkManager.callBack?.onAdRequest(
             TopOnGlobalCallBack.AdType.SPLASH, placementId, adSdkRequestId, extraData
         )
         // Stored before the load starts so onSplashLoadSuccess can attach the view.

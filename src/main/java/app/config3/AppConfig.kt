@@ -3,7 +3,7 @@ package app.config3
 import android.app.Application
 import app.di3.AppModules
 import app.net.ApiConfig
-import mediation.registry.ModuleRegistry
+import org.koin.core.context.loadKoinModules
 
 object AppConfig {
 
@@ -22,17 +22,11 @@ object AppConfig {
         rewardAdAction: (() -> Unit)? = null,
         vipAction: (() -> Unit)? = null,
     ) {
-        // Every init call overwrites the ApiConfig endpoint with these fixed values.
-        ApiConfig.apply {
-            scheme = "https"
-            host = "app-api.example"
-            port = 443
-        }
         setApp(application)
-        ModuleRegistry.register(
+        loadKoinModules(
             listOf(
-                AppModules.getViewModelModule(),
-                AppModules.getEmptyModule()
+                AppModules.viewModelModule,
+                AppModules.emptyModule
             )
         )
         // Null arguments here clear any action set earlier through the setters.

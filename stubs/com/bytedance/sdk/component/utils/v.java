@@ -1,11 +1,12 @@
-// Stand-in for the Pangle/CSJ ad SDK's obfuscated logger (component.utils.v; ad SDK, can't be had
-// here): logs a throwable.
 package com.bytedance.sdk.component.utils;
 
 import android.util.Log;
 
+/**
+ * Stand-in for the ad SDK's log helper (not served): logs a caught throwable.
+ */
 public class v {
     public static void b(Throwable t) {
-        Log.e("TTAd", "", t);
+        Log.w("v", t);
     }
 }

@@ -13,7 +13,7 @@ import com.huawei.hms.videoeditor.eventbus.EventBusUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import logging.AdLogger
+import logger.AdLogger
 import okhttp3.RequestBody
 import toast.ToastUtil
 import java.math.BigInteger
@@ -54,7 +54,7 @@ class WatermarkToolVestViewModel(app: Application, private val mainApi: MainApi)
     fun sign(num: Int, successCallback: () -> Unit) {
         this.executeWithPageState {
             val deviceId = DeviceUtil.getDeviceId(WatermarkApplication.app)
-            mainApi.addFreeTimes("YOUR_APP_KEY", deviceId, num, 1)
+            mainApi.addFreeTimes(app.net.ApiConfig.apiKey, deviceId, num, 1)
         }.onSuccess {
             AdLogger.log("领取成功！")
             // The event is posted before successCallback runs.

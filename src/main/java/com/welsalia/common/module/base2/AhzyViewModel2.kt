@@ -8,7 +8,7 @@ import com.welsalia.common.AhzyLib
 import com.welsalia.common.common.AuthTokenStore
 import com.welsalia.common.data.bean.LoginType
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.koin.java.KoinJavaComponent.get
 import retrofit2.HttpException
 
@@ -65,7 +65,7 @@ abstract class AhzyViewModel2 : BaseViewModel2() {
 
         coroutine.onError(
             onCatchException = { e ->
-                when ((e as HttpException).code()) {
+                when ((e as? HttpException)?.code()) {
                     401 -> {//权限不足 ---》需要重新登陆
                         //1。非法状态码
                         //2。登录状态过期需要重新登录

@@ -71,6 +71,7 @@ class NewMainActivity : AhzyMainActivity<ActivityNewMainBinding, WatermarkMainVi
             // Each tab id from "0" to "3" requests the same interstitial. Tracking runs for any
             // id, including unmatched ones, without waiting for the ad to close.
             mHomeTabBuild!!.setOnTabChangeListener { tabID ->
+                tabIndex = tabID.toInt()
                 when (tabID) {
                     "0" -> {
                         showInterstitialAd("tab_inter_ad") {

@@ -1,0 +1,79 @@
+package com.welsalia.common.module
+
+import adlistener.ATSplashAdListener
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.net.AdUnitApi
+import com.bytedance.sdk.openadsdk.CSJAdError
+import com.bytedance.sdk.openadsdk.CSJSplashAd
+import com.welsalia.common.common.AhzyAdUnitHelper
+import com.welsalia.common.module.policy.PrivacyPolicy
+import com.welsalia.common.net.AhzyApi
+import com.welsalia.common.util.AdSwitcherUtil
+import com.welsalia.topon.module.splash.SplashAdHelper
+import kotlinx.coroutines.launch
+import logger.AdLogger
+import org.koin.java.KoinJavaComponent
+import prefs.SpHelper2
+
+/**
+ * The launcher page: on first start the privacy dialog (agreeing is remembered, disagreeing closes
+ * the app), then the switches and ad units from the server, the splash ad, and [enterApp].
+ */
+abstract class AhzySplashActivity : AppCompatActivity() {
+
+    abstract fun getLayoutId(): Int
+
+    /** Opens the app's first page once the splash is over. */
+    open fun enterApp() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(getLayoutId())
+        if (SpHelper2.get(this, KEY_PRIVACY_AGREED, false)) {
+            loadSplash()
+        } else {
+            PrivacyPolicy.show(this) {
+                SpHelper2.put(this, KEY_PRIVACY_AGREED, true)
+                loadSplash()
+            }
+        }
+    }
+
+    private fun loadSplash() {
+        lifecycleScope.launch {
+            try {
+                AdSwitcherUtil.switches = KoinJavaComponent.get(AhzyApi::class.java).getSwitchers()
+                AhzyAdUnitHelper.adUnits = KoinJavaComponent.get(AdUnitApi::class.java).getAdUnits()
+            } catch (e: Exception) {
+                AdLogger.w("config not loaded: $e")
+            }
+            showSplashAd()
+        }
+    }
+
+    private fun showSplashAd() {
+        val unit = if (AdSwitcherUtil.isSwitchOn()) {
+            AhzyAdUnitHelper.getAdUnitInfo(AhzyAdUnitHelper.AdUnitType.SPLASH, "ad_all")
+        } else null
+        val id = unit?.thirdAdUnitId
+        if (id.isNullOrEmpty()) return next()
+        SplashAdHelper(this, id, 5000, unit.adExtraData, object : ATSplashAdListener() {
+            override fun onSplashLoadFail(error: CSJAdError?) = next()
+            override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) = next()
+            override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) = next()
+        }).loadAd(findViewById<ViewGroup>(android.R.id.content))
+    }
+
+    private fun next() {
+        if (isFinishing) return
+        enterApp()
+        finish()
+    }
+
+    companion object {
+        const val KEY_PRIVACY_AGREED = "privacy_agreed"
+    }
+}

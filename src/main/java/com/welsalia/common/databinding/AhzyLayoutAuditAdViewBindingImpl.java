@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingAdapters;
+import com.bradelio.fasttoremovewatermark.BR;
+import com.welsalia.common.R;
 
 public class AhzyLayoutAuditAdViewBindingImpl extends AhzyLayoutAuditAdViewBinding  {
 
@@ -20,17 +21,16 @@ public class AhzyLayoutAuditAdViewBindingImpl extends AhzyLayoutAuditAdViewBindi
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    private long mDirtyFlags = -1L;
     public AhzyLayoutAuditAdViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AhzyLayoutAuditAdViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.adClose.setTag(null);
         this.adImage.setTag(null);
@@ -44,6 +44,7 @@ public class AhzyLayoutAuditAdViewBindingImpl extends AhzyLayoutAuditAdViewBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // 0x1 onClickJump, 0x2 onClickClose, 0x4 a full rebind.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -62,11 +63,11 @@ public class AhzyLayoutAuditAdViewBindingImpl extends AhzyLayoutAuditAdViewBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
-            setOnClickClose((android.view.View.OnClickListener) variable);
+        if (BR.onClickJump == variableId) {
+            setOnClickJump((View.OnClickListener) variable);
         }
-        else if (8 == variableId) {
-            setOnClickJump((android.view.View.OnClickListener) variable);
+        else if (BR.onClickClose == variableId) {
+            setOnClickClose((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -74,52 +75,44 @@ public class AhzyLayoutAuditAdViewBindingImpl extends AhzyLayoutAuditAdViewBindi
             return variableSet;
     }
 
-    public void setOnClickClose(@Nullable android.view.View.OnClickListener OnClickClose) {
-        this.mOnClickClose = OnClickClose;
+    public void setOnClickJump(@Nullable View.OnClickListener OnClickJump) {
+        this.mOnClickJump = OnClickJump;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.onClickJump);
         super.requestRebind();
     }
-    public void setOnClickJump(@Nullable android.view.View.OnClickListener OnClickJump) {
-        this.mOnClickJump = OnClickJump;
+
+    public void setOnClickClose(@Nullable View.OnClickListener OnClickClose) {
+        this.mOnClickClose = OnClickClose;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.onClickClose);
         super.requestRebind();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener onClickClose = mOnClickClose;
-        android.view.View.OnClickListener onClickJump = mOnClickJump;
-
-        // batch finished
+        View.OnClickListener onClickJump = mOnClickJump;
+        View.OnClickListener onClickClose = mOnClickClose;
         if ((dirtyFlags & 0x5L) != 0) {
-
-            BindingAdapters.setClickListenerWithInterval(this.adClose, onClickClose, null);
-            BindingAdapters.setClickListenerWithInterval(this.adSkip, onClickClose, null);
+            this.adImage.setOnClickListener(onClickJump);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-
-            BindingAdapters.setClickListenerWithInterval(this.adImage, onClickJump, null);
+            this.adClose.setOnClickListener(onClickClose);
+            this.adSkip.setOnClickListener(onClickClose);
         }
     }
-    /* flag mapping
-        flag 0 (0x1L): onClickClose
-        flag 1 (0x2L): onClickJump
-        flag 2 (0x4L): null
-    flag mapping end*/
 }

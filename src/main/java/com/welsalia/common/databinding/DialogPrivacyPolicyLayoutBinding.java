@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.welsalia.common.R;
 
 /**
- * Binding for dialog_privacy_policy_layout: title, the policy text, disagree and agree; no variables.
+ * Binding for dialog_privacy_policy_layout: title, the policy text tvMessage and the two buttons
+ * tvDisagree and btnSubmit; no variables.
  */
 public abstract class DialogPrivacyPolicyLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -29,10 +30,7 @@ public abstract class DialogPrivacyPolicyLayoutBinding extends ViewDataBinding {
   public final TextView tvMessage;
 
   public DialogPrivacyPolicyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView btnSubmit,
-      TextView title,
-      TextView tvDisagree,
-      TextView tvMessage) {
+      TextView btnSubmit, TextView title, TextView tvDisagree, TextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
     this.title = title;
@@ -41,35 +39,17 @@ public abstract class DialogPrivacyPolicyLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogPrivacyPolicyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static DialogPrivacyPolicyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogPrivacyPolicyLayoutBinding>inflateInternal(inflater, R.layout.dialog_privacy_policy_layout, root, attachToRoot, component);
+  public static DialogPrivacyPolicyLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.<DialogPrivacyPolicyLayoutBinding>inflateInternal(inflater, R.layout.dialog_privacy_policy_layout, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogPrivacyPolicyLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static DialogPrivacyPolicyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogPrivacyPolicyLayoutBinding>inflateInternal(inflater, R.layout.dialog_privacy_policy_layout, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static DialogPrivacyPolicyLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogPrivacyPolicyLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogPrivacyPolicyLayoutBinding)bind(component, view, R.layout.dialog_privacy_policy_layout);
+    return (DialogPrivacyPolicyLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_privacy_policy_layout);
   }
 }

@@ -24,9 +24,8 @@ public class DialogPrivacyPolicyLayoutBindingImpl extends DialogPrivacyPolicyLay
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    private long mDirtyFlags = -1L;
     public DialogPrivacyPolicyLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -67,23 +66,15 @@ public class DialogPrivacyPolicyLayoutBindingImpl extends DialogPrivacyPolicyLay
             return variableSet;
     }
 
-
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
+    public void executeBindings() {
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-
-        // batch finished
     }
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -13,6 +13,7 @@ import com.ralveza.ceju.databinding.DialogAreaLineLengthInputBindingImpl;
 import com.ralveza.ceju.databinding.DialogDeviationTipsBindingImpl;
 import com.ralveza.ceju.databinding.DialogHeightInputBindingImpl;
 import com.ralveza.ceju.databinding.FragmentAngleMeasureBindingImpl;
+import com.ralveza.ceju.databinding.FragmentAreaMeasureBindingImpl;
 import com.ralveza.ceju.databinding.FragmentAreaResultBindingImpl;
 import com.ralveza.ceju.databinding.FragmentAreaTakePhotoBindingImpl;
 import com.ralveza.ceju.databinding.FragmentDecibelMeasureBindingImpl;
@@ -25,6 +26,7 @@ import com.ralveza.ceju.databinding.FragmentHeightResultBindingImpl;
 import com.ralveza.ceju.databinding.FragmentHeightTutorialBindingImpl;
 import com.ralveza.ceju.databinding.FragmentLevelMeasureBindingImpl;
 import com.ralveza.ceju.databinding.FragmentLightSensorBindingImpl;
+import com.ralveza.ceju.databinding.FragmentMirrorBindingImpl;
 import com.ralveza.ceju.databinding.FragmentNewCompassBindingImpl;
 import com.ralveza.ceju.databinding.FragmentRulerMeasureBindingImpl;
 import com.ralveza.ceju.databinding.FragmentScreenLightsBindingImpl;
@@ -36,7 +38,7 @@ import com.ralveza.ceju.databinding.FragmentWarningBindingImpl;
  * "layout/<name>_0" tag, the same way as the app's DataBinderMapperImpl.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseArray<String> LAYOUT_NAMES = new SparseArray<String>(23);
+  private static final SparseArray<String> LAYOUT_NAMES = new SparseArray<String>(25);
 
   static {
     LAYOUT_NAMES.put(R.layout.dialog_ad, "dialog_ad");
@@ -45,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_NAMES.put(R.layout.dialog_deviation_tips, "dialog_deviation_tips");
     LAYOUT_NAMES.put(R.layout.dialog_height_input, "dialog_height_input");
     LAYOUT_NAMES.put(R.layout.fragment_angle_measure, "fragment_angle_measure");
+    LAYOUT_NAMES.put(R.layout.fragment_area_measure, "fragment_area_measure");
     LAYOUT_NAMES.put(R.layout.fragment_area_result, "fragment_area_result");
     LAYOUT_NAMES.put(R.layout.fragment_area_take_photo, "fragment_area_take_photo");
     LAYOUT_NAMES.put(R.layout.fragment_decibel_measure, "fragment_decibel_measure");
@@ -57,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_NAMES.put(R.layout.fragment_height_tutorial, "fragment_height_tutorial");
     LAYOUT_NAMES.put(R.layout.fragment_level_measure, "fragment_level_measure");
     LAYOUT_NAMES.put(R.layout.fragment_light_sensor, "fragment_light_sensor");
+    LAYOUT_NAMES.put(R.layout.fragment_mirror, "fragment_mirror");
     LAYOUT_NAMES.put(R.layout.fragment_new_compass, "fragment_new_compass");
     LAYOUT_NAMES.put(R.layout.fragment_ruler_measure, "fragment_ruler_measure");
     LAYOUT_NAMES.put(R.layout.fragment_screen_lights, "fragment_screen_lights");
@@ -90,6 +94,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new DialogHeightInputBindingImpl(component, view);
       case R.layout.fragment_angle_measure:
         return new FragmentAngleMeasureBindingImpl(component, view);
+      case R.layout.fragment_area_measure:
+        return new FragmentAreaMeasureBindingImpl(component, view);
       case R.layout.fragment_area_result:
         return new FragmentAreaResultBindingImpl(component, view);
       case R.layout.fragment_area_take_photo:
@@ -114,6 +120,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new FragmentLevelMeasureBindingImpl(component, view);
       case R.layout.fragment_light_sensor:
         return new FragmentLightSensorBindingImpl(component, view);
+      case R.layout.fragment_mirror:
+        return new FragmentMirrorBindingImpl(component, view);
       case R.layout.fragment_new_compass:
         return new FragmentNewCompassBindingImpl(component, view);
       case R.layout.fragment_ruler_measure:

@@ -158,7 +158,7 @@ public class AudioDecibelRecorder {
     public final void requestPermission(Fragment fragment, final Runnable runnable) {
         // The runnable runs only when the permission is granted. The lambda returns null because
         // the callback expects a Unit result.
-        PermissionDialogHelper.Companion.requestPermissionForFragment(fragment, Manifest.permission.RECORD_AUDIO, "录音权限说明：\n用于录制环境音量，计算当前环境声音分贝值", "需要录音权限", null, () -> {
+        PermissionDialogHelper.INSTANCE.requestPermissionForFragment(fragment, Manifest.permission.RECORD_AUDIO, "录音权限说明：\n用于录制环境音量，计算当前环境声音分贝值", "需要录音权限", null, () -> {
             runnable.run();
             return null;
         });

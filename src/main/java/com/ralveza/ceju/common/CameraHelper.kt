@@ -94,11 +94,10 @@ object CameraHelper {
     fun requestCameraPermission(frag: Fragment, success: () -> Unit) {
         val permission = Manifest.permission.CAMERA
 
-        PermissionDialogHelper.instance.requestPermissionForFragment(
-            frag,
+        with(PermissionDialogHelper) { frag.requestPermissionForFragment(
             permission,
             "相机权限说明：\n用于打开摄像头，获取预览画面呈现给用户", "需要同意相机权限",
             null, success
-        )
+        ) }
     }
 }

@@ -36,11 +36,11 @@ class AngleMeasurePointer @JvmOverloads constructor(
     fun updateAngle(event: MotionEvent) {
         val d = sqrt((event.x - 0).pow(2) + (event.y - measuredHeight / 2f).pow(2))
         // The pivot is the middle of the left edge. Since x > 0, atan2 stays within (-90°, 90°),
-        // so the result lies in (-1, 179): straight right gives 180 - 91 = 89, almost straight up
-        // gives about -1.
+        // so the result lies in (0, 180): straight right gives 180 - 90 = 90, almost straight up
+        // gives about 0.
         angle =
             ((Math.toDegrees(atan2(event.y - measuredHeight / 2.0, event.x - 0.0)) + 180) % 360).toFloat()
-        angle = angle - 91
+        angle = angle - 90
         angleChangeListener?.invoke(angle)
         targetPoint.x = event.x
         targetPoint.y = event.y

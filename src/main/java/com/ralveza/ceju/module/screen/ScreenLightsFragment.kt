@@ -26,9 +26,8 @@ class ScreenLightsFragment :
     var showAnim = true
     private val viewModel: ScreenLightsViewModel by viewModel()
 
-    override fun getMViewModel(): ScreenLightsViewModel {
-        return viewModel
-    }
+    override val mViewModel: ScreenLightsViewModel
+        get() = viewModel
     override fun isSupportToolbar(): Boolean {
         return false
     }

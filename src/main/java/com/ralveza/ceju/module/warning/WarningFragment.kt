@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.SeekBar
-import com.welsalia.base.util.DebugLog
+import com.welsalia.base.util.ContextHolder
 import com.ralveza.ceju.databinding.FragmentWarningBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.main.home.FlashManager
@@ -25,8 +25,8 @@ class WarningFragment : MYBaseFragment<FragmentWarningBinding, WarningViewModel>
     private lateinit var audioManager:AudioManager
 
     companion object {
-        fun logEvent(any: Any) {
-            DebugLog.iTag(DebugLog.format(any), WarningFragment::class.java)
+        fun open(any: Any) {
+            ContextHolder.of(any).startFragment(WarningFragment::class.java)
         }
     }
 

@@ -33,7 +33,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, TooViewModel>() {
 
     private val viewModel: TooViewModel by viewModel()
 
-    override fun getMViewModel() = viewModel
+    override val mViewModel get() = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -54,34 +54,34 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, TooViewModel>() {
     }
 
     fun onCompassClick(view: View) {
-        CompassFragment.open(this)
+        CompassFragment.start(this)
     }
 
     fun onDecibelClick(view: View) {
-        DecibelMeasureFragment.open(this)
+        DecibelMeasureFragment.start(this)
     }
 
     fun onDistanceClick(view: View) {
-        DistanceMeasureFragment.open(this)
+        DistanceMeasureFragment.launch(this)
     }
     fun onHeightClick(view:View) {
-        HeightMeasureFragment.open(this)
+        HeightMeasureFragment.launch(this)
     }
 
     fun onFlashlightClick(view: View) {
-        FlashLightFragment.open(this)
+        FlashLightFragment.launch(this)
     }
 
     fun onLevelClick(view: View) {
-        LevelMeasureFragment.open(this)
+        LevelMeasureFragment.navigateTo(this)
     }
 
     fun onLightClick(view: View) {
-        LightSensorFragment.open(this)
+        LightSensorFragment.start(this)
     }
 
     fun onRulerClick(view: View) {
-        RulerMeasureFragment.open(this)
+        RulerMeasureFragment.start(this)
     }
 
     fun onMirrorClick() {

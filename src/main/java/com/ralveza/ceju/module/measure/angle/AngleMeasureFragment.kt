@@ -75,7 +75,7 @@ class AngleMeasureFragment : MYBaseFragment<FragmentAngleMeasureBinding, AngleMe
     override fun isNeedPaddingTop(): Boolean = true
 
     override fun isSupportToolbar() = false
-    override fun getMViewModel() = viewModel
+    override val mViewModel get() = viewModel
 
     override fun onKeyBack(fromBar: Boolean): Boolean {
         // EmptyStub subscribers are notified before the default back handling runs.

@@ -20,7 +20,7 @@ class CompassFragment : MYBaseFragment<FragmentNewCompassBinding, CompassViewMod
 
         fun start(any: Any) {
             PageStarter.create(any)
-                .startActivity(CompassFragment::class.java)
+                .startFragment(CompassFragment::class.java)
         }
     }
 
@@ -69,8 +69,8 @@ class CompassFragment : MYBaseFragment<FragmentNewCompassBinding, CompassViewMod
             val degreeZ = Math.toDegrees(degree[0].toDouble()).toInt()
             mViewModel.direction.value = (when (degreeZ) {
                 in -180..-90 -> "西南"
-                in -89..0 -> "西北"
-                in 0..90 -> "东北"
+                in -89..-1 -> "西北"
+                in 1..90 -> "东北"
                 in 91..180 -> "东南"
                 else -> "北"
             } + "${if (degreeZ < 0) 360 + degreeZ else degreeZ}")

@@ -32,7 +32,7 @@ class DecibelMeasureFragment :
 
         fun start(any: Any) {
             PageStarter.create(any)
-                .startActivity(DecibelMeasureFragment::class.java)
+                .startFragment(DecibelMeasureFragment::class.java)
         }
     }
 
@@ -55,7 +55,7 @@ class DecibelMeasureFragment :
         showInterstitialAd("inter_ad_levelmeasure") {
 
         }
-        soundMeter.listener = { db ->
+        soundMeter.setListener { db ->
             updateDecibel(this, 130f * 2 / 70 / 2f, db)
         }
         soundMeter.start2()

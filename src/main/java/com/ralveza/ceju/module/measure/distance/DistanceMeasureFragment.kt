@@ -51,7 +51,7 @@ class DistanceMeasureFragment : MYBaseFragment<FragmentDistanceMeasureBinding, D
         btnBg.setCornerRadius(padding * 7 / 5f)
         btn.background = btnBg
 
-        btn.setOnClickListener { DistanceTurorialFragment.navigator.open(this, true) }
+        btn.setOnClickListener { DistanceTurorialFragment.open(this, true) }
         return btn
     }
 
@@ -62,11 +62,13 @@ class DistanceMeasureFragment : MYBaseFragment<FragmentDistanceMeasureBinding, D
     fun onMeasureClick(view: View) {
         // Zero height is treated as not yet entered, so the input dialog opens instead. Distance =
         // height / tan(downAngle): height 150 at 45° gives 150, and smaller angles give longer
-        // distances. The result is truncated to an Int.
+        // distances. The result is truncated to an Int. Without a down angle yet (0), tan is 0 and
+        // no distance can be had.
         if (mViewModel.height.value != 0) {
+            if (mViewModel.downAngle == 0) return
             // 控制水平线的高度和角度，来计算距离
             val horizonalDistance = mViewModel.height.value!!.toDouble() / tan(Math.toRadians(mViewModel.downAngle.toDouble()))
-            DistanceResultFragment.navigator.open(
+            DistanceResultFragment.open(
                 this,
                 mViewModel.height.value!!,
                 mViewModel.downAngle,

@@ -38,7 +38,8 @@ class FlashLightFragment : MYBaseFragment<FragmentFlashLightBinding, FlashLightV
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
         // 处理状态栏高度
-        mViewBinding.back.setMarginDp(
+        setMarginDp(
+            mViewBinding.back,
             0,
             0,
             DensityUtils.topMargin(requireContext(), DensityUtils.statusBarHeight(requireContext())),

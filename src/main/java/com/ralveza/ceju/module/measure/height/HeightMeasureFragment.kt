@@ -78,7 +78,7 @@ class HeightMeasureFragment : MYBaseFragment<FragmentHeightMeasureBinding, Heigh
         bg.cornerRadius = padding * 7 / 5f
         res.background = bg
         res.setOnClickListener {
-            HeightTutorialFragment.start(this, true)
+            HeightTutorialFragment.navigateTo(this, true)
         }
         return res
     }
@@ -101,6 +101,8 @@ class HeightMeasureFragment : MYBaseFragment<FragmentHeightMeasureBinding, Heigh
             // On the first press the current down angle fixes the base distance as savedHeight /
             // tan(measuredHeight), e.g. 150 at 45 degrees gives 150.
             mViewModel.running.value == false -> {
+                // Without a down angle yet (0), tan is 0 and no base distance can be had.
+                if (mViewModel.measuredHeight == 0) return
                 // 更新基线距离
                 baseDistance = mViewModel.savedHeight.value!!/ Math.tan(Math.toRadians(mViewModel.measuredHeight.toDouble()))
                 mViewModel.running.value = true

@@ -34,11 +34,11 @@ class DistanceTurorialFragment : MYBaseFragment<FragmentDistanceTurorialBinding,
 
     fun onBackClick(view: View) {
         // Null arguments or a missing flag count as "not from measure", so the measure screen
-        // opens before this one closes. When the flag is true, this handler does nothing.
+        // opens before this one closes.
         if (arguments?.getBoolean("from_measure")!=true){
-            DistanceMeasureFragment.start(this)
-            onToolbarBackPress()
+            DistanceMeasureFragment.launch(this)
         }
+        onToolbarBackPress()
 
     }
 }

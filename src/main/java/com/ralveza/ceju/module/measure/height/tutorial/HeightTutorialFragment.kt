@@ -3,8 +3,6 @@ package com.ralveza.ceju.module.measure.height.tutorial
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.util.ContextHolder
-import com.welsalia.common.module.mine.vip.AhzyVipFragment
-import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.ralveza.ceju.databinding.FragmentHeightTutorialBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.height.HeightMeasureFragment
@@ -29,7 +27,7 @@ class HeightTutorialFragment : MYBaseFragment<FragmentHeightTutorialBinding, Hei
         // Missing arguments or a missing flag both count as not opened from measure, so the
         // measure page still opens.
         if(arguments?.getBoolean("from_measure") != true){
-            HeightMeasureFragment.launcher.navigateTo(this)
+            HeightMeasureFragment.launch(this)
         }
         onToolbarBackPress()
     }
@@ -41,20 +39,5 @@ class HeightTutorialFragment : MYBaseFragment<FragmentHeightTutorialBinding, Hei
         mViewBinding.lifecycleOwner = this
 
         mToolBar?.setTitle("操作指导")
-
-        // Both observers follow this fragment's lifecycle.
-        lifecycle.addObserver(mLoginResultLauncherLifecycleObserver)
-        lifecycle.addObserver(vipLauncherObserver2)
-    }
-
-    /**
-     * Lazy so requireActivity() runs only once attached; it is first read in onActivityCreated.
-     */
-    private val mLoginResultLauncherLifecycleObserver by lazy {
-        AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
-    }
-
-    private val vipLauncherObserver2 by lazy {
-        AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
 }

@@ -1,0 +1,4 @@
+package event
+
+/** Posted when a page handles the back key. */
+class PageBackEvent

@@ -1,0 +1,4 @@
+package events
+
+/** Posted when a page's back button is clicked. */
+class ClickBackEvent

@@ -5,8 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import java.io.Serializable
-import android.os.Parcelable
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 typealias IntentStarter = ContextHolder
@@ -25,18 +24,7 @@ class ContextHolder private constructor(private val any: Any) {
 
     fun withData(data: Bundle?) = apply { data?.let { bundle.putAll(it) } }
 
-    fun withData(key: String, value: Any?) = apply {
-        when (value) {
-            is Boolean -> bundle.putBoolean(key, value)
-            is Int -> bundle.putInt(key, value)
-            is Long -> bundle.putLong(key, value)
-            is Float -> bundle.putFloat(key, value)
-            is Double -> bundle.putDouble(key, value)
-            is String -> bundle.putString(key, value)
-            is Parcelable -> bundle.putParcelable(key, value)
-            else -> bundle.putSerializable(key, value as Serializable?)
-        }
-    }
+    fun withData(key: String, value: Any?) = apply { bundle.putAll(bundleOf(key to value)) }
 
     fun withBundle(data: Bundle?) = withData(data)
 

@@ -188,7 +188,7 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
                 return R.layout.item_clip
             }
 
-            override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding?>, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)
             }
         }

@@ -43,6 +43,16 @@ public abstract class AhzyLayoutAuditAdViewBinding extends ViewDataBinding {
 
   public abstract void setOnClickClose(@Nullable View.OnClickListener onClickClose);
 
+  @Nullable
+  public View.OnClickListener getOnClickJump() {
+    return mOnClickJump;
+  }
+
+  @Nullable
+  public View.OnClickListener getOnClickClose() {
+    return mOnClickClose;
+  }
+
   public static AhzyLayoutAuditAdViewBinding bind(@NonNull View view) {
     return (AhzyLayoutAuditAdViewBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.ahzy_layout_audit_ad_view);
   }

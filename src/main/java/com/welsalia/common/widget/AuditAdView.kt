@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import binding.setImageByName
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
+import com.bumptech.glide.Glide
 import com.welsalia.common.R
 import com.welsalia.common.databinding.AhzyLayoutAuditAdViewBinding
 import statusbar.StatusBarUtils
@@ -67,7 +67,7 @@ class AuditAdView(
             else -> {}
         }
 
-        binding.adImage.setImageByName(imageUrl)
+        Glide.with(binding.adImage).load(imageUrl).into(binding.adImage)
         binding.onClickJump = View.OnClickListener {
             jumpCallback.invoke()
             ThinkingDataAutoTrackHelper.trackViewOnClick(it)

@@ -1,11 +1,14 @@
 package app.net
 
 import app.event.ResponseExceptionEvent
+import com.bradelio.fasttoremovewatermark.data.net.RetrofitServiceProvider
 import com.sun.net.httpserver.HttpServer
 import com.welsalia.base.net.exception.RetrofitException
 import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.common.data.bean.LoginReq
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -15,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import server.AppServer
 import java.net.InetSocketAddress
+import java.security.MessageDigest
 
 /** The app's Retrofit interfaces against the server stand-in on 127.0.0.1. */
 class ServerStandInTest {
@@ -24,6 +28,32 @@ class ServerStandInTest {
     fun stop() {
         server.stop()
         RequestHeaders.headers().remove("Authorization")
+    }
+
+    @Test
+    fun shareLinkGivesVideoAddressThroughMainApi() = runBlocking {
+        val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/share/7") { ex ->
+                val html = "<html><title>Cat</title><body><video src=\"/v/cat.mp4\"></video></body></html>".toByteArray()
+                ex.sendResponseHeaders(200, html.size.toLong())
+                ex.responseBody.use { it.write(html) }
+            }
+            start()
+        }
+        val site = "http://127.0.0.1:${page.address.port}"
+        val api = RetrofitServiceProvider().getWaterMarkApi()
+        // Signed as VestHomeFragment signs: MD5 of link + timestamp + salt, the timestamp sent along.
+        suspend fun analyse(link: String) = System.currentTimeMillis().toString().let { timestamp ->
+            val sign = MessageDigest.getInstance("MD5").digest((link + timestamp + ApiConfig.apiSecret).toByteArray())
+                .joinToString("") { "%02x".format(it) }
+            api.analysisVideo("{\"url\":\"$link\"}".toRequestBody("application/json".toMediaType()), sign, timestamp)
+        }
+        val result = analyse("$site/share/7")!!
+        assertEquals("$site/v/cat.mp4", result.content?.url)
+        assertEquals("Cat", result.content?.title)
+        val error = runCatching { analyse("$site/gone") }.exceptionOrNull() as RetrofitException
+        page.stop(0)
+        assertEquals("500", error.commonResponse?.code)
     }
 
     private fun loginReq(provider: String) =

@@ -9,6 +9,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # 1. AAR classes into target/classes, AAR resources into target/aar-res.
 mkdir -p $T/classes $T/aar-res
 pkgs=":androidx.databinding.library"  # R of the data binding runtime stand-in (stubs/androidx/databinding)
+pkgs="$pkgs:com.welsalia.huifualipay"  # R of the huifualipay module (its huifu_alipay_dialog layout)
 for aar in $T/aar/main/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar-res/$name
@@ -16,6 +17,8 @@ for aar in $T/aar/main/*.aar; do
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" -d $T/classes -x 'META-INF/*' 'module-info.class' 2>/dev/null || true; }
+    # Kotlin finds a library's top-level functions (extensions such as Koin's viewModel) through its .kotlin_module
+    [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
     for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*' 'module-info.class' 2>/dev/null || true; done
     if [ -d "$dir/res" ]; then
       find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E \
@@ -41,9 +44,10 @@ for aar in $T/aar/test/*.aar; do
 done
 
 # 2. R classes for the app, its own R packages and the libraries; the apk Robolectric reads.
-own="com.ralveza.ceju:com.welsalia.base:com.welsalia.common:com.rainy.dialog"
+own="com.ralveza.ceju:com.welsalia.base:com.welsalia.common"
 res_args=(-S src/main/res)
 for d in $T/aar-res/*/res; do res_args+=(-S "$d"); done
+own="$own:com.rainy.dialog"  # R of the com.rainy.dialog stand-in (its SheetDialogAnimation style)
 mkdir -p $T/generated-sources/aapt src/main/assets
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" -A src/main/assets -I "$FRAMEWORK" \

@@ -258,7 +258,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
          */
         fun getInstance(fragmentManager: FragmentManager, workListType: Int): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                VestWorkListFragment::class.java.classLoader!!,
                 VestWorkListFragment::class.java.name
             )
             val bundle = Bundle()

@@ -57,10 +57,11 @@ class LevelMeasureFragment : MYBaseFragment<FragmentLevelMeasureBinding, LevelMe
         //倾角
         SensorHelper.register(requireContext(), 1) {
             DebugLog.d("sensor x:${Math.toDegrees(it.values[0].toDouble())}, y:${Math.toDegrees(it.values[1].toDouble())}, z:${Math.toDegrees(it.values[2].toDouble())}")
-            // Values are treated as radians and truncated toward zero, e.g. 0.5 rad gives 28.6°
-            // and stores 28; z is only logged.
-            mViewModel.xAngle.value = Math.toDegrees(it.values[0].toDouble()).toInt()
-            mViewModel.yAngle.value = Math.toDegrees(it.values[1].toDouble()).toInt()
+            // Each axis' tilt from the horizontal, from the gravity components (m/s²), truncated
+            // toward zero: x = z gives 45.
+            val (x, y, z) = it.values.map { v -> v.toDouble() }
+            mViewModel.xAngle.value = Math.toDegrees(Math.atan2(x, Math.hypot(y, z))).toInt()
+            mViewModel.yAngle.value = Math.toDegrees(Math.atan2(y, Math.hypot(x, z))).toInt()
             //x 水平角度 y 竖直角度
         }
     }

@@ -9,6 +9,7 @@ import com.welsalia.common.common.AhzyAdUnitHelper
 import com.welsalia.common.common.AuthTokenStore
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.AdSwitcherUtil
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
@@ -23,6 +24,9 @@ import java.security.MessageDigest
  */
 abstract class CommonApplication : Application(), IAhzyParamsProvider {
 
+    /** The load of the switches and ad units; the splash waits for it before its ad. */
+    lateinit var configLoad: Job
+
     override fun onCreate() {
         super.onCreate()
         startKoin {
@@ -30,7 +34,7 @@ abstract class CommonApplication : Application(), IAhzyParamsProvider {
             modules(koinModules())
         }
         RequestHeaders.headers()["Authorization"] = AuthTokenStore.getAuthTokenInfo(this)?.finalToken()
-        MainScope().launch {
+        configLoad = MainScope().launch {
             runCatching { AdSwitcherUtil.switches = get<AhzyApi>(AhzyApi::class.java).getSwitchers() }
             runCatching { AhzyAdUnitHelper.adUnits = get<AdUnitApi>(AdUnitApi::class.java).getAdUnits() }
         }

@@ -5,22 +5,19 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.net.AdUnitApi
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
+import com.welsalia.common.CommonApplication
 import com.welsalia.common.common.AhzyAdUnitHelper
 import com.welsalia.common.module.policy.PrivacyPolicy
-import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.AdSwitcherUtil
 import com.welsalia.topon.module.splash.SplashAdHelper
 import kotlinx.coroutines.launch
-import logger.AdLogger
-import org.koin.java.KoinJavaComponent
 import prefs.SpHelper2
 
 /**
  * The launcher page: on first start the privacy dialog (agreeing is remembered, disagreeing closes
- * the app), then the switches and ad units from the server, the splash ad, and [enterApp].
+ * the app), then, once the server's switches and ad units are in, the splash ad and [enterApp].
  */
 abstract class AhzySplashActivity : AppCompatActivity() {
 
@@ -44,12 +41,7 @@ abstract class AhzySplashActivity : AppCompatActivity() {
 
     private fun loadSplash() {
         lifecycleScope.launch {
-            try {
-                AdSwitcherUtil.switches = KoinJavaComponent.get(AhzyApi::class.java).getSwitchers()
-                AhzyAdUnitHelper.adUnits = KoinJavaComponent.get(AdUnitApi::class.java).getAdUnits()
-            } catch (e: Exception) {
-                AdLogger.w("config not loaded: $e")
-            }
+            (application as? CommonApplication)?.configLoad?.join()
             showSplashAd()
         }
     }

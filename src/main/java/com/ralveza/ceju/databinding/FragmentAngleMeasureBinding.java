@@ -3,48 +3,31 @@ package com.ralveza.ceju.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralveza.ceju.R;
+import com.ralveza.ceju.module.measure.angle.AngleMeasureFragment;
+import com.ralveza.ceju.module.measure.angle.AngleMeasureViewModel;
+import com.ralveza.ceju.widget.AngleMeasurePointer;
 
-/** Binding of R.layout.fragment_angle_measure (the protractor over the camera preview): variables page and viewModel. */
-public abstract class FragmentAngleMeasureBinding extends ViewDataBinding {
+/** Binding of R.layout.fragment_angle_measure (the protractor over the camera preview). */
+public abstract class FragmentAngleMeasureBinding extends PageBinding<AngleMeasureFragment, AngleMeasureViewModel> {
     @NonNull
-    public final androidx.camera.view.PreviewView previewView;
+    public final PreviewView previewView;
     @NonNull
-    public final android.widget.ImageView photoImage;
+    public final ImageView photoImage;
     @NonNull
-    public final com.ralveza.ceju.widget.AngleMeasurePointer angleMeasurePointer;
+    public final AngleMeasurePointer angleMeasurePointer;
 
-    @Nullable
-    protected com.ralveza.ceju.module.measure.angle.AngleMeasureFragment mPage;
-    @Nullable
-    protected com.ralveza.ceju.module.measure.angle.AngleMeasureViewModel mViewModel;
-
-    protected FragmentAngleMeasureBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.camera.view.PreviewView previewView, android.widget.ImageView photoImage, com.ralveza.ceju.widget.AngleMeasurePointer angleMeasurePointer) {
+    protected FragmentAngleMeasureBinding(Object _bindingComponent, View _root, int _localFieldCount, PreviewView previewView, ImageView photoImage, AngleMeasurePointer angleMeasurePointer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.previewView = previewView;
         this.photoImage = photoImage;
         this.angleMeasurePointer = angleMeasurePointer;
     }
-
-    @Nullable
-    public com.ralveza.ceju.module.measure.angle.AngleMeasureFragment getPage() {
-        return mPage;
-    }
-
-    public abstract void setPage(@Nullable com.ralveza.ceju.module.measure.angle.AngleMeasureFragment page);
-
-    @Nullable
-    public com.ralveza.ceju.module.measure.angle.AngleMeasureViewModel getViewModel() {
-        return mViewModel;
-    }
-
-    public abstract void setViewModel(@Nullable com.ralveza.ceju.module.measure.angle.AngleMeasureViewModel viewModel);
 
     @NonNull
     public static FragmentAngleMeasureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

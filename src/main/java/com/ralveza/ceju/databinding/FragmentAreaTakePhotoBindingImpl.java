@@ -2,24 +2,23 @@ package com.ralveza.ceju.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingComponent;
-
-import com.ralveza.ceju.BR;
 import com.ralveza.ceju.R;
+import com.ralveza.ceju.module.measure.area.take.AreaTakePhotoFragment;
+import com.ralveza.ceju.module.measure.area.take.AreaTakePhotoViewModel;
 
 public class FragmentAreaTakePhotoBindingImpl extends FragmentAreaTakePhotoBinding {
-
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.previewView, 2);
     }
     @NonNull
-    private final android.widget.TextView mboundView1;
+    private final TextView mboundView1;
 
     public FragmentAreaTakePhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -27,71 +26,16 @@ public class FragmentAreaTakePhotoBindingImpl extends FragmentAreaTakePhotoBindi
 
     private FragmentAreaTakePhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.camera.view.PreviewView) bindings[2]);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
+            , (PreviewView) bindings[2]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.page == variableId) {
-            setPage((com.ralveza.ceju.module.measure.area.take.AreaTakePhotoFragment) variable);
-        } else if (BR.viewModel == variableId) {
-            setViewModel((com.ralveza.ceju.module.measure.area.take.AreaTakePhotoViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public void setPage(@Nullable com.ralveza.ceju.module.measure.area.take.AreaTakePhotoFragment page) {
-        this.mPage = page;
-        invalidateAll();
-    }
-
-    @Override
-    public void setViewModel(@Nullable com.ralveza.ceju.module.measure.area.take.AreaTakePhotoViewModel viewModel) {
-        this.mViewModel = viewModel;
-        invalidateAll();
-    }
-
-    /** Any change of a bound LiveData re-runs the whole (small) binding pass. */
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        final com.ralveza.ceju.module.measure.area.take.AreaTakePhotoFragment page = mPage;
+    protected void bind(@Nullable AreaTakePhotoFragment page, @Nullable AreaTakePhotoViewModel viewModel) {
         mboundView1.setOnClickListener(page == null ? null : v -> page.takePhoto(v));
     }
-
-    // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -3,42 +3,23 @@ package com.ralveza.ceju.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralveza.ceju.R;
+import com.ralveza.ceju.module.measure.distance.DistanceMeasureFragment;
+import com.ralveza.ceju.module.measure.distance.DistanceMeasureViewModel;
 
-/** Binding of R.layout.fragment_distance_measure (measuring a distance over the camera preview): variables page and viewModel. */
-public abstract class FragmentDistanceMeasureBinding extends ViewDataBinding {
+/** Binding of R.layout.fragment_distance_measure (measuring a distance over the camera preview). */
+public abstract class FragmentDistanceMeasureBinding extends PageBinding<DistanceMeasureFragment, DistanceMeasureViewModel> {
     @NonNull
-    public final androidx.camera.view.PreviewView previewView;
+    public final PreviewView previewView;
 
-    @Nullable
-    protected com.ralveza.ceju.module.measure.distance.DistanceMeasureFragment mPage;
-    @Nullable
-    protected com.ralveza.ceju.module.measure.distance.DistanceMeasureViewModel mViewModel;
-
-    protected FragmentDistanceMeasureBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.camera.view.PreviewView previewView) {
+    protected FragmentDistanceMeasureBinding(Object _bindingComponent, View _root, int _localFieldCount, PreviewView previewView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.previewView = previewView;
     }
-
-    @Nullable
-    public com.ralveza.ceju.module.measure.distance.DistanceMeasureFragment getPage() {
-        return mPage;
-    }
-
-    public abstract void setPage(@Nullable com.ralveza.ceju.module.measure.distance.DistanceMeasureFragment page);
-
-    @Nullable
-    public com.ralveza.ceju.module.measure.distance.DistanceMeasureViewModel getViewModel() {
-        return mViewModel;
-    }
-
-    public abstract void setViewModel(@Nullable com.ralveza.ceju.module.measure.distance.DistanceMeasureViewModel viewModel);
 
     @NonNull
     public static FragmentDistanceMeasureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -2,26 +2,27 @@ package com.ralveza.ceju.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingComponent;
-
-import com.ralveza.ceju.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import com.ralveza.ceju.R;
+import com.ralveza.ceju.module.measure.height.HeightMeasureFragment;
+import com.ralveza.ceju.module.measure.height.HeightMeasureViewModel;
 
 public class FragmentHeightMeasureBindingImpl extends FragmentHeightMeasureBinding {
-
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.previewView, 3);
     }
     @NonNull
-    private final android.widget.TextView mboundView1;
+    private final TextView mboundView1;
     @NonNull
-    private final android.widget.TextView mboundView2;
+    private final TextView mboundView2;
 
     public FragmentHeightMeasureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -29,81 +30,25 @@ public class FragmentHeightMeasureBindingImpl extends FragmentHeightMeasureBindi
 
     private FragmentHeightMeasureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (androidx.camera.view.PreviewView) bindings[3]);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
+            , (PreviewView) bindings[3]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.page == variableId) {
-            setPage((com.ralveza.ceju.module.measure.height.HeightMeasureFragment) variable);
-        } else if (BR.viewModel == variableId) {
-            setViewModel((com.ralveza.ceju.module.measure.height.HeightMeasureViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public void setPage(@Nullable com.ralveza.ceju.module.measure.height.HeightMeasureFragment page) {
-        this.mPage = page;
-        invalidateAll();
-    }
-
-    @Override
-    public void setViewModel(@Nullable com.ralveza.ceju.module.measure.height.HeightMeasureViewModel viewModel) {
-        this.mViewModel = viewModel;
-        invalidateAll();
-    }
-
-    /** Any change of a bound LiveData re-runs the whole (small) binding pass. */
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        final com.ralveza.ceju.module.measure.height.HeightMeasureFragment page = mPage;
-        com.ralveza.ceju.module.measure.height.HeightMeasureViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<java.lang.Integer> savedHeight = viewModel == null ? null : viewModel.getSavedHeight();
+    protected void bind(@Nullable HeightMeasureFragment page, @Nullable HeightMeasureViewModel viewModel) {
+        LiveData<Integer> savedHeight = viewModel == null ? null : viewModel.getSavedHeight();
         updateLiveDataRegistration(0, savedHeight);
-        androidx.lifecycle.LiveData<java.lang.Boolean> running = viewModel == null ? null : viewModel.getRunning();
+        LiveData<Boolean> running = viewModel == null ? null : viewModel.getRunning();
         updateLiveDataRegistration(1, running);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, savedHeight == null ? null : String.valueOf(safeUnbox(savedHeight.getValue())));
+        TextViewBindingAdapter.setText(mboundView1, savedHeight == null ? null : String.valueOf(safeUnbox(savedHeight.getValue())));
         mboundView1.setOnClickListener(page == null ? null : v -> page.showHeightInputDialog(v));
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, running != null && safeUnbox(running.getValue()) ? "测顶部" : "测底部");
+        TextViewBindingAdapter.setText(mboundView2, running != null && safeUnbox(running.getValue()) ? "测顶部" : "测底部");
         mboundView2.setOnClickListener(page == null ? null : v -> page.onMeasureClick(v));
     }
-
-    // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

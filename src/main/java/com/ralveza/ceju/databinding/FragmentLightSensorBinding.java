@@ -3,45 +3,27 @@ package com.ralveza.ceju.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralveza.ceju.R;
+import com.ralveza.ceju.module.measure.light.LightSensorFragment;
+import com.ralveza.ceju.module.measure.light.LightSensorViewModel;
 
-/** Binding of R.layout.fragment_light_sensor (the light meter): variables page and viewModel. */
-public abstract class FragmentLightSensorBinding extends ViewDataBinding {
+/** Binding of R.layout.fragment_light_sensor (the light meter). */
+public abstract class FragmentLightSensorBinding extends PageBinding<LightSensorFragment, LightSensorViewModel> {
     @NonNull
-    public final android.widget.LinearLayout paddingRoot;
+    public final LinearLayout paddingRoot;
     @NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final ProgressBar progressBar;
 
-    @Nullable
-    protected com.ralveza.ceju.module.measure.light.LightSensorFragment mPage;
-    @Nullable
-    protected com.ralveza.ceju.module.measure.light.LightSensorViewModel mViewModel;
-
-    protected FragmentLightSensorBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout paddingRoot, android.widget.ProgressBar progressBar) {
+    protected FragmentLightSensorBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout paddingRoot, ProgressBar progressBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.paddingRoot = paddingRoot;
         this.progressBar = progressBar;
     }
-
-    @Nullable
-    public com.ralveza.ceju.module.measure.light.LightSensorFragment getPage() {
-        return mPage;
-    }
-
-    public abstract void setPage(@Nullable com.ralveza.ceju.module.measure.light.LightSensorFragment page);
-
-    @Nullable
-    public com.ralveza.ceju.module.measure.light.LightSensorViewModel getViewModel() {
-        return mViewModel;
-    }
-
-    public abstract void setViewModel(@Nullable com.ralveza.ceju.module.measure.light.LightSensorViewModel viewModel);
 
     @NonNull
     public static FragmentLightSensorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

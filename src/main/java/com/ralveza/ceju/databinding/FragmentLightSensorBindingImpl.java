@@ -2,25 +2,27 @@ package com.ralveza.ceju.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-
-import com.ralveza.ceju.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import com.ralveza.ceju.R;
+import com.ralveza.ceju.module.measure.light.LightSensorFragment;
+import com.ralveza.ceju.module.measure.light.LightSensorViewModel;
 
 public class FragmentLightSensorBindingImpl extends FragmentLightSensorBinding {
-
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.paddingRoot, 2);
         sViewsWithIds.put(R.id.progressBar, 3);
     }
     @NonNull
-    private final android.widget.TextView mboundView1;
+    private final TextView mboundView1;
 
     public FragmentLightSensorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -28,74 +30,19 @@ public class FragmentLightSensorBindingImpl extends FragmentLightSensorBinding {
 
     private FragmentLightSensorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.ProgressBar) bindings[3]);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
+            , (LinearLayout) bindings[2]
+            , (ProgressBar) bindings[3]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.page == variableId) {
-            setPage((com.ralveza.ceju.module.measure.light.LightSensorFragment) variable);
-        } else if (BR.viewModel == variableId) {
-            setViewModel((com.ralveza.ceju.module.measure.light.LightSensorViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public void setPage(@Nullable com.ralveza.ceju.module.measure.light.LightSensorFragment page) {
-        this.mPage = page;
-        invalidateAll();
-    }
-
-    @Override
-    public void setViewModel(@Nullable com.ralveza.ceju.module.measure.light.LightSensorViewModel viewModel) {
-        this.mViewModel = viewModel;
-        invalidateAll();
-    }
-
-    /** Any change of a bound LiveData re-runs the whole (small) binding pass. */
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        com.ralveza.ceju.module.measure.light.LightSensorViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<java.lang.String> lightValue = viewModel == null ? null : viewModel.getLightValue();
+    protected void bind(@Nullable LightSensorFragment page, @Nullable LightSensorViewModel viewModel) {
+        LiveData<String> lightValue = viewModel == null ? null : viewModel.getLightValue();
         updateLiveDataRegistration(0, lightValue);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, lightValue == null ? null : lightValue.getValue());
+        TextViewBindingAdapter.setText(mboundView1, lightValue == null ? null : lightValue.getValue());
     }
-
-    // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -3,42 +3,23 @@ package com.ralveza.ceju.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralveza.ceju.R;
+import com.ralveza.ceju.module.mirror.MirrorFragment;
+import com.ralveza.ceju.module.mirror.MirrorViewModel;
 
-/** Binding of R.layout.fragment_mirror (the mirror (camera preview)): variables page and viewModel. */
-public abstract class FragmentMirrorBinding extends ViewDataBinding {
+/** Binding of R.layout.fragment_mirror (the mirror (camera preview)). */
+public abstract class FragmentMirrorBinding extends PageBinding<MirrorFragment, MirrorViewModel> {
     @NonNull
-    public final androidx.camera.view.PreviewView previewView;
+    public final PreviewView previewView;
 
-    @Nullable
-    protected com.ralveza.ceju.module.mirror.MirrorFragment mPage;
-    @Nullable
-    protected com.ralveza.ceju.module.mirror.MirrorViewModel mViewModel;
-
-    protected FragmentMirrorBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.camera.view.PreviewView previewView) {
+    protected FragmentMirrorBinding(Object _bindingComponent, View _root, int _localFieldCount, PreviewView previewView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.previewView = previewView;
     }
-
-    @Nullable
-    public com.ralveza.ceju.module.mirror.MirrorFragment getPage() {
-        return mPage;
-    }
-
-    public abstract void setPage(@Nullable com.ralveza.ceju.module.mirror.MirrorFragment page);
-
-    @Nullable
-    public com.ralveza.ceju.module.mirror.MirrorViewModel getViewModel() {
-        return mViewModel;
-    }
-
-    public abstract void setViewModel(@Nullable com.ralveza.ceju.module.mirror.MirrorViewModel viewModel);
 
     @NonNull
     public static FragmentMirrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -2,20 +2,18 @@ package com.ralveza.ceju.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingComponent;
-
-import com.ralveza.ceju.BR;
 import com.ralveza.ceju.R;
+import com.ralveza.ceju.module.mirror.MirrorFragment;
+import com.ralveza.ceju.module.mirror.MirrorViewModel;
 
 public class FragmentMirrorBindingImpl extends FragmentMirrorBinding {
-
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.previewView, 1);
     }
 
@@ -25,67 +23,13 @@ public class FragmentMirrorBindingImpl extends FragmentMirrorBinding {
 
     private FragmentMirrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.camera.view.PreviewView) bindings[1]);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+            , (PreviewView) bindings[1]);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
+    protected void bind(@Nullable MirrorFragment page, @Nullable MirrorViewModel viewModel) {
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.page == variableId) {
-            setPage((com.ralveza.ceju.module.mirror.MirrorFragment) variable);
-        } else if (BR.viewModel == variableId) {
-            setViewModel((com.ralveza.ceju.module.mirror.MirrorViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public void setPage(@Nullable com.ralveza.ceju.module.mirror.MirrorFragment page) {
-        this.mPage = page;
-        invalidateAll();
-    }
-
-    @Override
-    public void setViewModel(@Nullable com.ralveza.ceju.module.mirror.MirrorViewModel viewModel) {
-        this.mViewModel = viewModel;
-        invalidateAll();
-    }
-
-    /** Any change of a bound LiveData re-runs the whole (small) binding pass. */
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

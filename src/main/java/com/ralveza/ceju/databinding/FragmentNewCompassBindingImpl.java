@@ -2,25 +2,27 @@ package com.ralveza.ceju.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-
-import com.ralveza.ceju.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import com.ralveza.ceju.R;
+import com.ralveza.ceju.module.measure.compass.CompassFragment;
+import com.ralveza.ceju.module.measure.compass.CompassViewModel;
 
 public class FragmentNewCompassBindingImpl extends FragmentNewCompassBinding {
-
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.paddingRoot, 2);
         sViewsWithIds.put(R.id.compass, 3);
     }
     @NonNull
-    private final android.widget.TextView mboundView1;
+    private final TextView mboundView1;
 
     public FragmentNewCompassBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -28,74 +30,19 @@ public class FragmentNewCompassBindingImpl extends FragmentNewCompassBinding {
 
     private FragmentNewCompassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.ImageView) bindings[3]);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
+            , (LinearLayout) bindings[2]
+            , (ImageView) bindings[3]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.page == variableId) {
-            setPage((com.ralveza.ceju.module.measure.compass.CompassFragment) variable);
-        } else if (BR.viewModel == variableId) {
-            setViewModel((com.ralveza.ceju.module.measure.compass.CompassViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public void setPage(@Nullable com.ralveza.ceju.module.measure.compass.CompassFragment page) {
-        this.mPage = page;
-        invalidateAll();
-    }
-
-    @Override
-    public void setViewModel(@Nullable com.ralveza.ceju.module.measure.compass.CompassViewModel viewModel) {
-        this.mViewModel = viewModel;
-        invalidateAll();
-    }
-
-    /** Any change of a bound LiveData re-runs the whole (small) binding pass. */
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        com.ralveza.ceju.module.measure.compass.CompassViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<java.lang.String> direction = viewModel == null ? null : viewModel.getDirection();
+    protected void bind(@Nullable CompassFragment page, @Nullable CompassViewModel viewModel) {
+        LiveData<String> direction = viewModel == null ? null : viewModel.getDirection();
         updateLiveDataRegistration(0, direction);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, direction == null ? null : direction.getValue());
+        TextViewBindingAdapter.setText(mboundView1, direction == null ? null : direction.getValue());
     }
-
-    // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

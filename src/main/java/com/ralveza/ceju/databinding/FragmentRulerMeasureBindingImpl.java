@@ -1,86 +1,26 @@
 package com.ralveza.ceju.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-
-import com.ralveza.ceju.BR;
-import com.ralveza.ceju.R;
+import com.ralveza.ceju.module.measure.ruler.RulerMeasureFragment;
+import com.ralveza.ceju.module.measure.ruler.RulerMeasureViewModel;
 
 public class FragmentRulerMeasureBindingImpl extends FragmentRulerMeasureBinding {
-
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
-
     public FragmentRulerMeasureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private FragmentRulerMeasureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
+    protected void bind(@Nullable RulerMeasureFragment page, @Nullable RulerMeasureViewModel viewModel) {
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.page == variableId) {
-            setPage((com.ralveza.ceju.module.measure.ruler.RulerMeasureFragment) variable);
-        } else if (BR.viewModel == variableId) {
-            setViewModel((com.ralveza.ceju.module.measure.ruler.RulerMeasureViewModel) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public void setPage(@Nullable com.ralveza.ceju.module.measure.ruler.RulerMeasureFragment page) {
-        this.mPage = page;
-        invalidateAll();
-    }
-
-    @Override
-    public void setViewModel(@Nullable com.ralveza.ceju.module.measure.ruler.RulerMeasureViewModel viewModel) {
-        this.mViewModel = viewModel;
-        invalidateAll();
-    }
-
-    /** Any change of a bound LiveData re-runs the whole (small) binding pass. */
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    // dirty flag
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

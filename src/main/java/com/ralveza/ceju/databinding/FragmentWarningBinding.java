@@ -3,42 +3,23 @@ package com.ralveza.ceju.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
 import com.ralveza.ceju.R;
+import com.ralveza.ceju.module.warning.WarningFragment;
+import com.ralveza.ceju.module.warning.WarningViewModel;
 
-/** Binding of R.layout.fragment_warning (the SOS warning): variables page and viewModel. */
-public abstract class FragmentWarningBinding extends ViewDataBinding {
+/** Binding of R.layout.fragment_warning (the SOS warning). */
+public abstract class FragmentWarningBinding extends PageBinding<WarningFragment, WarningViewModel> {
     @NonNull
-    public final android.widget.SeekBar SeekBar;
+    public final SeekBar SeekBar;
 
-    @Nullable
-    protected com.ralveza.ceju.module.warning.WarningFragment mPage;
-    @Nullable
-    protected com.ralveza.ceju.module.warning.WarningViewModel mViewModel;
-
-    protected FragmentWarningBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.SeekBar SeekBar) {
+    protected FragmentWarningBinding(Object _bindingComponent, View _root, int _localFieldCount, SeekBar SeekBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.SeekBar = SeekBar;
     }
-
-    @Nullable
-    public com.ralveza.ceju.module.warning.WarningFragment getPage() {
-        return mPage;
-    }
-
-    public abstract void setPage(@Nullable com.ralveza.ceju.module.warning.WarningFragment page);
-
-    @Nullable
-    public com.ralveza.ceju.module.warning.WarningViewModel getViewModel() {
-        return mViewModel;
-    }
-
-    public abstract void setViewModel(@Nullable com.ralveza.ceju.module.warning.WarningViewModel viewModel);
 
     @NonNull
     public static FragmentWarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -8,5 +8,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper("com.bradelio.fasttoremovewatermark");
+    // The measuring tools' mapper, which the app's lists too: by name, so their layouts bind while
+    // the app's mapper is out of the build (a mapper is added once).
+    addMapper("com.ralveza.ceju");
   }
 }

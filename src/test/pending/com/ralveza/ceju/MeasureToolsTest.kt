@@ -65,9 +65,9 @@ import java.time.Duration
 
 /**
  * Each tool opened from the tools home, fed input, showing its result.
- * Kept in src/test/pending (not compiled) until the pages join the build: MYBaseFragment's login and
- * VIP result observers, binding.BindingAdapters and the app's data binding mapper; then it moves to
- * src/test/java.
+ * Kept in src/test/pending (not compiled) until the pages join the build (they wait for
+ * MYBaseFragment's login and VIP result observers and for binding.BindingAdapters); then it moves
+ * to src/test/java.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MeasureToolsTest.Microphone::class])

@@ -299,8 +299,16 @@ public final class MediaPlayerManager implements
     }
 
 
+    /** Sound on or off for the current player. */
     @Override
-    public void setVolume(boolean isLogout) {
+    public void setVolume(boolean enabled) {
+        if (mediaPlayer != null) {
+            mediaPlayer.setVolume(enabled ? 1f : 0f, enabled ? 1f : 0f);
+        }
+    }
+
+    /** Stops and releases the player (kept while the floating window shows, unless isLogout). */
+    public void onStop(boolean isLogout) {
 
         if (!isLogout && VideoOverlay.getInstance().isShowing()) {
             return;
@@ -386,7 +394,7 @@ public final class MediaPlayerManager implements
 
         // The player is released before the context, url and singleton are dropped. The static
         // callback survives, and the next getInstance builds a new manager.
-        setVolume(true);
+        onStop(true);
         appContext = null;
         this.url = null;
         instance = null;
@@ -478,7 +486,7 @@ public final class MediaPlayerManager implements
             pause();
         } else {
             AdLogger.log(TAG, "onPause-->onStop");
-            setVolume(true);
+            onStop(true);
         }
 
     }
@@ -513,7 +521,7 @@ public final class MediaPlayerManager implements
 
     @Override
     public void onReset() {
-        setVolume(true);
+        onStop(true);
 
         VideoOverlay.getInstance().destroy();
 
@@ -779,10 +787,12 @@ public final class MediaPlayerManager implements
         // failed check leaves no player.
         releasePlayer();
 
-        if (AppContext.getInstance().isNetworkConnected(appContext)) {
-            // On a non-WiFi connection, playback is refused with state 7 unless PlayerDelegate
+        // A local file plays without a network.
+        boolean local = !url.startsWith("http");
+        if (local || AppContext.getInstance().isNetworkConnected(appContext)) {
+            // On a non-WiFi connection, a stream is refused with state 7 unless PlayerDelegate
             // reports muted.
-            if (!AppContext.getInstance().isWifiConnected(appContext)
+            if (!local && !AppContext.getInstance().isWifiConnected(appContext)
                     && !PlayerDelegate.getInstance().isMuted()) {
                 playState = 7;
                 if (null != callback) {

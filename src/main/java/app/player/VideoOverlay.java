@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import java.lang.reflect.Method;
 
-import app.core.AppContext;
+import util.AppContext;
 
 import app.widget.OverlayContainer;
 

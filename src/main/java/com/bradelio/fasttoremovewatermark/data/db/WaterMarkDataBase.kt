@@ -1,7 +1,6 @@
 package com.bradelio.fasttoremovewatermark.data.db
 
 import android.app.Application
-import android.content.Context
 
 import androidx.room.Database
 import androidx.room.Room
@@ -31,7 +30,7 @@ abstract class WaterMarkDataBase : RoomDatabase() {
                         // The context comes from Koin, so Koin must be started before the first
                         // call.
                         INSTANCE = Room.databaseBuilder(
-                            KoinJavaComponent.inject<Context>(Application::class.java).value,
+                            KoinJavaComponent.get<Application>(Application::class.java),
                             WaterMarkDataBase::class.java,
                             "shem_database_wmfile_v2"
                         )

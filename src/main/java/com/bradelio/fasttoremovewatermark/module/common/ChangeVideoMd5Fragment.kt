@@ -55,7 +55,7 @@ class ChangeVideoMd5Fragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewModel.viewModelAction = this
+        mViewModel.setViewModelAction(this)
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
         mViewBinding.lifecycleOwner = this
@@ -164,8 +164,8 @@ class ChangeVideoMd5Fragment :
         }.onSuccess {
             ToastUtil.show(this@ChangeVideoMd5Fragment, "保存成功")
             // Both events go out before the activity finishes.
-            EventBusUtils.sendEvent(BaseEvent(2))
-            EventBusUtils.sendEvent(BaseEvent(9))
+            EventBusUtils.sendEvent(BaseEvent<Any>(2))
+            EventBusUtils.sendEvent(BaseEvent<Any>(9))
             activity?.finish()
         }.onFailure {
             ToastUtil.show(this@ChangeVideoMd5Fragment, "保存失败")
@@ -211,10 +211,10 @@ class ChangeVideoMd5Fragment :
         mViewModel.oVideoPath.value = path
         mViewModel.oVideoName.value = title
         mViewBinding.videoPlayer.setGlobaEnable(true)
-        mViewBinding.videoPlayer.setVideoPath(path, title)
-        mViewBinding.videoPlayer.start()
+        mViewBinding.videoPlayer.setUp(path, title)
+        mViewBinding.videoPlayer.startPlay()
         // Sound is turned on after playback starts.
-        PlayerDelegate.getInstance().isMute = false
+        PlayerDelegate.getInstance().isMuted = false
     }
 
 }

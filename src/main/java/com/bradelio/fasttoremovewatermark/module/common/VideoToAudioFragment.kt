@@ -105,9 +105,9 @@ class VideoToAudioFragment : MYBaseFragment<FragmentVideoToAudioBinding, Waterma
         mViewModel.oVideoPath.value = path
         mViewModel.oVideoName.value = title
         mViewBinding.videoPlayer.setGlobaEnable(true)
-        mViewBinding.videoPlayer.setUpVideo(path, title)
+        mViewBinding.videoPlayer.setUp(path, title)
         mViewBinding.videoPlayer.startPlay()
-        PlayerDelegate.instance().setVolume(false)
+        PlayerDelegate.getInstance().setVolume(false)
     }
 
     fun onClickSelectVideo(view: View) {
@@ -150,7 +150,7 @@ class VideoToAudioFragment : MYBaseFragment<FragmentVideoToAudioBinding, Waterma
                     mViewModel.execute {
                         // The record stores outPutName as its name; audioPath is nullable and is
                         // stored as delivered.
-                        WaterMarkDataBase.dataBase.getWMFileDao().insert(
+                        WaterMarkDataBase.getDataBase().getWMFileDao().insert(
                             WMFileEntity(
                                 null,
                                 outPutName,
@@ -166,8 +166,8 @@ class VideoToAudioFragment : MYBaseFragment<FragmentVideoToAudioBinding, Waterma
                         ToastUtil.showCenter(this@VideoToAudioFragment, "保存成功")
                         // Both events go out before this screen finishes, so other screens can
                         // refresh their lists.
-                        EventBusUtils.sendEvent(BaseEvent(2))
-                        EventBusUtils.sendEvent(BaseEvent(8))
+                        EventBusUtils.sendEvent(BaseEvent<Any>(2))
+                        EventBusUtils.sendEvent(BaseEvent<Any>(8))
                         // The callback can run after the fragment is detached, and requireActivity
                         // would throw then.
                         if (activity != null && !requireActivity().isFinishing) {

@@ -12,6 +12,7 @@ import android.util.Pair
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.SeekBar
+import app.click.setThrottleClick
 
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -35,7 +36,6 @@ import com.bradelio.fasttoremovewatermark.util.FileUtils
 import com.bradelio.fasttoremovewatermark.util.Utils
 import com.bradelio.fasttoremovewatermark.util.WatermarkConfig
 import com.bradelio.fasttoremovewatermark.util.WatermarkPCMToWav
-import com.bradelio.fasttoremovewatermark.util.clickWithTrigger
 import com.huawei.hms.audioeditor.common.agc.HAEApplication
 import com.huawei.hms.audioeditor.sdk.engine.dubbing.HAEAiDubbingAudioInfo
 import com.huawei.hms.audioeditor.sdk.engine.dubbing.HAEAiDubbingCallback
@@ -352,12 +352,12 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
 
                     // Rebuilds the whole list from speakerList and marks only the tapped position
                     // as selected, then replaces the adapter's contents.
-                    generateSpeakerList(speakerList).apply {
+                    generateSpeakerList(speakerList).apply list@{
                         forEachIndexed { index, watermarkCustomSpeakerBean ->
                             watermarkCustomSpeakerBean.setSelected(index == position)
                         }
                         mViewBinding.recycleView.adapter!!.apply {
-                            (this as CommonAdapter<WatermarkCustomSpeakerBean>).submitList(this@apply)
+                            (this as CommonAdapter<WatermarkCustomSpeakerBean>).submitList(this@list)
                         }
                         defaultSpeakerCode = item.speakerDesc
                         // The speaker name must parse as an integer, because it becomes the voice
@@ -368,7 +368,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                     }
                     // The listen button is bound again on every speaker tap, so it always plays
                     // the most recently tapped item.
-                    mViewBinding.llListenVoice.clickWithTrigger {
+                    mViewBinding.llListenVoice.setThrottleClick {
                         PermissionHelper.requestPermissions(
                             this@WordsToAudioFragment,
                             PERMISSIONS.toList(),
@@ -400,8 +400,8 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
     //播放模块
     internal fun playAduio(t: WatermarkCustomSpeakerBean, position: Int) {
         val ettext = mViewBinding.etWordToAudio.text.toString()
-        // A second tap while previewing flips the state back and stops the engine. The label and
-        // button background follow isAudition.
+        // A second tap while previewing flips the state back and stops the engine, and nothing is
+        // spoken. The label and button background follow isAudition.
         if (isAudition) {
             isAudition = false
             bw.runOnUiThread {
@@ -409,23 +409,25 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                 mViewBinding.llBtnGenerate.setBackgroundResource(R.drawable.shape_ll_btn_save)
             }
             mEngine?.stop()
+            return
         } else {
-            isAudition = true
+            // Empty text is not spoken.
             if (Utils.isEmpty(mViewBinding.etWordToAudio.text.toString())) {
                 showToast("请输入要转声的文本内容!~")
-            } else {
-                bw.runOnUiThread {
-                    mViewBinding.tvListenVoice.text = "暂停试听"
-                    mViewBinding.llBtnGenerate.setBackgroundResource(R.drawable.shape_common_corners_04_gray_bg)
-                }
+                return
+            }
+            isAudition = true
+            bw.runOnUiThread {
+                mViewBinding.tvListenVoice.text = "暂停试听"
+                mViewBinding.llBtnGenerate.setBackgroundResource(R.drawable.shape_common_corners_04_gray_bg)
             }
         }
         if (Utils.isNotEmpty(t)) {
-            // generateConfig runs here, before the two flags below are cleared, so aiMode is built
-            // from their previous values. The callback reads the cleared flags.
-            initAiDubbing(generateConfig())
+            // The flags are cleared before generateConfig, so a preview after a save is not built
+            // in the save mode (6, no playback).
             isSpeechNoPreview = false
             isSaveSpeechToFile = false
+            initAiDubbing(generateConfig())
             val id = mEngine!!.speak(ettext, aiMode)
             temp[id] = ettext
             progressDialog.showDialog(requireActivity(), Color.parseColor("#FFFFFFFF"), false)
@@ -470,7 +472,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
         initSpeekEvent()
 
         // 清除按钮
-        mViewBinding.tvClear.clickWithTrigger {
+        mViewBinding.tvClear.setThrottleClick {
             // Clearing the text also resets the counter, because afterTextChanged runs.
             mViewBinding.etWordToAudio.setText("")
         }

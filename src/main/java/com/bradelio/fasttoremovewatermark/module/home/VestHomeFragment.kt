@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.View
+import app.click.setThrottleClick
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.util.AdSwitcherUtil
 import com.welsalia.permission.PermissionHelper
@@ -32,10 +33,8 @@ import com.bradelio.fasttoremovewatermark.util.FreeTimesUtil
 import com.bradelio.fasttoremovewatermark.util.KotlinUtils
 import com.bradelio.fasttoremovewatermark.util.MD5Utils
 import com.bradelio.fasttoremovewatermark.util.Utils
-import com.bradelio.fasttoremovewatermark.util.VideoUtils
 import com.bradelio.fasttoremovewatermark.util.WatermarkHPUtil
-import com.bradelio.fasttoremovewatermark.util.clickWithTrigger
-import com.huawei.hms.ui.SafeIntent
+import com.huawei.secure.android.common.SafeIntent
 import com.huawei.hms.videoeditor.eventbus.BaseEvent
 import com.huawei.hms.videoeditor.eventbus.EventBusUtils
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity
@@ -101,20 +100,20 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
             performPointlessCalculation()
         }
 
-        mViewBinding.imgClear.clickWithTrigger{
+        mViewBinding.imgClear.setThrottleClick{
             mViewBinding.etVideoUrl.setText("")
         }
-        mViewBinding.btnAnalysis.clickWithTrigger{
+        mViewBinding.btnAnalysis.setThrottleClick{
             val inputText = mViewBinding.etVideoUrl.text.toString()
             if (inputText.isEmpty()){
                 ToastUtil.showToast(this@VestHomeFragment,"请输入视频地址~")
-                return@clickWithTrigger
+                return@setThrottleClick
             }
-            val extractUrl = VideoUtils.getVideoUrl(inputText)
+            val extractUrl = Utils.getVideoUrl(inputText)
             // Input that contains no extractable link stops here, before any ad or dialog.
             if (extractUrl.isNullOrEmpty()){
                 ToastUtil.showToast(this@VestHomeFragment,"解析视频地址不能为空")
-                return@clickWithTrigger
+                return@setThrottleClick
             }
             if (mViewModel.hasHp){
                 // An hptime of 0 means one free analysis earned by a review. Setting it to 1
@@ -123,11 +122,11 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
                 if (mViewModel.hptime.value==0){
                     mViewModel.hptime.value =1
                     analysisVideo(
-                        VideoUtils.getVideoUrl(
+                        Utils.getVideoUrl(
                             inputText
                         )
                     )
-                    return@clickWithTrigger
+                    return@setThrottleClick
                 }
             }
             // Reached when there is no review grant or it was already used.
@@ -156,7 +155,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
                         // Analysis starts only from the reward callback. The dialog is dismissed
                         // right after the ad is requested.
                         showRewardAdForDialog("home_dialog_reward_ad"){
-                            val extractUrl = VideoUtils.getVideoUrl(
+                            val extractUrl = Utils.getVideoUrl(
                                 url
                             )
                             analysisVideo(extractUrl)
@@ -170,7 +169,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
                 }
             }.show(this@VestHomeFragment)
         }else{
-            val extractUrl = VideoUtils.getVideoUrl(url)
+            val extractUrl = Utils.getVideoUrl(url)
             analysisVideo(extractUrl)
         }
     }
@@ -202,7 +201,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
                             // consumed, otherwise the reward dialog decides.
                             if (mViewModel.hasHp && mViewModel.hptime.value==0){
                                 mViewModel.hptime.value =1
-                                val videoUrl = VideoUtils.getVideoUrl(clipboardMsg)
+                                val videoUrl = Utils.getVideoUrl(clipboardMsg)
                                 analysisVideo(videoUrl)
                             }else{
                                 DialogReward(clipboardMsg)
@@ -293,8 +292,8 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
                     // events are sent.
                     if (wm_file.path != ".") {
                         KotlinUtils.saveWMFile(wm_file)
-                        EventBusUtils.sendEvent(BaseEvent(2))
-                        EventBusUtils.sendEvent(BaseEvent(9))
+                        EventBusUtils.sendEvent(BaseEvent<Any>(2))
+                        EventBusUtils.sendEvent(BaseEvent<Any>(9))
                     } else {
                         ToastUtil.showToast(this@VestHomeFragment, "此视频无法解析，请换个视频重新试试~")
                     }

@@ -3,6 +3,7 @@ package com.bradelio.fasttoremovewatermark.module.home
 import prefs.SpHelper2
 import toast.ToastUtil
 import android.app.Application
+import app.net.ApiConfig
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.util.DeviceUtil
 import com.bradelio.fasttoremovewatermark.WatermarkApplication
@@ -34,7 +35,7 @@ class WatermarkVestHomeViewModel(app: Application, private val mainApi: MainApi)
         requestBody: RequestBody,
         data:String,
         timestamp: String
-    ): WatermarkAnalysisDataResult {
+    ): WatermarkAnalysisDataResult? {
         DebugLog.log("data:$data")
         return mainApi.analysisVideo(requestBody,data, timestamp)
     }
@@ -50,7 +51,7 @@ class WatermarkVestHomeViewModel(app: Application, private val mainApi: MainApi)
      */
     fun sign(num:Int, successCallback: () -> Unit) {
         executeWithPageState {
-            mainApi.addFreeTimes(app.net.ApiConfig.apiKey, DeviceUtil.getDeviceId(WatermarkApplication.app),num,1)
+            mainApi.addFreeTimes(ApiConfig.apiKey, DeviceUtil.getDeviceId(WatermarkApplication.app),num,1)
         }.onSuccess {
             DebugLog.log("领取成功！")
             EventBusUtils.sendEvent(BaseEvent<Any>(3002))

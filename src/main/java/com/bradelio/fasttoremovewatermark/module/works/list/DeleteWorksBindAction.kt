@@ -13,7 +13,7 @@ import com.rainy.dialog.CommonBindDialog
 class DeleteWorksBindAction(
     private val fragment: VestWorkListFragment,
     private val bindDialog: CommonBindDialog<DialogDeleteBinding>,
-) : (DialogDeleteBinding, dialog: Dialog?) -> Unit {
+) : (DialogDeleteBinding, Dialog?) -> Unit {
 
     override fun invoke(dialogRewardBinding: DialogDeleteBinding, dialog: Dialog?) {
         dialogRewardBinding.onClickCancel = View.OnClickListener {

@@ -36,7 +36,7 @@ internal val renameDialogSetup = { fragment: VestWorkListFragment, entity: WMFil
                     // The name is set before the update runs, so if the update throws, this entity
                     // object keeps the new name anyway.
                     entity.name = input
-                    WaterMarkDataBase.dataBase.getWMFileDao().update(entity)
+                    WaterMarkDataBase.getDataBase().getWMFileDao().update(entity)
                 }.onSuccess {
                     // Reload the list so it shows the stored name.
                     fragment.mViewModel.onFetchData()

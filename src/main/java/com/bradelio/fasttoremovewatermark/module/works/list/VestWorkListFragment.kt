@@ -33,7 +33,6 @@ import com.bradelio.fasttoremovewatermark.data.net.SpHelper
 import com.bradelio.fasttoremovewatermark.databinding.DialogDeleteBinding
 import com.bradelio.fasttoremovewatermark.databinding.FragmentVestWorkListBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseListFragment
-import com.bradelio.fasttoremovewatermark.module.dialog.LoadingDialog
 import com.bradelio.fasttoremovewatermark.module.mine.VestLoginActivity
 import com.bradelio.fasttoremovewatermark.module.vip.VipFragment
 import com.bradelio.fasttoremovewatermark.module.works.WatermarkAudioResultFragment
@@ -42,6 +41,7 @@ import com.bradelio.fasttoremovewatermark.module.works.WatermarkVestWorksFragmen
 import com.bradelio.fasttoremovewatermark.util.VideoUtils
 import com.bradelio.fasttoremovewatermark.util.WatermarkConfig
 import com.rainy.dialog.bindDialog
+import com.bradelio.fasttoremovewatermark.module.works.list.saveVideo as downloadVideo
 import util.DensityUtils
 import logger.AdLogger
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -83,7 +83,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                             .showAsDropDown(it)
                             .getContentView()
                         popupView.findViewById<TextView>(R.id.reName).setOnClickListener {
-                            bindDialog<ViewDataBinding> { }.show(this@VestWorkListFragment)
+                            bindDialog(renameDialogSetup(this@VestWorkListFragment, item)).show(this@VestWorkListFragment)
                         }
                         //保存
                         popupView.findViewById<TextView>(R.id.save).setOnClickListener {
@@ -100,13 +100,10 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                                         // freeNum > 0 decides; zero or a negative count sends the
                                         // user to the VIP page instead.
                                         if (!AhzyLib.isVip(requireContext()) && freeNum > 0) {
-                                            // handleFileSave runs only inside the delFreeTimes
-                                            // callback, so the save is tied to spending one free
+                                            // vipResultHandler saves only when the deduction
+                                            // answers 200, so the save is tied to spending one free
                                             // use.
-                                            mViewModel.delFreeTimes {
-                                                //执行保存操作
-                                                handleFileSave(item)
-                                            }
+                                            mViewModel.delFreeTimes(vipResultHandler(this@VestWorkListFragment, item))
                                         } else {
                                             ToastUtil.show(this@VestWorkListFragment, "会员享无限次去水印")
                                             VipFragment.start(this@VestWorkListFragment)
@@ -143,7 +140,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                     AdLogger.debug("name=>$item")
 
                     holder.itemView.findViewById<TextView>(R.id.layout_handle_reset).setOnClickListener {
-                        bindDialog<ViewDataBinding> { }.show(this@VestWorkListFragment)
+                        bindDialog(renameDialogSetup(this@VestWorkListFragment, item)).show(this@VestWorkListFragment)
                     }
 
                     //分享~
@@ -158,10 +155,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                                     val freeNum = SpHelper.getAnalysisFreeNum(requireContext())
                                     AdLogger.debug("还剩${freeNum} 次")
                                     if (!AhzyLib.isVip(requireContext()) && freeNum > 0) {
-                                        mViewModel.delFreeTimes {
-                                            //执行保存操作
-                                            handleFileSave(item)
-                                        }
+                                        mViewModel.delFreeTimes(vipResultHandler(this@VestWorkListFragment, item))
                                     } else {
                                         ToastUtil.show(this@VestWorkListFragment, "会员享无限次去水印")
                                         VipFragment.start(this@VestWorkListFragment)
@@ -248,7 +242,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
     /**
      * Created on the first remote save and reused for later ones.
      */
-    private val mProgressDialog by lazy { LoadingDialog() }
+    internal val mProgressDialog by lazy(VestWorkListFragmentProgressDialog)
 
     companion object {
         /**
@@ -336,7 +330,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
                 setLayoutId(R.layout.dialog_delete)
-                setOnBindView { }
+                setOnBindView(DeleteWorksBindAction(this@VestWorkListFragment, this))
             }.show(this@VestWorkListFragment)
         } else {
             ToastUtil.show(this@VestWorkListFragment, "请先选择要删除的选项~")
@@ -347,17 +341,16 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
     /**
      * 保存文件到本地or相册
      */
-    private fun saveVideo(fileEntity: WMFileEntity) {
+    fun saveVideo(fileEntity: WMFileEntity) {
         AdLogger.info("******当前保存视频的对象数据********")
         AdLogger.info(Gson().toJson(fileEntity))
         // A null path does not match "http" and falls through to the local branch.
         if (fileEntity.path?.startsWith("http") == true) {
             //远程视频
             mProgressDialog.setMargin(60).setOutCancel(true).show(childFragmentManager)
-            // launchWhenCreated runs once the lifecycle is at least CREATED, so the progress
-            // dialog is dismissed right after it is shown.
+            // The download (VestWorkListFragmentSaveVideo) reports to the progress dialog.
             lifecycleScope.launchWhenCreated {
-                mProgressDialog.dismiss()
+                downloadVideo(fileEntity)
             }
         } else {
             // The toast is posted to the UI thread, so saveVideo can be called from any thread.
@@ -371,7 +364,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
      * 文件保存逻辑判断
      */
     fun handleFileSave(wmFileEntity: WMFileEntity) {
-        // saveVideo runs only after every permission in WatermarkConfig.PERMISSIONS is granted; a
+        // FileSaveAction runs only after every permission in WatermarkConfig.PERMISSIONS is granted; a
         // refusal only shows a toast.
         PermissionHelper.requestPermissions(
             this,
@@ -382,9 +375,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                 ToastUtil.show(this, "拒绝将无法正常使用该功能")
             },
             null,
-            {
-                saveVideo(wmFileEntity)
-            }
+            FileSaveAction(wmFileEntity, this)
         )
     }
 

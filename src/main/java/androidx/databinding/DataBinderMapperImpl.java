@@ -11,5 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     // The measuring tools' mapper, which the app's lists too: by name, so their layouts bind while
     // the app's mapper is out of the build (a mapper is added once).
     addMapper("com.ralveza.ceju");
+    // The common module's (privacy dialog, audit ad), for the same reason.
+    addMapper("com.welsalia.common");
   }
 }

@@ -3,7 +3,7 @@ package com.ralveza.ceju.module.screen
 import android.app.Application
 import com.ralveza.ceju.R
 import com.ralveza.ceju.data.bean.ColorBean
-import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
+import com.ralveza.ceju.module.base.MYBaseViewModel
 
 class ScreenLightsViewModel(app: Application) : MYBaseViewModel(app) {
     /**

@@ -2,7 +2,7 @@ package com.ralveza.ceju.module.warning
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
+import com.ralveza.ceju.module.base.MYBaseViewModel
 
 /**
  * Both flags start as false rather than null, which the fragment's toggles rely on.

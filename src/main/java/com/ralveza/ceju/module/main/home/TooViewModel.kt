@@ -1,6 +1,6 @@
 package com.ralveza.ceju.module.main.home
 
 import android.app.Application
-import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
+import com.ralveza.ceju.module.base.MYBaseViewModel
 
 class TooViewModel(app: Application) : MYBaseViewModel(app)

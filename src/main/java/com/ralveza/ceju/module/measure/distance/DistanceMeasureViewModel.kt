@@ -2,7 +2,7 @@ package com.ralveza.ceju.module.measure.distance
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
+import com.ralveza.ceju.module.base.MYBaseViewModel
 import prefs.getInt
 
 class DistanceMeasureViewModel(app: Application): MYBaseViewModel(app) {

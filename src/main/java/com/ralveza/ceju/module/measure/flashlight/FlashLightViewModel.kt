@@ -2,7 +2,7 @@ package com.ralveza.ceju.module.measure.flashlight
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
+import com.ralveza.ceju.module.base.MYBaseViewModel
 
 /**
  * torchState starts false, so the first toggle asks for the torch on.

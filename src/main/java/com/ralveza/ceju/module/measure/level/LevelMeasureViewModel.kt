@@ -2,7 +2,7 @@ package com.ralveza.ceju.module.measure.level
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
+import com.ralveza.ceju.module.base.MYBaseViewModel
 
 class LevelMeasureViewModel(app: Application) : MYBaseViewModel(app) {
     /**

@@ -2,7 +2,7 @@ package com.ralveza.ceju.module.measure.distance.result
 
 import android.app.Application
 import android.os.Bundle
-import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
+import com.ralveza.ceju.module.base.MYBaseViewModel
 
 class DistanceResultViewModel(application: Application, bundle: Bundle) :
     MYBaseViewModel(application) {

@@ -1,6 +1,6 @@
 package com.ralveza.ceju.module.measure.distance.tutorial
 
 import android.app.Application
-import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
+import com.ralveza.ceju.module.base.MYBaseViewModel
 
 class DistanceTurorialViewModel(app: Application) : MYBaseViewModel(app)

@@ -2,7 +2,7 @@ package com.ralveza.ceju.module.measure.height.result
 
 import android.app.Application
 import android.os.Bundle
-import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
+import com.ralveza.ceju.module.base.MYBaseViewModel
 
 class HeightResultViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) {
     // 其它参数

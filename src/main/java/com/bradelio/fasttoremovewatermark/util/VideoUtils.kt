@@ -1,6 +1,8 @@
 package com.bradelio.fasttoremovewatermark.util
 
+import android.content.ContentValues
 import android.content.Context
+import android.os.Environment
 import android.provider.MediaStore
 import com.bradelio.fasttoremovewatermark.data.bean.WatermarkLocalVideoModel
 import io.reactivex.Observable
@@ -23,5 +25,20 @@ object VideoUtils {
             }
         }
         videos
+    }
+
+    /** Where a work's video (and so its thumbnail frame) is read from: the local file or the link. */
+    fun getVideoFilePath(path: String?): String? = path
+
+    /** Copies the video file at [path] into the gallery's Movies (MediaStore, Android 10 and up). */
+    fun saveVideoToAlbum(context: Context?, path: String) {
+        val resolver = context?.contentResolver ?: return
+        val values = ContentValues().apply {
+            put(MediaStore.Video.Media.DISPLAY_NAME, File(path).name)
+            put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+            put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES)
+        }
+        val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values) ?: return
+        resolver.openOutputStream(uri)?.use { out -> File(path).inputStream().use { it.copyTo(out) } }
     }
 }

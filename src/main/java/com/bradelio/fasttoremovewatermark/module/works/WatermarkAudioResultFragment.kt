@@ -17,7 +17,7 @@ import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.databinding.FragmentAudioResultBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
 import com.bradelio.fasttoremovewatermark.util.WatermarkTimeUtils
-import com.bradelio.fasttoremovewatermark.util.clickWithTrigger
+import app.click.setThrottleClick
 import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.showToast
@@ -210,7 +210,7 @@ class WatermarkAudioResultFragment : MYBaseFragment<FragmentAudioResultBinding, 
         initProgress()
         showInterstitialAd("show_details_inter_ad") {}
 
-        mViewBinding.llBtnDownload.clickWithTrigger {
+        mViewBinding.llBtnDownload.setThrottleClick {
             showToast("下载成功！")
             activity?.finish()
         }

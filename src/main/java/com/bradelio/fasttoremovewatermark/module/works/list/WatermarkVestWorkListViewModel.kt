@@ -1,6 +1,7 @@
 package com.bradelio.fasttoremovewatermark.module.works.list
 
 import android.app.Application
+import app.net.ApiConfig
 import android.os.Bundle
 import android.view.View
 
@@ -88,7 +89,7 @@ class WatermarkVestWorkListViewModel constructor(
     fun delFreeTimes(delFreeCallback: ((status: Int) -> Unit)? = null) {
         executeWithPageState {
             mainApi.delFreeTimes(
-                app.net.ApiConfig.apiKey,
+                ApiConfig.apiKey,
                 DeviceUtil.getDeviceId(app),
                 1
             )

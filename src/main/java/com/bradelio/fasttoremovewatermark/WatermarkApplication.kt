@@ -6,6 +6,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.CommonApplication
 import com.welsalia.huifualipay.HuifuAliPayPlugin
+import com.welsalia.phonelogin.AutoPhoneLoginPlugin
 import com.welsalia.topon.TopOnGlobalCallBack
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -20,6 +21,7 @@ class WatermarkApplication : CommonApplication() {
         app = this
         AppConfig.init(this)
         AhzyLib.alipay = HuifuAliPayPlugin
+        AhzyLib.autoPhoneLoginBridge = AutoPhoneLoginPlugin
         AdSdkManager.setTopOnGlobalCallBack(AdEventLog)
         MainScope().launch {
             AdSdkManager.init(this@WatermarkApplication, AD_APP_ID, false, AhzyLib.getChannel(this@WatermarkApplication), false)

@@ -10,8 +10,6 @@ import com.welsalia.common.data.bean.PayOrderReq
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.net.AhzyApi
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import logger.AdLogger
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
@@ -35,7 +33,7 @@ class AlipayPayCoroutine(
 
     /**
      * Exceptions do not escape this method. Every failure ends in callback(false, 10000, message),
-     * and success is reported later from paySucceeded.
+     * and the bridge's result is reported from AhzyLib.AlipayPayCoroutine.HuifuPayResultHandler.
      */
     suspend fun run() {
         try {
@@ -219,37 +217,18 @@ class AlipayPayCoroutine(
             ahzyLibApi: AhzyApi
         ) {
             // If aliPayBridge() returns null, nothing is paid and callback is never invoked. A
-            // null orderId throws here and reaches run()'s catch. The success lambda starts its
-            // own coroutine on MainScope, so paySucceeded runs on the main thread, outside that
-            // catch.
+            // null orderId throws here and reaches run()'s catch. The bridge's result goes to
+            // HuifuPayResultHandler: "8000" (paid) and "3" (the user left the pay dialog) are
+            // checked with the server's order state, any other status fails.
             AhzyLib.aliPayBridge()?.pay(
                 activity,
                 goodName,
                 money,
                 resp.orderId!!,
                 { ahzyLibApi.getPayOrderStatus(resp.orderId!!) },
-                {
-                    // 支付成功后上报并回调
-                    MainScope().launch { paySucceeded(money, resp, goodId, app, callback) }
-                }
+                AhzyLib.AlipayPayCoroutine.HuifuPayResultHandler(callback, money, resp, goodId, app, ahzyLibApi)::handlePayResult
             )
         }
 
-        private suspend fun paySucceeded(
-            money: Float,
-            resp: HuifuPayOrderResp,
-            goodId: Long,
-            app: Application,
-            callback: (Boolean?, Int?, String?) -> Unit,
-        ) {
-            // Converts to hundredths and truncates toward zero. For example, 12.5 becomes 1250.
-            val intPrice = (money * 100).toInt()
-            // Reporting, finishing and the success callback each run only after awaitPayAmount
-            // returns.
-            AhzyLib.awaitPayAmount(intPrice)
-            AhzyLib.reportPayment(intPrice, resp.orderId!!, goodId.toString(), "支付宝")
-            AhzyLib.finishPay(app = app)
-            callback.invoke(true, null, null)
-        }
     }
 }

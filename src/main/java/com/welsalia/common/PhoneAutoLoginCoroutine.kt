@@ -41,7 +41,7 @@ internal class PhoneAutoLoginCoroutine(
 			// the stored token, so it never outlives run().
 			RequestHeaders.headers()["Authorization"] = "Basic YXBwOmFwcA=="
 			val authApi = AhzyLib.repositories.getLoginRepository()
-			val sdkVersion = AhzyLib.autoPhoneLoginBridge!!.sdkVersion
+			val sdkVersion = AhzyLib.autoPhoneLoginBridge!!.getSdkVersion()
 			val appChannel = AhzyLib.getAppChannel(app)
 			val deviceId = DeviceIdEncoder.encode(DeviceUtil.getDeviceId(app))
 			val versionCode = (app as IAhzyParamsProvider).getVersionCode()

@@ -106,7 +106,7 @@ object HuifuAliPayPlugin : AliPayBridge {
                 SimpleHttpUtil.SimpleRequestMethod.Get -> {
                     apiService.get(
                         url = params.url,
-                        params = params.params.mapValues { it.value.toString() },
+                        map = params.params.mapValues { it.value.toString() },
                         headers = params.headers
                     )
                 }
@@ -118,13 +118,13 @@ object HuifuAliPayPlugin : AliPayBridge {
                         ).toJson(params.params)
                         apiService.postBody(
                             url = params.url,
-                            params = json.toRequestBody("application/json".toMediaTypeOrNull()),
+                            requestBody = json.toRequestBody("application/json".toMediaTypeOrNull()),
                             headers = params.headers
                         )
                     } else {
                         apiService.postFormData(
                             url = params.url,
-                            params = params.params.mapValues { it.value.toString() },
+                            map = params.params.mapValues { it.value.toString() },
                             headers = params.headers
                         )
                     }

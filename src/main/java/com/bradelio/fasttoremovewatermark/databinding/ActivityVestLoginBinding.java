@@ -33,6 +33,9 @@ public abstract class ActivityVestLoginBinding extends ViewDataBinding {
   public final TextView tvDeviceLogin;
 
   @NonNull
+  public final TextView tvHuaweiLogin;
+
+  @NonNull
   public final TextView tvPhoneLogin;
 
   @NonNull
@@ -46,6 +49,7 @@ public abstract class ActivityVestLoginBinding extends ViewDataBinding {
       ImageView icLeftBack,
       TextView tvAgreement,
       TextView tvDeviceLogin,
+      TextView tvHuaweiLogin,
       TextView tvPhoneLogin,
       TextView tvWechatLogin) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -53,6 +57,7 @@ public abstract class ActivityVestLoginBinding extends ViewDataBinding {
     this.icLeftBack = icLeftBack;
     this.tvAgreement = tvAgreement;
     this.tvDeviceLogin = tvDeviceLogin;
+    this.tvHuaweiLogin = tvHuaweiLogin;
     this.tvPhoneLogin = tvPhoneLogin;
     this.tvWechatLogin = tvWechatLogin;
   }

@@ -20,6 +20,7 @@ public class ActivityVestLoginBindingImpl extends ActivityVestLoginBinding  {
         sViewsWithIds.put(R.id.tv_wechat_login, 2);
         sViewsWithIds.put(R.id.tv_phone_login, 3);
         sViewsWithIds.put(R.id.tv_device_login, 4);
+        sViewsWithIds.put(R.id.tv_huawei_login, 7);
         sViewsWithIds.put(R.id.cb_agreement, 5);
         sViewsWithIds.put(R.id.tv_agreement, 6);
     }
@@ -30,7 +31,7 @@ public class ActivityVestLoginBindingImpl extends ActivityVestLoginBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityVestLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityVestLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +39,7 @@ public class ActivityVestLoginBindingImpl extends ActivityVestLoginBinding  {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );

@@ -323,8 +323,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
                     viewModelOUserStatusNot = !viewModelOUserStatus;
                     // read android.graphics.Color.parseColor(viewModel.oUser.getValue().mStatus ? "#FFFFFF" : "#9E9E9E")
                     viewModelOUserStatusColor = android.graphics.Color.parseColor(((viewModelOUserStatus) ? ("#FFFFFF") : ("#9E9E9E")));
-                    // read viewModel.oUser.getValue().mStatus ? "普通用户" : "会员用户"
-                    viewModelOUserStatusLabel = ((viewModelOUserStatus) ? ("普通用户") : ("会员用户"));
+                    // read viewModel.oUser.getValue().mStatus ? "会员用户" : "普通用户"
+                    viewModelOUserStatusLabel = ((viewModelOUserStatus) ? ("会员用户") : ("普通用户"));
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 

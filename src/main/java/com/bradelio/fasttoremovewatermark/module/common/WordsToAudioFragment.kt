@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.ContextHolder
-import com.welsalia.common.module.mine.feedback.FeedbackFragment
+import com.bradelio.fasttoremovewatermark.module.mine.FeedBackUpFragment
 import com.welsalia.permission.PermissionHelper
 import com.google.gson.Gson
 import com.bradelio.fasttoremovewatermark.R
@@ -647,7 +647,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
             .show(fragmentManager)
         feedBackDialog.setClickListener { v ->
             if (v.id == R.id.tv_btn_report) { //举报
-                FeedbackFragment.start(this)
+                FeedBackUpFragment.start(this)
                 feedBackDialog.dismiss()
             } else if (v.id == R.id.tv_btn_complaint) {
                 showToast("您的投诉平台已收到，感谢您的反馈~")

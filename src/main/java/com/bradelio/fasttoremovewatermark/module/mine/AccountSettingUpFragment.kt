@@ -2,7 +2,7 @@ package com.bradelio.fasttoremovewatermark.module.mine
 
 import android.os.Bundle
 import android.view.View
-import app.event.TaskStatusCallback
+import app.event.UserAccountCancelEvent
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.module.mine.accountsetting.AccountSettingViewModel
@@ -90,10 +90,10 @@ class AccountSettingUpFragment : MYBaseFragment<FragmentAccountSettingUpBinding,
                     // A failing logout() ends in onFailure, which only shows a toast and keeps
                     // this page open.
                     mViewModel.executeWithPageState {
-                        logout()
+                        logout(logOff)
                     }.onSuccess {
                         //事件通知
-                        EventBus.getDefault().post(TaskStatusCallback())
+                        EventBus.getDefault().post(UserAccountCancelEvent())
                         // Post the event before leaving the page so listeners receive
                         // TaskStatusCallback before this fragment closes.
                         onToolbarBackPress()
@@ -108,7 +108,8 @@ class AccountSettingUpFragment : MYBaseFragment<FragmentAccountSettingUpBinding,
         }.show(this)
     }
 
-    suspend fun logout() {
-        AhzyLib.logout()
+    /** Log-off deletes the account on the server; both end the session here. */
+    suspend fun logout(logOff: Boolean) {
+        if (logOff) mViewModel.logOff() else AhzyLib.logout()
     }
 }

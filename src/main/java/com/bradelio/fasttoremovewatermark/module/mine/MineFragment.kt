@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.topon.RewardAdLoader
+import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.databinding.FragmentMineBinding
 import com.bradelio.fasttoremovewatermark.module.vip.VipFragment
 import kotlinx.coroutines.Dispatchers
@@ -58,6 +59,8 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, WatermarkMineViewMode
         mViewBinding.lifecycleOwner = this@MineFragment
         mViewBinding.page = this@MineFragment
         mViewBinding.viewModel = mViewModel
+        mViewBinding.root.findViewById<View>(R.id.ll_reward_video).setOnClickListener(::onClickLookRewardedVideo)
+        mViewBinding.root.findViewById<View>(R.id.ll_about_us).setOnClickListener(::onClickAboutUs)
 
         mViewModel.execute(
             block = {
@@ -138,6 +141,9 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, WatermarkMineViewMode
         }
         AccountSettingUpFragment.start(this@MineFragment)
     }
+
+    /** 联系客服: the feedback page. */
+    override fun onClickContact(view: View) = onClickFeedBack(view)
 
     /**
      * 跳转到反馈意见

@@ -1,8 +1,9 @@
 package com.bradelio.fasttoremovewatermark.module.mine
 
 import android.app.Application
+import app.net.ApiConfig
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.welsalia.base.util.DeviceUtil
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.module.mine.AhzyMineViewModel
@@ -27,7 +28,7 @@ class WatermarkMineViewModel(app: Application, private val mainApi: MainApi) : A
     val user = AhzyGlobalLiveData.oAhzyUserLiveData
 
     // 会员提示
-    val vipPrompt = Transformations.map(oUser) { user ->
+    val vipPrompt = oUser.map { user ->
         if (user == null || !user.mStatus) {
             "开通会员畅享所有功能"
         } else {
@@ -58,7 +59,7 @@ class WatermarkMineViewModel(app: Application, private val mainApi: MainApi) : A
     fun addAnalysisNum(taskId: Int, type: Int) {
         executeWithPageState {
             mainApi.addFreeTimes(
-                app.net.ApiConfig.apiKey,
+                ApiConfig.apiKey,
                 DeviceUtil.getDeviceId(app) , 1, type
             )
         }.onSuccess {
@@ -100,7 +101,7 @@ class WatermarkMineViewModel(app: Application, private val mainApi: MainApi) : A
     fun queryFreeTimes() {
         executeWithPageState {
             mainApi.queryFreeTimes(
-                app.net.ApiConfig.apiKey,
+                ApiConfig.apiKey,
                 DeviceUtil.getDeviceId(app)
             )
         }.onSuccess {

@@ -120,6 +120,6 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         super.paySuccess(orderStatusWithOutTokenResp)
 
         // 支付成功执行
-        EventBusUtils.sendEvent(BaseEvent(3001))
+        EventBusUtils.sendEvent(BaseEvent<String?>(3001))
     }
 }

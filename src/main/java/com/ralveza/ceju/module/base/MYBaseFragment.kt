@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment.VipResultLauncherLifecycleObserver
-import com.welsalia.common.module.wechatlogin.AhzyLoginActivity.LoginResultLauncherLifecycleObserver
+import com.welsalia.common.module.wechatlogin.WeChatLoginActivity.LoginResultLauncherLifecycleObserver
 import com.ralveza.ceju.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -1,0 +1,205 @@
+package com.bradelio.fasttoremovewatermark.module.mine
+
+import android.app.Activity
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.net.ApiConfig
+import com.bradelio.fasttoremovewatermark.data.net.RetrofitServiceProvider
+import com.bradelio.fasttoremovewatermark.data.net.SpHelper
+import com.bradelio.fasttoremovewatermark.module.vip.VipViewModel
+import com.welsalia.base.util.ContextHolder
+import com.welsalia.common.AhzyLib
+import com.welsalia.common.CommonApplication
+import com.welsalia.huifualipay.HuifuAliPayPlugin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.AppServer
+import java.time.Duration
+
+/** The Mine tab's jobs on their pages, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MineJobsTest.App::class)
+class MineJobsTest {
+
+    /** The Application's part that concerns these pages (WatermarkApplication and app/di2 wait for the other tabs). */
+    class App : CommonApplication() {
+        override fun getAppId() = ApiConfig.apiKey
+        override fun koinModules() = super.koinModules() + module {
+            single { RetrofitServiceProvider().getWaterMarkApi() }
+            viewModel { WatermarkMineViewModel(get(), get()) }
+            viewModel { (bundle: Bundle) -> VipViewModel(get(), bundle) }
+        }.also { AhzyLib.alipay = HuifuAliPayPlugin }
+    }
+
+    /** The app's layouts bound by their binding classes' names, as the app's mapper (not yet in the build) does. */
+    private object AppLayouts : DataBinderMapper() {
+        private val res get() = RuntimeEnvironment.getApplication().resources
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? = runCatching {
+            val name = res.getResourceEntryName(layoutId).split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
+            Class.forName("com.bradelio.fasttoremovewatermark.databinding.${name}BindingImpl")
+                .getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(component, view) as ViewDataBinding
+        }.getOrNull()
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int) = null
+        override fun getLayoutId(tag: String) = res.getIdentifier(tag.removePrefix("layout/").substringBeforeLast('_'), "layout", "com.bradelio.fasttoremovewatermark")
+        override fun convertBrIdToString(id: Int) = null
+    }
+
+    private val server = AppServer().start().also { ApiConfig.setServerUrl(it.url) }
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun bindAppLayouts() {
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).addMapper(AppLayouts)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @After
+    fun stop() {
+        AhzyLib.clearLoginInfo(app) // the session store keeps the user in memory between tests
+        server.stop()
+        stopKoin()
+    }
+
+    private fun until(check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(page: View) = views(page).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** Taps where a user would: the nearest clickable view around the text. */
+    private fun tap(page: View, text: String) {
+        var view: View = views(page).first { it is TextView && it.text.toString() == text }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The page the app asked for (a fragment in the container, or the login page), as the system finds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun open(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        val page = Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
+        return Robolectric.buildActivity(page, intent).setup().get()
+    }
+
+    private fun Activity.page(): View = (this as FragmentActivity).supportFragmentManager.findFragmentById(android.R.id.content)!!.requireView()
+
+    private fun openMine(): FragmentActivity {
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ContextHolder.from(caller).startFragment(MineFragment::class.java)
+        return open(caller) as FragmentActivity
+    }
+
+    private fun logInAsGuest(mine: Activity) {
+        tap(mine.page(), "立即登录")
+        val login = open(mine) as VestLoginActivity
+        login.mViewBinding.cbAgreement.isChecked = true
+        login.mViewBinding.tvDeviceLogin.performClick()
+        until { login.isFinishing }
+    }
+
+    @Test
+    fun deviceLoginShowsTheUser() {
+        val mine = openMine()
+        assertTrue("立即登录" in texts(mine.page()))
+        logInAsGuest(mine)
+        until { "用户10000" in texts(mine.page()) }
+        assertTrue("普通用户" in texts(mine.page()))
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun vipPageListsTheGoodsAndAPurchaseEndsUnpaid() {
+        val mine = openMine()
+        logInAsGuest(mine)
+        tap(mine.page(), "开通会员")
+        val vip = open(mine) as FragmentActivity
+        until { "月度会员" in texts(vip.page()) }
+        assertTrue("年度会员" in texts(vip.page()))
+        // Alipay is there: the order is made and sent to the pay service, which takes no payment.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
+        tap(vip.page(), "年度会员")
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        until { ShadowToast.getTextOfLatestToast() == "支付异常，请稍后再试" }
+        tap(vip.page(), "年度会员")
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        until { ShadowToast.getTextOfLatestToast() == "请先安装微信" }
+        assertFalse(vip.isFinishing)
+        assertFalse(AhzyLib.isVip(app))
+    }
+
+    @Test
+    fun rewardVideoRaisesTheFreeCount() {
+        val mine = openMine()
+        // No reward ad unit is set, so the reward counts as watched (RewardAdLoader).
+        tap(mine.page(), "看视频领免费次数")
+        until { SpHelper.getAnalysisFreeNum(app) == 1 }
+        assertEquals("新增1次免费次数", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, SpHelper.getFreeLookVideoNum(app))
+    }
+
+    @Test
+    fun logOutClearsTheUser() {
+        val mine = openMine()
+        logInAsGuest(mine)
+        tap(mine.page(), "账号设置")
+        val settings = open(mine) as FragmentActivity
+        tap(settings.page(), "退出登录")
+        val dialog = settings.supportFragmentManager.findFragmentById(android.R.id.content)!!.childFragmentManager.fragments.single() as DialogFragment
+        tap(dialog.requireView(), "退出")
+        until { settings.isFinishing }
+        assertEquals(null, AhzyLib.getUser(app))
+        until { "立即登录" in texts(mine.page()) }
+    }
+
+    @Test
+    fun feedbackReachesTheServer() {
+        val mine = openMine()
+        logInAsGuest(mine)
+        tap(mine.page(), "联系客服")
+        val feedback = open(mine) as FragmentActivity
+        val (message, phone) = views(feedback.page()).filterIsInstance<EditText>()
+        message.setText("保存后没有声音")
+        phone.setText("13800000000")
+        tap(feedback.page(), "提交")
+        until { feedback.isFinishing }
+        assertEquals("保存后没有声音", server.feedback.single()["content"])
+        assertEquals("13800000000", server.feedback.single()["phone"])
+    }
+}

@@ -24,6 +24,7 @@ import com.welsalia.base.util.ContextHolder
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.CommonApplication
 import com.welsalia.huifualipay.HuifuAliPayPlugin
+import com.welsalia.phonelogin.AutoPhoneLoginPlugin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,7 +57,13 @@ class MineJobsTest {
             single { RetrofitServiceProvider().getWaterMarkApi() }
             viewModel { WatermarkMineViewModel(get(), get()) }
             viewModel { (bundle: Bundle) -> VipViewModel(get(), bundle) }
-        }.also { AhzyLib.alipay = HuifuAliPayPlugin }
+        }
+
+        override fun onCreate() {
+            super.onCreate()
+            AhzyLib.alipay = HuifuAliPayPlugin
+            AhzyLib.autoPhoneLoginBridge = AutoPhoneLoginPlugin
+        }
     }
 
     /** The app's layouts bound by their binding classes' names, as the app's mapper (not yet in the build) does. */
@@ -126,10 +133,11 @@ class MineJobsTest {
         return open(caller) as FragmentActivity
     }
 
-    private fun logInAsGuest(mine: Activity) {
+    private fun logInAsGuest(mine: Activity, refused: (VestLoginActivity) -> Unit = {}) {
         tap(mine.page(), "立即登录")
         val login = open(mine) as VestLoginActivity
         login.mViewBinding.cbAgreement.isChecked = true
+        refused(login)
         login.mViewBinding.tvDeviceLogin.performClick()
         until { login.isFinishing }
     }
@@ -138,7 +146,15 @@ class MineJobsTest {
     fun deviceLoginShowsTheUser() {
         val mine = openMine()
         assertTrue("立即登录" in texts(mine.page()))
-        logInAsGuest(mine)
+        logInAsGuest(mine) { login ->
+            // The other sign-ins have no service here and refuse.
+            for ((button, refusal) in listOf(login.mViewBinding.tvWechatLogin to "请先安装微信",
+                    login.mViewBinding.tvPhoneLogin to "本机号码一键登录不可用", login.mViewBinding.tvHuaweiLogin to "华为账号登录不可用")) {
+                button.performClick()
+                until { ShadowToast.getTextOfLatestToast() == refusal }
+            }
+            assertFalse(login.isFinishing)
+        }
         until { "用户10000" in texts(mine.page()) }
         assertTrue("普通用户" in texts(mine.page()))
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())

@@ -30,8 +30,11 @@ object Utils {
     fun isNotEmpty(any: Any?): Boolean = !isEmpty(any)
 
     /** The first http(s) address in a shared text ("" when there is none). */
-    fun getVideoUrl(text: String): String =
-        Regex("https?://[^\\s\\u4e00-\\u9fa5，。！]+").find(text)?.value ?: ""
+    fun getVideoUrl(text: String?): String =
+        Regex("https?://[^\\s\\u4e00-\\u9fa5，。！]+").find(text.orEmpty())?.value ?: ""
+
+    /** Whether the address is a well-formed web URL. */
+    fun checkUrlLegal(url: String): Boolean = android.util.Patterns.WEB_URL.matcher(url).matches()
 
     /** The map as a JSON request body. */
     fun getRequestBody(params: Map<String, Any>?): RequestBody =

@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
 import android.view.Gravity
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ListHelper
@@ -31,12 +32,13 @@ import com.bradelio.fasttoremovewatermark.util.DateUtils
 import com.bradelio.fasttoremovewatermark.util.KotlinUtils
 import com.bradelio.fasttoremovewatermark.util.MD5Utils
 import com.bradelio.fasttoremovewatermark.util.Utils
-import com.huawei.hms.ui.SafeIntent
+import com.huawei.secure.android.common.SafeIntent
 import com.huawei.hms.videoeditor.eventbus.BaseEvent
 import com.huawei.hms.videoeditor.eventbus.EventBusUtils
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity
-import com.dorronor.chatgpt.util.showRewardAd
+import com.dorronor.chatgpt.util.showRewardAdForDialog
+import com.ralveza.ceju.module.main.home.ToolFragment
 import com.rainy.dialog.bindDialog
 import listener.ListenerRegistry
 import logger.AdLogger
@@ -79,6 +81,7 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
         initRecycleView()
+        mViewBinding.root.findViewById<View>(R.id.tv_measure_tools).setOnClickListener { ToolFragment.open(this) }
         
         mViewModel.execute {
             // 使用withContext在Default线程执行耗时操作
@@ -108,6 +111,11 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
     }
 
 
+    override fun onResume() {
+        super.onResume()
+        checkClipBoardMsg()
+    }
+
     private fun checkClipBoardMsg() {
         // The callback runs 800 ms later on the main looper, by which time the fragment may have
         // detached, so isAdded is checked inside it.
@@ -124,7 +132,7 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
                 AdLogger.debug("videoUrl=>$videoClearUrl")
                 if (Utils.isNotEmpty(videoClearUrl)
                     && Utils.checkUrlLegal(videoClearUrl)
-                    && NewMainActivity.getTabIndex() == 0) {
+                    && NewMainActivity.tabIndex == 0) {
                     launch(Dispatchers.Main) {
                         runCatching {
                             showClipboardDialog()
@@ -159,7 +167,7 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
                                     this@bindDialog.dismiss()
                                 }
                                 binding.ad.setOnClickListener {
-                                    this@bindDialog.showRewardAd("home_dialog_reward_ad") {
+                                    showRewardAdForDialog("home_dialog_reward_ad") {
                                         firstIndex = item.menu_first_index
                                         secondIndex = item.menu_second_index
                                         checkPermission()

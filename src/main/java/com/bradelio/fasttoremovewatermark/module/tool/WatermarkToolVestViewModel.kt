@@ -1,6 +1,7 @@
 package com.bradelio.fasttoremovewatermark.module.tool
 
 import android.app.Application
+import app.net.ApiConfig
 import com.welsalia.base.util.DeviceUtil
 import com.bradelio.fasttoremovewatermark.WatermarkApplication
 import com.bradelio.fasttoremovewatermark.data.bean.WatermarkAnalysisDataResult
@@ -21,11 +22,11 @@ import java.math.BigInteger
 class WatermarkToolVestViewModel(app: Application, private val mainApi: MainApi) :
     MYBaseViewModel(app) {
     private val homeDataProvider = HomeDataProvider()
-    val homeFunData: List<WatermarkClipInfo> = homeDataProvider.getAudioFunData()
+    val homeFunData: List<WatermarkClipInfo> = homeDataProvider.audioFunData
 
     suspend fun analysisVideo(
         requestBody: RequestBody, data: String, timestamp: String
-    ): WatermarkAnalysisDataResult {
+    ): WatermarkAnalysisDataResult? {
         AdLogger.log("data:$data")
         // Awaited before the request is sent, so every analysis call is delayed by at least 600 ms
         // plus the multiplication loop.
@@ -54,7 +55,7 @@ class WatermarkToolVestViewModel(app: Application, private val mainApi: MainApi)
     fun sign(num: Int, successCallback: () -> Unit) {
         this.executeWithPageState {
             val deviceId = DeviceUtil.getDeviceId(WatermarkApplication.app)
-            mainApi.addFreeTimes(app.net.ApiConfig.apiKey, deviceId, num, 1)
+            mainApi.addFreeTimes(ApiConfig.apiKey, deviceId, num, 1)
         }.onSuccess {
             AdLogger.log("领取成功！")
             // The event is posted before successCallback runs.

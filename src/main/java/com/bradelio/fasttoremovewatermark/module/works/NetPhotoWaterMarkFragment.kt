@@ -25,9 +25,7 @@ import com.bradelio.fasttoremovewatermark.module.dialog.LoadingDialog
 import com.bradelio.fasttoremovewatermark.module.dialog.ProgressDialog
 import com.bradelio.fasttoremovewatermark.module.vip.VipFragment
 import com.bradelio.fasttoremovewatermark.util.MD5Utils
-import com.bradelio.fasttoremovewatermark.util.StringUtils
 import com.bradelio.fasttoremovewatermark.util.Utils
-import com.bradelio.fasttoremovewatermark.util.WatermarkConfig
 import com.bradelio.fasttoremovewatermark.util.WatermarkImageLoader
 import com.huawei.hms.videoeditor.eventbus.BaseEvent
 import com.huawei.hms.videoeditor.eventbus.EventBusUtils
@@ -206,22 +204,27 @@ class NetPhotoWaterMarkFragment :
     }
 
     private fun handleSavePhoto() {
-        mProgressDialog.setMargin(60).setCanceledOnTouchOutside(true).show(childFragmentManager)
         val data = mViewModel.oWatermarkAnalysisDataResult.value
         val imageList = data?.content?.images
         DebugLog.d(Gson().toJson(imageList))
+        // Without images nothing is downloaded, so the dialog is not shown (nothing would close it).
+        if (imageList.isNullOrEmpty()) return
+        mProgressDialog.setMargin(60).setCanceledOnTouchOutside(true).show(childFragmentManager)
 
         imageList?.forEachIndexed { index, imageUrl ->
             DebugLog.d("index:$index")
             // The same URL always maps to the same file name.
-            val fileName = StringUtils.strToMd5(imageUrl) + ".jpg"
-            val extractPath =
-                WatermarkConfig.getImageExtractStorageDirectory(requireContext()) + fileName
-            val extractFile = File(extractPath)
-            // Only images whose MD5-named file is missing from the extract directory are
-            // downloaded, and only the last index is flagged as the end of the batch.
+            val fileName = MD5Utils.MD5Small(imageUrl) + ".jpg"
+            val extractFile = File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileName
+            )
+            // Only images whose MD5-named file is missing from Pictures (where the save writes)
+            // are downloaded, and only the last index is flagged as the end of the batch; a last
+            // image already there closes the dialog.
             if (!extractFile.exists()) {
                 saveMediaToStorage(fileName, imageUrl, index == imageList.size - 1)
+            } else if (index == imageList.size - 1) {
+                mProgressDialog.dismiss()
             }
         }
         DebugLog.d("data size:${imageList?.size}")
@@ -270,7 +273,7 @@ class NetPhotoWaterMarkFragment :
                 .load(url)
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .get()
-            val fileName = "${System.currentTimeMillis()}" + ".jpg"
+            val fileName = mediaFileName
             //文件存储的方式
             val outs = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // outs is null when the fragment has no activity or insert returns no Uri.

@@ -1,6 +1,7 @@
 package com.bradelio.fasttoremovewatermark.module.works
 
 import android.app.Application
+import app.net.ApiConfig
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.util.DeviceUtil
@@ -44,11 +45,11 @@ class WatermarkNetPhotoWaterMarkViewModel(
     private fun queryFreeTimes() {
         execute {
             val androidId = DeviceUtil.getDeviceId(app)
-            mainApi.queryFreeTimes(app.net.ApiConfig.apiKey, androidId)
+            mainApi.queryFreeTimes(ApiConfig.apiKey, androidId)
         }.onSuccess {
             DebugLog.d("获取次数信息=>onSuccess：${Gson().toJson(it)}")
             it?.let { info ->
-                SpHelper.setAnalysisFreeNum(app, freeNum = info.apiNum)
+                SpHelper.setAnalysisFreeNum(app, count = info.apiNum)
             }
         }.onError {
             DebugLog.d("获取次数信息=>onError：${it.message}")
@@ -76,7 +77,7 @@ class WatermarkNetPhotoWaterMarkViewModel(
     fun delFreeTimes(delFreeCallback: ((code: Int) -> Unit)?=null) {
         executeWithPageState {
             val androidId = DeviceUtil.getDeviceId(app)
-            mainApi.delFreeTimes(app.net.ApiConfig.apiKey, androidId, useNum = 1)
+            mainApi.delFreeTimes(ApiConfig.apiKey, androidId, num = 1)
         }.onSuccess {
             queryFreeTimes()
             delFreeCallback?.invoke(200)

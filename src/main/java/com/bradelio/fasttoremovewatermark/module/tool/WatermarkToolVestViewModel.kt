@@ -59,7 +59,7 @@ class WatermarkToolVestViewModel(app: Application, private val mainApi: MainApi)
         }.onSuccess {
             AdLogger.log("领取成功！")
             // The event is posted before successCallback runs.
-            EventBusUtils.sendEvent(BaseEvent(3002))
+            EventBusUtils.sendEvent(BaseEvent<Any>(3002))
             successCallback()
         }.onError {
             // On failure only the toast is shown, and successCallback is never called.

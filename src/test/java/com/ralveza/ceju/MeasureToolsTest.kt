@@ -63,12 +63,7 @@ import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
 
-/**
- * Each tool opened from the tools home, fed input, showing its result.
- * Kept in src/test/pending (not compiled) until the pages join the build (they wait for
- * MYBaseFragment's login and VIP result observers and for binding.BindingAdapters); then it moves
- * to src/test/java.
- */
+/** Each tool opened from the tools home, fed input, showing its result. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MeasureToolsTest.Microphone::class])
 class MeasureToolsTest {

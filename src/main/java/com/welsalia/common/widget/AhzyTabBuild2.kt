@@ -26,8 +26,8 @@ class AhzyTabBuild2(
         tabSelectInterstitialAdType: TabSelectInterstitialAdType = TabSelectInterstitialAdType.FirstClick,
         config: AbstractTabBuild2.TabConfig.() -> Unit = {},
     ) {
-        this.tabBuilder.initTab(mainTabList) {
-            setOnTabReselect { position ->
+        this.tabBuilder.bindTabs(mainTabList) {
+            onTabReselect = { position ->
                 (tabLayout.children.firstOrNull() as? ViewGroup)?.also {
                     it.getChildAt(position)?.let {
                         ClickTracker.tagView(

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.MutableLiveData
+import app.net.ApiConfig
 
 import com.welsalia.base.util.DeviceUtil
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
@@ -88,7 +89,7 @@ class WatermarkVestWorkListViewModel constructor(
     fun delFreeTimes(delFreeCallback: ((status: Int) -> Unit)? = null) {
         executeWithPageState {
             mainApi.delFreeTimes(
-                app.net.ApiConfig.apiKey,
+                ApiConfig.apiKey,
                 DeviceUtil.getDeviceId(app),
                 1
             )

@@ -1,6 +1,7 @@
 package com.bradelio.fasttoremovewatermark.module.works.list
 
 import android.app.Application
+import app.net.ApiConfig
 import android.os.Bundle
 import android.view.View
 

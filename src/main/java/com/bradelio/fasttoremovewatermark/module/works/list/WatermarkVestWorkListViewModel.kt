@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.MutableLiveData
-import app.net.ApiConfig
 
 import com.welsalia.base.util.DeviceUtil
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity

@@ -1,0 +1,143 @@
+package com.bradelio.fasttoremovewatermark.module.tool
+
+import android.Manifest
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.Parcelable
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.net.ApiConfig
+import com.bradelio.fasttoremovewatermark.R
+import com.bradelio.fasttoremovewatermark.module.main.NewMainActivity
+import com.bradelio.fasttoremovewatermark.module.works.NetPhotoWaterMarkFragment
+import com.bradelio.fasttoremovewatermark.util.MD5Utils
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity
+import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity
+import com.ralveza.ceju.module.main.home.ToolFragment
+import com.sun.net.httpserver.HttpServer
+import com.welsalia.base.util.FragmentContainerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.AppServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.time.Duration
+import javax.imageio.ImageIO
+
+/** The Tool tab's jobs from the main screen: editor shortcuts, clipboard link to photos, measuring tools. */
+@RunWith(RobolectricTestRunner::class)
+class ToolTabTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = AppServer(mapOf("freeNum" to "1")).start().also { ApiConfig.setServerUrl(it.url) }
+    private val main = Robolectric.buildActivity(NewMainActivity::class.java).setup()
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun tab(index: Int): Fragment {
+        main.get().findViewById<android.widget.TabHost>(R.id.tabhost).currentTab = index
+        idle()
+        return main.get().supportFragmentManager.findFragmentByTag("$index")!!
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Opens the page the app started last (a fragment in the container activity). */
+    private fun <F : Fragment> startedPage(): F {
+        val page = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+        @Suppress("UNCHECKED_CAST")
+        return page.supportFragmentManager.fragments.first() as F
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) { if (condition()) return; Thread.sleep(50); idle() }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun itemOpensTheEditorAtItsMenu() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val tool = tab(1)
+        val items = tool.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(8, items.adapter!!.itemCount)
+        find(items, "视频变速")!!.performClick()
+        idle()
+        val pick = shadowOf(main.get()).nextStartedActivityForResult
+        assertEquals(MediaPickActivity::class.java.name, pick.intent.component!!.className)
+        val video = arrayListOf<Parcelable>(Uri.parse("file:///sdcard/v.mp4"))
+        shadowOf(main.get()).receiveResult(pick.intent, 200, Intent().putParcelableArrayListExtra("select_result", video))
+        val editor = shadowOf(main.get()).nextStartedActivity
+        assertEquals(VideoClipsActivity::class.java.name, editor.component!!.className)
+        assertEquals(0, editor.getIntExtra("meunu_first_index", -1))
+        assertEquals(2, editor.getIntExtra("meunu_second_index", -1))
+    }
+
+    @Test
+    fun clipboardLinkLeadsToThePhotoScreenWhichSavesTheImage() {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val site = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/share/1") { ex ->
+                val html = "<html><title>Cat</title><body><img src=\"/p/cat.png\"></body></html>".toByteArray()
+                ex.sendResponseHeaders(200, html.size.toLong())
+                ex.responseBody.use { it.write(html) }
+            }
+            createContext("/p/cat.png") { ex -> ex.sendResponseHeaders(200, png.size.toLong()); ex.responseBody.use { it.write(png) } }
+            start()
+        }
+        val image = "http://127.0.0.1:${site.address.port}/p/cat.png"
+        tab(3) // Mine reads the free count
+        val tool = tab(1)
+        tab(0)
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .setPrimaryClip(ClipData.newPlainText(null, "看看 http://127.0.0.1:${site.address.port}/share/1 复制打开"))
+        main.pause().resume() // back in the app: the Tool page checks the clipboard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        idle()
+        val prompt = tool.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        prompt.dialog!!.findViewById<View>(R.id.tv_btn_analysis).performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val photos = startedPage<NetPhotoWaterMarkFragment>()
+
+        find(photos.requireView(), "保存图片")!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "已保存到相册" }
+        val saved = shadowOf(app.contentResolver).insertStatements.single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
+        assertEquals(MD5Utils.MD5Small(image) + ".jpg", saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
+        site.stop(0)
+    }
+
+    @Test
+    fun measuringToolsOpenFromTheTab() {
+        val tool = tab(1)
+        tool.requireView().findViewById<View>(R.id.tv_measure_tools).performClick()
+        assertTrue(startedPage<Fragment>() is ToolFragment)
+    }
+}

@@ -6,17 +6,15 @@ import org.junit.After
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Start-up's Koin, as far as its module sets compile: Koin with the Application as androidContext,
- * then AppConfig.init loading app/di3; a page's view model resolves from it.
+ * Start-up's Koin: the manifest's Application starts Koin with itself as androidContext, then
+ * AppConfig.init loads app/di3; a page's view model resolves from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class KoinStartTest {
@@ -27,8 +25,6 @@ class KoinStartTest {
     @Test
     fun appConfigInitLoadsTheMeasuringToolsViewModels() {
         val app = RuntimeEnvironment.getApplication()
-        startKoin { androidContext(app) }
-        AppConfig.init(app)
 
         val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val viewModel = page.getViewModel<LevelMeasureViewModel>()

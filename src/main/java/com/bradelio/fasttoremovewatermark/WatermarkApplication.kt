@@ -14,7 +14,7 @@ import logger.AdLogger
 import org.koin.core.module.Module
 import app.di2.AppModules as WatermarkModules
 
-class WatermarkApplication : CommonApplication() {
+open class WatermarkApplication : CommonApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -55,7 +55,7 @@ class AdStringValidator {
         }
 
         /** The unit id and its extra data, or null when the switch is off or there is no id. */
-        private fun unitId(type: AhzyAdUnitHelper.AdUnitType, adSwitcher: String?): Pair<String, Map<String, Any>?>? {
+        internal fun unitId(type: AhzyAdUnitHelper.AdUnitType, adSwitcher: String?): Pair<String, Map<String, Any>?>? {
             adSwitcher?.let {
                 if (startsWithNumber(it)) throw IllegalArgumentException("adSwitcher start with number")
                 if (!AdSwitcherUtil.isSwitchOn(it)) return null

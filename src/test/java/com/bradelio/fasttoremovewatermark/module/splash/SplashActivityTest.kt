@@ -27,7 +27,8 @@ class SplashActivityTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = AppServer().start()
+            // Ads on with a splash unit: the splash ad step runs, and the ad SDK stand-in has no fill.
+            server = AppServer(mapOf("switch.ad_all" to "true", "adUnit.SPLASH" to "4242")).start()
             ApiConfig.setServerUrl(server.url)
         }
 

@@ -33,10 +33,9 @@ internal val renameDialogSetup = { fragment: VestWorkListFragment, entity: WMFil
                 }
                 AdLogger.DebugLog.debug("修改后的名称：$input")
                 fragment.mViewModel.executeWithPageState {
-                    // The name is set before the update runs, so if the update throws, this entity
-                    // object keeps the new name anyway.
-                    entity.name = input
-                    WaterMarkDataBase.getDataBase().getWMFileDao().update(entity)
+                    // A renamed copy is stored, so the reload differs from the shown item (the list
+                    // redraws it) and a failed update leaves the shown name alone.
+                    WaterMarkDataBase.getDataBase().getWMFileDao().update(entity.copy(name = input))
                 }.onSuccess {
                     // Reload the list so it shows the stored name.
                     fragment.mViewModel.onFetchData()

@@ -11,46 +11,40 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.os.Process
 import android.provider.MediaStore
-import android.widget.ListView
-import android.widget.VideoView
-import androidx.recyclerview.widget.RecyclerView
-import player.MediaPlayerManager
-import com.bradelio.fasttoremovewatermark.R
-import com.bradelio.fasttoremovewatermark.module.home.cleanfun.CleanFunctionFragment
-import com.bradelio.fasttoremovewatermark.util.WatermarkChangeVideoMD5Utils
-import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity
-import com.welsalia.common.util.AdSwitcherUtil
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
-import org.mp4parser.muxer.container.mp4.MovieCreator
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import prefs.SpHelper2
-import unnamed.EvaluationDialog
-import java.io.File
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.di2.AppModules
 import app.net.ApiConfig
+import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
 import com.bradelio.fasttoremovewatermark.data.db.WaterMarkDataBase
+import com.bradelio.fasttoremovewatermark.module.home.cleanfun.CleanFunctionFragment
+import com.bradelio.fasttoremovewatermark.module.main.NewMainActivity
+import com.bradelio.fasttoremovewatermark.util.FileUtils
+import com.bradelio.fasttoremovewatermark.util.WatermarkChangeVideoMD5Utils
 import com.huawei.hms.videoeditor.eventbus.BaseEvent
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity
 import com.sun.net.httpserver.HttpServer
-import com.welsalia.base.util.FragmentContainerActivity
+import com.welsalia.common.util.AdSwitcherUtil
+import java.io.File
+import java.net.InetSocketAddress
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -59,17 +53,23 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.mp4parser.muxer.container.mp4.MovieCreator
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import player.MediaPlayerManager
+import prefs.SpHelper2
 import server.AppServer
-import java.net.InetSocketAddress
-import java.time.Duration
+import unnamed.EvaluationDialog
 
-/** The Home tab's jobs, each started from the Home page (VestHomeFragment) as a user would. */
+/** The Home tab's jobs, each started from the Home tab of the main screen as a user would. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h914dp")
 class HomeTabJobsTest {
@@ -84,7 +84,7 @@ class HomeTabJobsTest {
 
     @Before
     fun start() {
-        // The Application starts Koin with the app's modules; where it is not the manifest's, the same here.
+        // The Application starts Koin with the app's modules; while it is not named in the manifest, the same here.
         if (GlobalContext.getOrNull() == null) startKoin {
             androidContext(app)
             modules(AppModules.networkModule, AppModules.viewModelModule)
@@ -164,18 +164,19 @@ class HomeTabJobsTest {
     }
 
     /** Starts the activity a page asked for (a page of ContextHolder.startFragment, or an SDK screen). */
+    @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent): ActivityController<out Activity> =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
 
     private fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
-    private fun home() = open(
-        Intent(app, FragmentContainerActivity::class.java)
-            .putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, VestHomeFragment::class.java.name)
-    ).get() as FragmentActivity
+    /** The started app's main screen, on its first tab: Home. */
+    private fun main(): ActivityController<NewMainActivity> = Robolectric.buildActivity(NewMainActivity::class.java).setup()
+
+    private fun home(): Activity = main().get()
 
     private fun page(activity: Activity): Fragment =
-        (activity as FragmentActivity).supportFragmentManager.findFragmentById(android.R.id.content)!!
+        (activity as FragmentActivity).supportFragmentManager.let { it.findFragmentByTag("0") ?: it.findFragmentById(android.R.id.content)!! }
 
     private fun View.withText(text: String): View? {
         if (this is TextView && this.text.toString() == text) return this
@@ -220,7 +221,7 @@ class HomeTabJobsTest {
         val link = "http://127.0.0.1:${site.address.port}"
         val known = works(0).size
         val home = home()
-        val field = home.window.decorView.findViewById<EditText>(com.bradelio.fasttoremovewatermark.R.id.et_video_url)
+        val field = home.window.decorView.findViewById<EditText>(R.id.et_video_url)
 
         tap(home, "一键去水印")
         assertEquals("请输入视频地址~", ShadowToast.getTextOfLatestToast())
@@ -246,10 +247,7 @@ class HomeTabJobsTest {
     @Test
     fun h2_reviewInTheStoreGrantsOneFreeAnalysis() {
         AdSwitcherUtil.switches = mapOf("lv_evaluate_inter" to "true")
-        val controller = open(
-            Intent(app, FragmentContainerActivity::class.java)
-                .putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, VestHomeFragment::class.java.name)
-        )
+        val controller = main()
         val home = controller.get()
         tap(home, "好评")
         val dialog = page(home).childFragmentManager.fragments.filterIsInstance<EvaluationDialog>().single()
@@ -277,7 +275,7 @@ class HomeTabJobsTest {
         tap(home, "视频转音频")
         val page = open(next(home)).get()
         pickVideo(page)
-        assertEquals("大小：${com.bradelio.fasttoremovewatermark.util.FileUtils.formatFileSize(video.length())}",
+        assertEquals("大小：${FileUtils.formatFileSize(video.length())}",
             page.window.decorView.findViewById<TextView>(R.id.tv_show_size).text.toString())
 
         val known = works(1).size
@@ -327,6 +325,7 @@ class HomeTabJobsTest {
     fun h5_videoMd5ChangesAndTheWorkIsSaved() {
         val video = videoOnDevice()
         val before = WatermarkChangeVideoMD5Utils.getFileMD5(video.path)
+        val size = video.length()
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         ShadowEnvironment.addExternalDir("sdcard")
@@ -337,7 +336,7 @@ class HomeTabJobsTest {
         waitUntil("the preview") { MediaPlayerManager.getInstance().mediaPlayer?.isPlaying == true }
 
         tap(page, "修改MD5")
-        waitUntil("the new MD5") { page.window.decorView.withText(before) != null && video.length() > 2824 }
+        waitUntil("the new MD5") { page.window.decorView.withText(before) != null && video.length() > size }
         val after = WatermarkChangeVideoMD5Utils.getFileMD5(video.path)
         assertNotEquals(before, after)
         waitUntil("the new MD5 shown") { page.window.decorView.withText(after) != null }

@@ -56,7 +56,7 @@ abstract class BaseNiceDialog : DialogFragment() {
     }
 
     fun show(manager: FragmentManager?): BaseNiceDialog {
-        manager?.beginTransaction()?.add(this, javaClass.simpleName)?.commitAllowingStateLoss()
+        manager?.let { show(it, javaClass.simpleName) }
         return this
     }
 }

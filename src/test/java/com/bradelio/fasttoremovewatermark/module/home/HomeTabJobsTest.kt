@@ -150,6 +150,7 @@ class HomeTabJobsTest {
     @After
     fun stop() {
         EventBus.getDefault().unregister(this)
+        AdSwitcherUtil.switches = emptyMap()
         server.stop()
         stopKoin()
     }
@@ -265,7 +266,6 @@ class HomeTabJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("好评成功", ShadowToast.getTextOfLatestToast())
         assertTrue(SpHelper2.get(app, "hasHp", false))
-        AdSwitcherUtil.switches = emptyMap()
     }
 
     @Test

@@ -2,32 +2,25 @@ package com.bradelio.fasttoremovewatermark.module.works
 
 import android.Manifest
 import android.app.Activity
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.net.ApiConfig
 import com.bradelio.fasttoremovewatermark.R
+import com.bradelio.fasttoremovewatermark.WatermarkApplication
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
 import com.bradelio.fasttoremovewatermark.data.db.WaterMarkDataBase
 import com.bradelio.fasttoremovewatermark.data.event.GotoHomeEvent
 import com.bradelio.fasttoremovewatermark.data.net.MainApi
-import com.bradelio.fasttoremovewatermark.data.net.RetrofitServiceProvider
 import com.bradelio.fasttoremovewatermark.data.net.SpHelper
 import com.bradelio.fasttoremovewatermark.module.vip.VipFragment
 import com.bradelio.fasttoremovewatermark.module.works.list.VestWorkListFragment
-import com.bradelio.fasttoremovewatermark.module.works.list.WatermarkVestWorkListViewModel
 import com.bradelio.fasttoremovewatermark.util.KotlinUtils
 import com.bradelio.fasttoremovewatermark.util.WatermarkConfig
 import com.huawei.hms.videoeditor.eventbus.BaseEvent
@@ -37,7 +30,6 @@ import com.welsalia.base.util.ContextHolder
 import com.welsalia.base.util.DeviceUtil
 import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.AhzyLib
-import com.welsalia.common.CommonApplication
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -48,15 +40,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import player.MediaPlayerManager
@@ -65,35 +55,10 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
 
-/** The Works tab's jobs on its lists, as records saved by the Home jobs show there. */
+/** The Works tab's jobs in the app (its Application, Koin modules and binding mapper), on works saved as the Home jobs save them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WorksJobsTest.App::class)
+@Config(application = WatermarkApplication::class)
 class WorksJobsTest {
-
-    /** The Application's part that concerns these pages (WatermarkApplication and app/di2 wait for the other tabs). */
-    class App : CommonApplication() {
-        override fun getAppId() = ApiConfig.apiKey
-        override fun koinModules() = super.koinModules() + module {
-            single { RetrofitServiceProvider().getWaterMarkApi() }
-            viewModel { WatermarkVestWorksViewModel(get()) }
-            viewModel { (bundle: Bundle) -> WatermarkVestWorkListViewModel(get(), get(), bundle) }
-            viewModel { (bundle: Bundle) -> WatermarkLookVideoViewModel(get(), bundle) }
-            viewModel { (bundle: Bundle) -> WatermarkAudioResultViewModel(get(), bundle) }
-        }
-    }
-
-    /** The app's layouts bound by their binding classes' names, as the app's mapper (not yet in the build) does. */
-    private object AppLayouts : DataBinderMapper() {
-        private val res get() = RuntimeEnvironment.getApplication().resources
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? = runCatching {
-            val name = res.getResourceEntryName(layoutId).split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
-            Class.forName("com.bradelio.fasttoremovewatermark.databinding.${name}BindingImpl")
-                .getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(component, view) as ViewDataBinding
-        }.getOrNull()
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int) = null
-        override fun getLayoutId(tag: String) = res.getIdentifier(tag.removePrefix("layout/").substringBeforeLast('_'), "layout", "com.bradelio.fasttoremovewatermark")
-        override fun convertBrIdToString(id: Int) = null
-    }
 
     private val server = AppServer(mapOf("freeNum" to "1")).start().also { ApiConfig.setServerUrl(it.url) }
     private val app get() = RuntimeEnvironment.getApplication()
@@ -101,8 +66,6 @@ class WorksJobsTest {
 
     @Before
     fun setUp() {
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(AppLayouts)
         // A fresh database for each test's app.
         WaterMarkDataBase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.net.ApiConfig
 import com.bradelio.fasttoremovewatermark.R
-import com.bradelio.fasttoremovewatermark.WatermarkApplication
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
 import com.bradelio.fasttoremovewatermark.data.db.WaterMarkDataBase
 import com.bradelio.fasttoremovewatermark.data.event.GotoHomeEvent
@@ -41,11 +40,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -57,7 +54,6 @@ import java.time.Duration
 
 /** The Works tab's jobs in the app (its Application, Koin modules and binding mapper), on works saved as the Home jobs save them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WatermarkApplication::class)
 class WorksJobsTest {
 
     private val server = AppServer(mapOf("freeNum" to "1")).start().also { ApiConfig.setServerUrl(it.url) }
@@ -76,7 +72,6 @@ class WorksJobsTest {
     fun stop() {
         AhzyLib.clearLoginInfo(app)
         server.stop()
-        stopKoin()
     }
 
     private fun until(check: () -> Boolean) {

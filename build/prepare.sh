@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Runs in generate-sources: puts the AARs' classes on the class path, makes R and the resource
-# apk with aapt, and copies the sources that compile (all but build/not-compiling.txt).
+# apk with aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -63,11 +63,3 @@ cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 P
-
-# 4. The sources that compile.
-rm -rf $T/src-main && mkdir -p $T/src-main
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) > $T/all-sources.txt
-grep -v '^#' build/not-compiling.txt | sed '/^$/d' | sort > $T/excluded.txt || true
-comm -23 $T/all-sources.txt $T/excluded.txt | while read -r f; do
-  mkdir -p "$T/src-main/$(dirname "$f")"; cp "src/main/java/$f" "$T/src-main/$f"
-done

@@ -309,6 +309,13 @@ class HomeTabJobsTest {
         assertEquals("请输入要转声的文本内容!~", ShadowToast.getTextOfLatestToast())
         assertEquals("试听声音", page.window.decorView.findViewById<TextView>(R.id.tv_listen_voice).text.toString())
 
+        // A preview plays and then gives the button back.
+        text.setText("Hello.")
+        tap(page, "试听声音")
+        val listen = page.window.decorView.findViewById<TextView>(R.id.tv_listen_voice)
+        assertEquals("暂停试听", listen.text.toString())
+        waitUntil("the end of the preview") { listen.text.toString() == "试听声音" }
+
         text.setText("Hello, this is the watermark app.")
         val known = works(1).size
         tap(page, "生成音频")

@@ -1,8 +1,8 @@
 // Stand-in for the HMS audio-editor SDK's AI-dubbing engine (a vendor speech service, not served).
 // It speaks English with FreeTTS's kevin16 voice (16 kHz 16-bit mono), the one language and speaker
-// it offers. speak(text, mode) works on a worker thread and calls back on the main thread: with
-// mode flag 4 the PCM arrives in onAudioAvailable chunks; without flag 2 it is played (AudioTrack),
-// then event 6; event 7 ends every task. Text FreeTTS can't voice gives onError.
+// it offers. speak(text, mode) works on a worker thread and calls back on the main thread: the PCM
+// arrives in onAudioAvailable chunks; without mode flag 2 it is also played (AudioTrack), then
+// event 6; event 7 ends every task. Text FreeTTS can't voice gives onError.
 package com.huawei.hms.audioeditor.sdk.engine.dubbing;
 
 import android.media.AudioFormat;
@@ -68,13 +68,11 @@ public class HAEAiDubbingEngine {
                 post(taskId, () -> callback.onError(taskId, new HAEAiDubbingError(-1)));
                 return;
             }
-            if ((mode & 4) != 0) {
-                for (int off = 0; off < audio.length; off += 8192) {
-                    byte[] chunk = Arrays.copyOfRange(audio, off, Math.min(audio.length, off + 8192));
-                    int offset = off;
-                    post(taskId, () -> callback.onAudioAvailable(taskId, new HAEAiDubbingAudioInfo(chunk), offset,
-                            new Pair<>(0, text.length()), null));
-                }
+            for (int off = 0; off < audio.length; off += 8192) {
+                byte[] chunk = Arrays.copyOfRange(audio, off, Math.min(audio.length, off + 8192));
+                int offset = off;
+                post(taskId, () -> callback.onAudioAvailable(taskId, new HAEAiDubbingAudioInfo(chunk), offset,
+                        new Pair<>(0, text.length()), null));
             }
             if ((mode & 2) == 0) {
                 play(audio);

@@ -247,10 +247,12 @@ class HomeTabJobsTest {
     @Config(instrumentedPackages = ["com.bradelio.fasttoremovewatermark.util", "com.welsalia.common"])
     @Test
     fun h2_reviewInTheStoreGrantsOneFreeAnalysis() {
-        AdSwitcherUtil.switches = mapOf("lv_evaluate_inter" to "true")
         val controller = main()
+        waitUntil("the start-up config") { (app as com.welsalia.common.CommonApplication).configLoad.isCompleted }
+        AdSwitcherUtil.switches = mapOf("lv_evaluate_inter" to "true")
         val home = controller.get()
         tap(home, "好评")
+        waitUntil("the review dialog") { page(home).childFragmentManager.fragments.any { it is EvaluationDialog } }
         val dialog = page(home).childFragmentManager.fragments.filterIsInstance<EvaluationDialog>().single()
         dialog.binding.flClick.performClick()
         waitUntil("the store page") { shadowOf(home).peekNextStartedActivity() != null }

@@ -22,7 +22,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.di2.AppModules
 import app.net.ApiConfig
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
@@ -49,9 +48,6 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.mp4parser.muxer.container.mp4.MovieCreator
 import org.robolectric.Robolectric
@@ -74,7 +70,8 @@ import unnamed.EvaluationDialog
 @Config(qualifiers = "w411dp-h914dp")
 class HomeTabJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = AppServer().start().also { ApiConfig.setServerUrl(it.url) }
+    // The server turns on the review entry (switch lv_evaluate_inter); the app loads switches at start.
+    private val server = AppServer(mapOf("switch.lv_evaluate_inter" to "true")).start().also { ApiConfig.setServerUrl(it.url) }
     private val events = mutableListOf<Int>()
 
     @Subscribe
@@ -84,11 +81,6 @@ class HomeTabJobsTest {
 
     @Before
     fun start() {
-        // The Application starts Koin with the app's modules; while it is not named in the manifest, the same here.
-        if (GlobalContext.getOrNull() == null) startKoin {
-            androidContext(app)
-            modules(AppModules.networkModule, AppModules.viewModelModule)
-        }
         EventBus.getDefault().register(this)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
@@ -150,7 +142,6 @@ class HomeTabJobsTest {
     @After
     fun stop() {
         EventBus.getDefault().unregister(this)
-        AdSwitcherUtil.switches = emptyMap()
         server.stop()
         stopKoin()
     }
@@ -247,8 +238,8 @@ class HomeTabJobsTest {
     @Config(instrumentedPackages = ["com.bradelio.fasttoremovewatermark.util", "com.welsalia.common"])
     @Test
     fun h2_reviewInTheStoreGrantsOneFreeAnalysis() {
-        AdSwitcherUtil.switches = mapOf("lv_evaluate_inter" to "true")
         val controller = main()
+        waitUntil("the server's switches") { AdSwitcherUtil.isSwitchOn("lv_evaluate_inter") }
         val home = controller.get()
         tap(home, "好评")
         val dialog = page(home).childFragmentManager.fragments.filterIsInstance<EvaluationDialog>().single()

@@ -3,6 +3,7 @@ package com.bradelio.fasttoremovewatermark.module.tool
 import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -10,13 +11,17 @@ import android.os.Looper
 import android.os.Parcelable
 import android.provider.MediaStore
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.net.ApiConfig
+import app.di.AppModules as CommonModules
 import com.bradelio.fasttoremovewatermark.R
+import com.bradelio.fasttoremovewatermark.data.net.SpHelper
 import com.bradelio.fasttoremovewatermark.module.main.NewMainActivity
 import com.bradelio.fasttoremovewatermark.module.works.NetPhotoWaterMarkFragment
 import com.bradelio.fasttoremovewatermark.util.MD5Utils
@@ -25,11 +30,17 @@ import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity
 import com.ralveza.ceju.module.main.home.ToolFragment
 import com.sun.net.httpserver.HttpServer
 import com.welsalia.base.util.FragmentContainerActivity
+import app.di2.AppModules
+import app.config3.AppConfig
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -48,7 +59,19 @@ import javax.imageio.ImageIO
 class ToolTabTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = AppServer(mapOf("freeNum" to "1")).start().also { ApiConfig.setServerUrl(it.url) }
-    private val main = Robolectric.buildActivity(NewMainActivity::class.java).setup()
+    private val main by lazy { Robolectric.buildActivity(NewMainActivity::class.java).setup() }
+
+    @Before
+    fun start() {
+        // The Application starts Koin with the app's modules; where it is not the manifest's, the same here.
+        if (GlobalContext.getOrNull() == null) {
+            startKoin {
+                androidContext(app)
+                modules(CommonModules.networkModule, CommonModules.viewModelModule, AppModules.networkModule, AppModules.viewModelModule)
+            }
+            AppConfig.init(app)
+        }
+    }
 
     @After
     fun stop() {
@@ -89,7 +112,7 @@ class ToolTabTest {
         val tool = tab(1)
         val items = tool.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(8, items.adapter!!.itemCount)
-        find(items, "视频变速")!!.performClick()
+        items.findContainingItemView(find(items, "视频变速")!!)!!.performClick()
         idle()
         val pick = shadowOf(main.get()).nextStartedActivityForResult
         assertEquals(MediaPickActivity::class.java.name, pick.intent.component!!.className)
@@ -126,11 +149,20 @@ class ToolTabTest {
         prompt.dialog!!.findViewById<View>(R.id.tv_btn_analysis).performClick()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val photos = startedPage<NetPhotoWaterMarkFragment>()
+        val banner = photos.requireView().findViewById<ViewGroup>(R.id.banner).getChildAt(0) as ViewPager
+        assertEquals(1, banner.adapter!!.count) // the page's one image
 
+        // The page saves as "image/jpg": a device's media store keeps the name; Robolectric's stand-in
+        // wants the type in its MIME map.
+        shadowOf(MimeTypeMap.getSingleton()).run { clearMappings(); addExtensionMimeTypeMapping("jpg", "image/jpg") }
         find(photos.requireView(), "保存图片")!!.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "已保存到相册" }
-        val saved = shadowOf(app.contentResolver).insertStatements.single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
-        assertEquals(MD5Utils.MD5Small(image) + ".jpg", saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val id = app.contentResolver.query(images, arrayOf(MediaStore.Images.Media._ID), "${MediaStore.Images.Media.DISPLAY_NAME}=?",
+            arrayOf(MD5Utils.MD5Small(image) + ".jpg"), null)!!.use { it.moveToFirst(); it.getLong(0) }
+        val jpeg = app.contentResolver.openInputStream(ContentUris.withAppendedId(images, id))!!.use { it.readBytes() }
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), jpeg.take(2)) // a JPEG in the gallery
+        assertEquals(0, SpHelper.getAnalysisFreeNum(app)) // the free save was used
         site.stop(0)
     }
 

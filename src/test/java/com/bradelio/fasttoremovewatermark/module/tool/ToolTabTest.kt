@@ -11,15 +11,14 @@ import android.os.Looper
 import android.os.Parcelable
 import android.provider.MediaStore
 import android.view.View
-import android.webkit.MimeTypeMap
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.net.ApiConfig
-import app.di.AppModules as CommonModules
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.data.net.SpHelper
 import com.bradelio.fasttoremovewatermark.module.main.NewMainActivity
@@ -30,23 +29,18 @@ import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity
 import com.ralveza.ceju.module.main.home.ToolFragment
 import com.sun.net.httpserver.HttpServer
 import com.welsalia.base.util.FragmentContainerActivity
-import app.di2.AppModules
-import app.config3.AppConfig
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import server.AppServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -61,22 +55,11 @@ class ToolTabTest {
     private val server = AppServer(mapOf("freeNum" to "1")).start().also { ApiConfig.setServerUrl(it.url) }
     private val main by lazy { Robolectric.buildActivity(NewMainActivity::class.java).setup() }
 
-    @Before
-    fun start() {
-        // The Application starts Koin with the app's modules; where it is not the manifest's, the same here.
-        if (GlobalContext.getOrNull() == null) {
-            startKoin {
-                androidContext(app)
-                modules(CommonModules.networkModule, CommonModules.viewModelModule, AppModules.networkModule, AppModules.viewModelModule)
-            }
-            AppConfig.init(app)
-        }
-    }
-
     @After
     fun stop() {
         server.stop()
         stopKoin()
+        ReflectionHelpers.setField(shadowOf(MimeTypeMap.getSingleton()), "hasClearedMappings", false) // kept across tests
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -2,29 +2,18 @@ package com.bradelio.fasttoremovewatermark.module.mine
 
 import android.app.Activity
 import android.content.pm.PackageInfo
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.net.ApiConfig
-import com.bradelio.fasttoremovewatermark.data.net.RetrofitServiceProvider
 import com.bradelio.fasttoremovewatermark.data.net.SpHelper
-import com.bradelio.fasttoremovewatermark.module.vip.VipViewModel
 import com.welsalia.base.util.ContextHolder
 import com.welsalia.common.AhzyLib
-import com.welsalia.common.CommonApplication
-import com.welsalia.huifualipay.HuifuAliPayPlugin
-import com.welsalia.phonelogin.AutoPhoneLoginPlugin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,14 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.AppServer
@@ -47,45 +33,13 @@ import java.time.Duration
 
 /** The Mine tab's jobs on their pages, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MineJobsTest.App::class)
 class MineJobsTest {
-
-    /** The Application's part that concerns these pages (WatermarkApplication and app/di2 wait for the other tabs). */
-    class App : CommonApplication() {
-        override fun getAppId() = ApiConfig.apiKey
-        override fun koinModules() = super.koinModules() + module {
-            single { RetrofitServiceProvider().getWaterMarkApi() }
-            viewModel { WatermarkMineViewModel(get(), get()) }
-            viewModel { (bundle: Bundle) -> VipViewModel(get(), bundle) }
-        }
-
-        override fun onCreate() {
-            super.onCreate()
-            AhzyLib.alipay = HuifuAliPayPlugin
-            AhzyLib.autoPhoneLoginBridge = AutoPhoneLoginPlugin
-        }
-    }
-
-    /** The app's layouts bound by their binding classes' names, as the app's mapper (not yet in the build) does. */
-    private object AppLayouts : DataBinderMapper() {
-        private val res get() = RuntimeEnvironment.getApplication().resources
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? = runCatching {
-            val name = res.getResourceEntryName(layoutId).split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
-            Class.forName("com.bradelio.fasttoremovewatermark.databinding.${name}BindingImpl")
-                .getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(component, view) as ViewDataBinding
-        }.getOrNull()
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int) = null
-        override fun getLayoutId(tag: String) = res.getIdentifier(tag.removePrefix("layout/").substringBeforeLast('_'), "layout", "com.bradelio.fasttoremovewatermark")
-        override fun convertBrIdToString(id: Int) = null
-    }
 
     private val server = AppServer().start().also { ApiConfig.setServerUrl(it.url) }
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun bindAppLayouts() {
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(AppLayouts)
+    fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
@@ -93,7 +47,6 @@ class MineJobsTest {
     fun stop() {
         AhzyLib.clearLoginInfo(app) // the session store keeps the user in memory between tests
         server.stop()
-        stopKoin()
     }
 
     private fun until(check: () -> Boolean) {

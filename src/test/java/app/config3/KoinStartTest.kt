@@ -23,7 +23,7 @@ class KoinStartTest {
     fun stop() = stopKoin()
 
     @Test
-    fun appConfigInitLoadsTheMeasuringToolsViewModels() {
+    fun startUpLoadsAllThreeViewModelSets() {
         val app = RuntimeEnvironment.getApplication()
 
         val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -31,5 +31,8 @@ class KoinStartTest {
 
         assertSame(app, viewModel.app)
         assertSame(viewModel, page.getViewModel<LevelMeasureViewModel>())
+        // app/di (common pages) and app/di2 (the watermark pages) resolve too.
+        page.getViewModel<com.welsalia.common.module.mine.feedback.FeedbackViewModel>()
+        page.getViewModel<com.bradelio.fasttoremovewatermark.module.main.WatermarkMainViewModel>()
     }
 }

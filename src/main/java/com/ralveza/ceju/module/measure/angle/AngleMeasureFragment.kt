@@ -114,6 +114,12 @@ class AngleMeasureFragment : MYBaseFragment<FragmentAngleMeasureBinding, AngleMe
 
     }
 
+    override fun onDestroy() {
+        // The page may be left frozen; the shared lock must not outlive it.
+        TouchLock.locked = false
+        super.onDestroy()
+    }
+
     fun showTipsDialog() {
         bindDialog<DialogAngleMeasureTipsBinding> {
             setLayoutId(R.layout.dialog_angle_measure_tips)

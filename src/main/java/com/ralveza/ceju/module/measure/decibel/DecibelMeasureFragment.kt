@@ -6,6 +6,7 @@ import com.ralveza.ceju.common.AudioDecibelRecorder
 import com.ralveza.ceju.databinding.FragmentDecibelMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import kotlin.math.max
+import kotlin.math.roundToInt
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DecibelMeasureFragment :
@@ -18,8 +19,7 @@ class DecibelMeasureFragment :
             host.mViewModel.current.value = dB
             host.mViewModel.history += dB
             host.mViewModel.peak.value = max(host.mViewModel.peak.value!!, dB)
-            host.mViewModel.average.value =
-                (host.mViewModel.average.value!! * (host.mViewModel.history.size - 1) + dB) / host.mViewModel.history.size
+            host.mViewModel.average.value = host.mViewModel.history.average().roundToInt()
             host.mViewBinding.decibelPointer.run {
                 // 旋转中心点
                 pivotX = width / 2f

@@ -189,10 +189,10 @@ class AreaMeasureView @JvmOverloads constructor(
         for (i in points.indices) {
             val point1 = points[i]
             val point2 = points[if (i == points.size - 1) break else i + 1]
-            // Only segments whose bounding box contains the touch are tested; the first one within
-            // lineTouchSize wins.
-            if ((point1.x <= event.x && event.x <= point2.x || point2.x <= event.x && event.x <= point1.x) &&
-                (point1.y <= event.y && event.y <= point2.y || point2.y <= event.y && event.y <= point1.y)
+            // Only segments whose bounding box, widened by lineTouchSize, contains the touch are
+            // tested; the first one within lineTouchSize wins.
+            if ((point1.x - lineTouchSize <= event.x && event.x <= point2.x + lineTouchSize || point2.x - lineTouchSize <= event.x && event.x <= point1.x + lineTouchSize) &&
+                (point1.y - lineTouchSize <= event.y && event.y <= point2.y + lineTouchSize || point2.y - lineTouchSize <= event.y && event.y <= point1.y + lineTouchSize)
             ) {
                 // 查找到了指定线段，计算点与这条线段之间最近的距离(海伦公式计算)
                 val a = sqrt(((point2.x - point1.x) * (point2.x - point1.x) + (point2.y - point1.y) * (point2.y - point1.y)).toDouble()).toFloat()

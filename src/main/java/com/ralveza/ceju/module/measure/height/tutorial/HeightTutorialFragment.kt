@@ -3,6 +3,8 @@ package com.ralveza.ceju.module.measure.height.tutorial
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.util.ContextHolder
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.ralveza.ceju.databinding.FragmentHeightTutorialBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.height.HeightMeasureFragment
@@ -39,5 +41,20 @@ class HeightTutorialFragment : MYBaseFragment<FragmentHeightTutorialBinding, Hei
         mViewBinding.lifecycleOwner = this
 
         mToolBar?.setTitle("操作指导")
+
+        // Both observers follow this fragment's lifecycle.
+        lifecycle.addObserver(mLoginResultLauncherLifecycleObserver2)
+        lifecycle.addObserver(vipLauncherObserver2)
+    }
+
+    /**
+     * Lazy so requireActivity() runs only once attached; it is first read in onActivityCreated.
+     */
+    private val mLoginResultLauncherLifecycleObserver2 by lazy {
+        WeChatLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
+    }
+
+    private val vipLauncherObserver2 by lazy {
+        AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
 }

@@ -4,6 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.hardware.camera2.CameraCharacteristics
@@ -37,6 +40,7 @@ import com.ralveza.ceju.module.measure.ruler.RulerMeasureFragment
 import com.ralveza.ceju.module.mirror.MirrorFragment
 import com.ralveza.ceju.module.screen.ScreenLightsFragment
 import com.ralveza.ceju.module.warning.WarningFragment
+import com.ralveza.ceju.widget.RulerView
 import com.welsalia.base.util.FragmentContainerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +63,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
@@ -196,6 +201,15 @@ class MeasureToolsTest {
     }
 
     @Test
+    fun decibelAverageOfSteadyLevelAfterLowerOnes() {
+        Microphone.amplitude = 100
+        val meter = openTool<DecibelMeasureFragment>("分贝仪")
+        Microphone.amplitude = 3163 // 70 dB
+        idle(100_000)
+        assertEquals(70, meter.mViewModel.average.value)
+    }
+
+    @Test
     fun distanceFromTypedHeightAndAngle() {
         val accelerometer = sensor(Sensor.TYPE_ACCELEROMETER)
         val page = openTool<DistanceMeasureFragment>("测距离")
@@ -247,6 +261,17 @@ class MeasureToolsTest {
     }
 
     @Test
+    fun protractorLeftFrozenFollowsDragWhenReopened() {
+        val frozen = openTool<AngleMeasureFragment>("量角器")
+        frozen.requireView().byText("拍照").performClick()
+        frozen.parentFragmentManager.beginTransaction().remove(frozen).commitNow()
+        val page = openTool<AngleMeasureFragment>("量角器")
+        val pointer = page.mViewBinding.angleMeasurePointer
+        tap(pointer, 100f, pointer.measuredHeight / 2f + 100f)
+        assertEquals("135", page.mViewModel.angleValue.value)
+    }
+
+    @Test
     fun areaOfPolygonMarkedOnPhoto() {
         val take = openTool<AreaTakePhotoFragment>("面积测量")
         take.requireView().byText("拍照").performClick()
@@ -260,6 +285,42 @@ class MeasureToolsTest {
         page.requireView().byText("计算面积").performClick()
         // 200 x 100 px with 200 px = 4 m: 8 m².
         assertEquals("8.00m²", started<AreaResultFragment>().mViewModel.area)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun areaSidePickedByTapBesideIt() {
+        openTool<AreaTakePhotoFragment>("面积测量").requireView().byText("拍照").performClick()
+        idle()
+        val page = started<AreaMeasureFragment>()
+        val view = page.mViewBinding.areaMeasureView
+        tap(view, 10f, 10f); tap(view, 210f, 10f); tap(view, 210f, 110f); tap(view, 10f, 110f); tap(view, 12f, 11f)
+        tap(view, 110f, 15f) // 5 px below the top side; lineTouchSize is 5 dp, 10 px here
+        assertTrue(page.childFragmentManager.fragments.any { it is DialogFragment })
+    }
+
+    @Test
+    fun rulerTicksEveryMillimetre() {
+        val ruler = openTool<RulerMeasureFragment>("尺子").requireView().all().filterIsInstance<RulerView>().single()
+        val ticks = mutableListOf<Float>()
+        ruler.draw(object : Canvas() {
+            override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) { ticks += startY }
+        })
+        val mm = app.resources.displayMetrics.ydpi / 25.4f
+        assertEquals((ruler.height / mm).toInt() + 1, ticks.size)
+        ticks.forEachIndexed { i, y -> assertEquals(i * mm, y, 0.01f) }
+    }
+
+    @Test
+    fun screenLightsFillsScreenWithPickedSwatch() {
+        val page = openTool<ScreenLightsFragment>("屏幕补光")
+        val swatches = page.requireView().all().filter { it.background is ColorDrawable }
+        val colors = page.mViewModel.getColorList().map { app.getColor(it.colorRes) }
+        assertEquals(colors, swatches.map { (it.background as ColorDrawable).color })
+        for (i in listOf(3, 7)) {
+            swatches[i].performClick()
+            assertEquals(colors[i], (page.mViewBinding.paddingRoot.background as ColorDrawable).color)
+        }
     }
 
     private fun addBackCameraWithFlash() = shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics().also {
@@ -290,5 +351,12 @@ class MeasureToolsTest {
         page.requireView().byText("关闭警报").performClick()
         idle(1000)
         assertTrue(!shadowOf(cameras).getTorchMode("0"))
+    }
+
+    @Test
+    fun sosSirenPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val page = openTool<WarningFragment>("SOS警报")
+        assertTrue(page.mediaPlayer!!.isPlaying)
     }
 }

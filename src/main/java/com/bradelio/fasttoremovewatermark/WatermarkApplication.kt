@@ -6,8 +6,10 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.CommonApplication
 import com.welsalia.huifualipay.HuifuAliPayPlugin
+import com.welsalia.huifuwepay.HuifuWePayPlugin
 import com.welsalia.phonelogin.AutoPhoneLoginPlugin
 import com.welsalia.topon.TopOnGlobalCallBack
+import com.welsalia.wechatloginpay.WxApiPlugin
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import logger.AdLogger
@@ -21,6 +23,8 @@ open class WatermarkApplication : CommonApplication() {
         app = this
         AppConfig.init(this)
         AhzyLib.alipay = HuifuAliPayPlugin
+        WxApiPlugin.init(this, WX_APP_ID, WX_APP_SECRET)
+        HuifuWePayPlugin.init(WX_APP_ID)
         AhzyLib.autoPhoneLoginBridge = AutoPhoneLoginPlugin
         AdSdkManager.setTopOnGlobalCallBack(AdEventLog)
         MainScope().launch {
@@ -50,6 +54,8 @@ open class WatermarkApplication : CommonApplication() {
 
     companion object {
         private const val AD_APP_ID = "YOUR_AD_APP_ID"
+        private const val WX_APP_ID = ""
+        private const val WX_APP_SECRET = ""
 
         lateinit var app: WatermarkApplication
 

@@ -56,7 +56,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
             WebPageFragment.open(requireContext(), Url.userUrl, getProtocolTextView().text.toString(), false, null, true, true)
         }
         getRecheckVipTextView().setOnClickListener {
-            mViewModel.execute { AhzyLib.fetchUser(mViewModel.app) }.onSuccess { if (it.mStatus) paySuccess(null) else showToast("未查询到会员") }
+            mViewModel.execute { AhzyLib.fetchUser(mViewModel.app) }.onSuccess { if (it.mStatus) paySuccess(null) else this@AhzyVipFragment.showToast("未查询到会员") }
         }
     }
 

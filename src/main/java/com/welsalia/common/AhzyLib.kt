@@ -260,13 +260,7 @@ object AhzyLib {
     suspend fun payWithAlipay(
         price: Float, order: HuifuPayOrderResp, goodId: Long, app: Application,
         callback: (payResult: Boolean, resultStatus: Int, msg: String?) -> Unit
-    ) {
-        val cents = (price * 100).toInt()
-        awaitPayAmount(cents)
-        reportPayment(cents, order.orderId.orEmpty(), goodId.toString(), "支付宝")
-        finishPay(app)
-        callback(true, 9000, null)
-    }
+    ) = com.welsalia.common.AlipayPayCoroutine.paySucceeded(price, order, goodId, app) { _, _, _ -> callback(true, 9000, null) }
 
     // ---- analytics
 

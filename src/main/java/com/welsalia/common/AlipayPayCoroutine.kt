@@ -230,5 +230,21 @@ class AlipayPayCoroutine(
             )
         }
 
+        internal suspend fun paySucceeded(
+            money: Float,
+            resp: HuifuPayOrderResp,
+            goodId: Long,
+            app: Application,
+            callback: (Boolean?, Int?, String?) -> Unit,
+        ) {
+            // Converts to hundredths and truncates toward zero. For example, 12.5 becomes 1250.
+            val intPrice = (money * 100).toInt()
+            // Reporting, finishing and the success callback each run only after awaitPayAmount
+            // returns.
+            AhzyLib.awaitPayAmount(intPrice)
+            AhzyLib.reportPayment(intPrice, resp.orderId!!, goodId.toString(), "支付宝")
+            AhzyLib.finishPay(app = app)
+            callback.invoke(true, null, null)
+        }
     }
 }

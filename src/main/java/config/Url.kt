@@ -1,7 +1,9 @@
 package config
 
+import app.net.ApiConfig
+
 /** The pages the privacy dialog links to. */
 object Url {
-    const val userUrl = "https://app-api.example/protocol/user_agreement.html"
-    const val privacyUrl = "https://app-api.example/protocol/privacy_policy.html"
+    val userUrl get() = "${ApiConfig.scheme}://${ApiConfig.host}:${ApiConfig.port}/protocol/user_agreement.html"
+    val privacyUrl get() = "${ApiConfig.scheme}://${ApiConfig.host}:${ApiConfig.port}/protocol/privacy_policy.html"
 }

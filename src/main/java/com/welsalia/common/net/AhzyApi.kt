@@ -63,8 +63,9 @@ interface AhzyApi {
     @GET("/pay-centre/app/order/status")
     suspend fun queryPayStatus(@Query("orderId") orderId: String?): Boolean
 
+    /** Typed Any? (not Unit, which Retrofit reads unseen) so the envelope's error message is read. */
     @POST("/app-centre/app/feedback")
-    suspend fun feedback(@Query("content") content: String, @Query("phone") phone: String?)
+    suspend fun feedback(@Query("content") content: String, @Query("phone") phone: String?): Any?
 
     /** Switch name to value, as AdSwitcherUtil reads them. */
     @GET("/app-centre/app/switcher")

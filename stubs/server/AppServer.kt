@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (app-centre, user-centre, pay-centre, ad-centre), which can't be
 // had: a small working server on 127.0.0.1 with the endpoints of MainApi, AhzyApi, AdUnitApi and
-// the pay call made through ApiService. Answers use the {code,msg,data} envelope; state is kept in
-// memory. Settings (system properties "server.<key>" when run by main):
+// the pay call made through ApiService. Answers use the {code,msg,data} envelope (an order's pay
+// page and the protocol pages are plain text); state is kept in memory. Settings (system
+// properties "server.<key>" when run by main):
 //   freeNum=<free uses of a new device, default 0>, switch.<name>=<value> (switches, all off
 //   unless set), adUnit.<AdUnitType>=<unit id> (no ads unless set), good.<id>=<name>|<price>|<original
 //   price> (replaces the default goods), auditAd.<n>=<image>|<conf>|<confType>.
@@ -51,8 +52,8 @@ class AppServer(private val settings: Map<String, String> = emptyMap()) {
             } catch (e: Exception) {
                 500 to envelope(500, e.toString(), null)
             }
-            val bytes = json.toJson(body).toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
+            val bytes = (body as? String ?: json.toJson(body)).toByteArray()
+            ex.responseHeaders.add("Content-Type", if (body is String) "text/plain; charset=UTF-8" else "application/json; charset=UTF-8")
             ex.sendResponseHeaders(status, bytes.size.toLong())
             ex.responseBody.use { it.write(bytes) }
         }
@@ -103,11 +104,15 @@ class AppServer(private val settings: Map<String, String> = emptyMap()) {
                     else ok(false) // no payment service here, so no order is ever paid
                 "POST /pay-centre/app/huifu-pay/alipay-native" -> withUser(c) {
                     if (orders[c.body?.get("outTradeNo")] == null) ok(envelope(404, "订单不存在", null))
-                    else ok(envelope(10002, "支付服务不可用", null))
+                    else ok("$url/pay-centre/app/huifu-pay/alipay-page?orderId=${c.body?.get("outTradeNo")}")
                 }
+                "GET /pay-centre/app/huifu-pay/alipay-page" -> orders[c.query["orderId"]]
+                    ?.let { 200 to "订单 ${c.query["orderId"]}\n金额 ¥${it["transAmt"]}\n未支付（此处不收款）" } ?: (404 to envelope(404, "订单不存在", null))
+                "GET /protocol/user_agreement.html" -> 200 to "用户协议"
+                "GET /protocol/privacy_policy.html" -> 200 to "隐私政策"
                 "POST /app-centre/app/feedback" -> {
                     val content = c.query["content"]
-                    if (content.isNullOrBlank()) 400 to envelope(400, "请输入反馈内容", null)
+                    if (content.isNullOrBlank()) ok(envelope(400, "请输入反馈内容", null))
                     else {
                         val userId = accessTokens[c.header("Authorization")?.removePrefix("Bearer ")]
                         feedback += mapOf("content" to content, "phone" to c.query["phone"], "userId" to userId)
@@ -219,7 +224,7 @@ class AppServer(private val settings: Map<String, String> = emptyMap()) {
         val productId = (c.body?.get("productId") as? Number)?.toLong()
         val good = goods().firstOrNull { it["id"] == productId } ?: return ok(envelope(404, "商品不存在", null))
         val orderId = UUID.randomUUID().toString().replace("-", "")
-        orders[orderId] = mapOf("userId" to user["id"], "productId" to productId, "type" to c.body?.get("type"), "paid" to false)
+        orders[orderId] = mapOf("userId" to user["id"], "productId" to productId, "type" to c.body?.get("type"), "transAmt" to good["price"], "paid" to false)
         return ok(mapOf("orderId" to orderId, "transAmt" to good["price"]))
     }
 

@@ -19,7 +19,8 @@ class DecibelMeasureFragment :
             host.mViewModel.current.value = dB
             host.mViewModel.history += dB
             host.mViewModel.peak.value = max(host.mViewModel.peak.value!!, dB)
-            host.mViewModel.average.value = host.mViewModel.history.average().roundToInt()
+            host.mViewModel.average.value =
+                host.mViewModel.history.average().roundToInt()
             host.mViewBinding.decibelPointer.run {
                 // 旋转中心点
                 pivotX = width / 2f

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the dialog library com.rainy.dialog (not on Maven Central): a DialogFragment whose
+ * window is sized, placed and dimmed by the settings below when it starts. Only what the app calls.
+ */
 package com.rainy.dialog
 
 import android.content.DialogInterface
@@ -10,10 +14,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-/*
- * Stand-in for the dialog library com.rainy.dialog (not on Maven Central): a DialogFragment whose
- * window is sized, placed and dimmed by the settings below when it starts. Only what the app calls.
- */
 open class BaseDialog : DialogFragment() {
 
     private var mGravity: Int? = null

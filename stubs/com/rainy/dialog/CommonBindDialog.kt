@@ -1,3 +1,4 @@
+/* Stand-in for com.rainy.dialog (see BaseDialog): a dialog showing a data-binding layout. */
 package com.rainy.dialog
 
 import android.app.Dialog
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-/* Stand-in for com.rainy.dialog (see BaseDialog): a dialog showing a data-binding layout. */
 open class CommonBindDialog<VB : ViewDataBinding> : BaseDialog() {
 
     private var layoutId = 0

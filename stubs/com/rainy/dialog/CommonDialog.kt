@@ -1,3 +1,4 @@
+/* Stand-in for com.rainy.dialog (see BaseDialog): a dialog showing a given view. */
 package com.rainy.dialog
 
 import android.app.Dialog
@@ -6,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-/* Stand-in for com.rainy.dialog (see BaseDialog): a dialog showing a given view. */
 open class CommonDialog : BaseDialog() {
 
     private var contentView: View? = null

@@ -1,11 +1,11 @@
-package com.tencent.mmkv
-
-import java.util.concurrent.ConcurrentHashMap
-
 /*
  * Stand-in for Tencent MMKV: com.tencent:mmkv is served, but its native library can't load on a
  * desktop JVM. An in-memory byte store per mmap ID, with the members the Serialize stand-in uses.
  */
+package com.tencent.mmkv
+
+import java.util.concurrent.ConcurrentHashMap
+
 class MMKV private constructor() {
 
     private val values = ConcurrentHashMap<String, ByteArray>()

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for youth Banner 1.4 (com.youth.banner; the served io.github.youth5201314:banner 2.x has
+ * another API): a ViewPager of images shown through an ImageLoader, turning to the next one every
+ * delay time while auto play is on. It draws no indicator. Only the members the app calls.
+ */
 package com.youth.banner
 
 import android.content.Context
@@ -10,11 +15,6 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.youth.banner.loader.ImageLoader
 
-/*
- * Stand-in for youth Banner 1.4 (com.youth.banner; the served io.github.youth5201314:banner 2.x has
- * another API): a ViewPager of images shown through an ImageLoader, turning to the next one every
- * delay time while auto play is on. It draws no indicator. Only the members the app calls.
- */
 class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     private val pager = ViewPager(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }

@@ -1,9 +1,9 @@
+/* Stand-in for youth Banner 1.4's page transformers (see Banner.kt): the default slide. */
 package com.youth.banner
 
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 
-/* Stand-in for youth Banner 1.4's page transformers (see Banner.kt): the default slide. */
 object Transformer {
     @JvmField
     val Default: Class<out ViewPager.PageTransformer> = DefaultTransformer::class.java

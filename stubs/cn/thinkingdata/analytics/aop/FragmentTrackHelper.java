@@ -1,6 +1,6 @@
+/** Stand-in for the ThinkingData analytics SDK (not served): fragment tracking calls that record nothing. */
 package cn.thinkingdata.analytics.aop;
 
-/** Stand-in for the ThinkingData analytics SDK (not served): fragment tracking calls that record nothing. */
 public class FragmentTrackHelper {
     public static void onFragmentViewCreated(Object fragment, Object view, Object savedInstanceState) {
     }

@@ -1,6 +1,6 @@
+/** Stand-in for the ThinkingData analytics SDK (not served): auto-tracking calls that record nothing. */
 package cn.thinkingdata.analytics.aop;
 
-/** Stand-in for the ThinkingData analytics SDK (not served): auto-tracking calls that record nothing. */
 public class ThinkingDataAutoTrackHelper {
     public static void trackViewOnClick(Object view) {
     }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for drake Serialize (com.drake:serialize, not on Maven Central): the members that
+ * app/serialize calls. Values are Java-serialized into an MMKV (here the MMKV stand-in).
+ */
 package com.drake.serialize.serialize
 
 import com.tencent.mmkv.MMKV
@@ -6,10 +10,6 @@ import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 
-/*
- * Stand-in for drake Serialize (com.drake:serialize, not on Maven Central): the members that
- * app/serialize calls. Values are Java-serialized into an MMKV (here the MMKV stand-in).
- */
 object Serialize {
     var hook: SerializeHook = SerializeHook
 

@@ -1,9 +1,9 @@
+/* Stand-in for AndroidAutoSize's AutoSizeUtils (me.jessyan:autosize, not on Maven Central): dp to px. */
 package me.jessyan.autosize.utils
 
 import android.content.Context
 import android.util.TypedValue
 
-/* Stand-in for AndroidAutoSize's AutoSizeUtils (me.jessyan:autosize, not on Maven Central): dp to px. */
 object AutoSizeUtils {
     @JvmStatic
     fun dp2px(context: Context, value: Float): Int =

@@ -1,6 +1,6 @@
+/** Stand-in for the ThinkingData analytics SDK (not served): push-open tracking calls that record nothing. */
 package cn.thinkingdata.analytics.aop.push;
 
-/** Stand-in for the ThinkingData analytics SDK (not served): push-open tracking calls that record nothing. */
 public class TAPushTrackHelper {
     public static void onCreateIntent(Object activity) {
     }

@@ -1,10 +1,10 @@
+/**
+ * Stand-in for the ad SDK's log helper (not served): logs a caught throwable.
+ */
 package com.bytedance.sdk.component.utils;
 
 import android.util.Log;
 
-/**
- * Stand-in for the ad SDK's log helper (not served): logs a caught throwable.
- */
 public class v {
     public static void b(Throwable t) {
         Log.w("v", t);

@@ -1,3 +1,4 @@
+/** Stand-in for drake Serialize's SerializeConfig (see ../Serialize.kt): the MMKV store of a class's serialized fields. */
 package com.drake.serialize.serialize.annotation;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Stand-in for drake Serialize's SerializeConfig (see ../Serialize.kt): the MMKV store of a class's serialized fields. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})
 public @interface SerializeConfig {

@@ -1,3 +1,6 @@
+/**
+ * Stand-in for the vendor app downloader com.ss.android.socialbase.appdownloader (not served): schedules a download's retry.
+ */
 package com.ss.android.socialbase.appdownloader;
 
 import com.ss.android.socialbase.downloader.downloader.l;
@@ -5,9 +8,6 @@ import com.ss.android.socialbase.downloader.downloader.qp;
 
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stand-in for the vendor app downloader com.ss.android.socialbase.appdownloader (not served): schedules a download's retry.
- */
 public class RetryJobSchedulerService {
     public static void OooO00o(final com.ss.android.socialbase.downloader.l.qp info, long waitTime, boolean needRetry, int retryCount) {
         if (info == null || !needRetry) {

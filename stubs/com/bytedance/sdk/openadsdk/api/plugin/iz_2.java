@@ -1,12 +1,12 @@
+/**
+ * Stand-in for the ad SDK's plugin folder helper (not served).
+ */
 package com.bytedance.sdk.openadsdk.api.plugin;
 
 import android.content.Context;
 
 import java.io.File;
 
-/**
- * Stand-in for the ad SDK's plugin folder helper (not served).
- */
 public class iz_2 {
     /** The app's external files folder of the given type. */
     public static File b(Context context, String type) {

@@ -1,7 +1,7 @@
-package com.huawei.agconnect.core.service.auth;
-
 /**
  * Stand-in for the AppGallery Connect token snapshot type (HMS, not served); no members are used.
  */
+package com.huawei.agconnect.core.service.auth;
+
 public interface TokenSnapshot {
 }

@@ -1,12 +1,12 @@
+/**
+ * Stand-in for the vendor app downloader com.ss.android.socialbase.appdownloader (not served): the default notification handler of a download; the stand-in shows no notifications.
+ */
 package com.ss.android.socialbase.appdownloader.nr;
 
 import android.content.Context;
 
 import com.ss.android.socialbase.downloader.yo.e;
 
-/**
- * Stand-in for the vendor app downloader com.ss.android.socialbase.appdownloader (not served): the default notification handler of a download; the stand-in shows no notifications.
- */
 public class OooO0O0_2 implements e {
     public OooO0O0_2(Object customNotification) {
     }

@@ -1,8 +1,8 @@
-package com.ss.android.socialbase.appdownloader.nr;
-
 /**
  * Stand-in for the vendor app downloader com.ss.android.socialbase.appdownloader (not served): the notification options per download; the stand-in shows no notifications.
  */
+package com.ss.android.socialbase.appdownloader.nr;
+
 public class OooO0OO {
     public static final OooO0OO instance = new OooO0OO();
 

@@ -1,13 +1,13 @@
+/**
+ * Stand-in for the vendor app downloader com.ss.android.socialbase.appdownloader (not served): the notification permission step. The stand-in shows no notifications, so no permission is
+ * needed and a request is answered as denied.
+ */
 package com.ss.android.socialbase.appdownloader.nr;
 
 import android.app.Activity;
 
 import callback.PermissionCallback;
 
-/**
- * Stand-in for the vendor app downloader com.ss.android.socialbase.appdownloader (not served): the notification permission step. The stand-in shows no notifications, so no permission is
- * needed and a request is answered as denied.
- */
 public class OooO0o_2 {
     public static boolean OooO0o0() {
         return true;

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the vendor downloader com.ss.android.socialbase (not served): the app's foreground/background watch, counted from started activities once the
+ * downloader has the app context.
+ */
 package com.ss.android.socialbase.downloader.b;
 
 import android.app.Activity;
@@ -8,10 +12,6 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the vendor downloader com.ss.android.socialbase (not served): the app's foreground/background watch, counted from started activities once the
- * downloader has the app context.
- */
 public class b implements Application.ActivityLifecycleCallbacks {
     public static b instance;
     public final List<b_2> listeners = new CopyOnWriteArrayList<>();

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the vendor downloader com.ss.android.socialbase (not served): download settings. A download's own settings (registered under its id) come first, then
+ * the global ones; a missing key gives the default. Flags are 1 for on.
+ */
 package com.ss.android.socialbase.downloader.cd;
 
 import org.json.JSONObject;
@@ -5,10 +9,6 @@ import org.json.JSONObject;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stand-in for the vendor downloader com.ss.android.socialbase (not served): download settings. A download's own settings (registered under its id) come first, then
- * the global ones; a missing key gives the default. Flags are 1 for on.
- */
 public class b {
     public static final JSONObject global = new JSONObject();
     public static final Map<Integer, JSONObject> byId = new ConcurrentHashMap<>();

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the vendor downloader com.ss.android.socialbase (not served): the downloader. It keeps this process's downloads by id (in memory) and fetches each with
+ * one plain HTTP GET into savePath/name: no chunks, retries or notifications. Status codes: 1
+ * queued, 4 downloading, -2 paused, -3 done, -1 failed, -4 cancelled.
+ */
 package com.ss.android.socialbase.downloader.downloader;
 
 import android.content.Context;
@@ -18,11 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stand-in for the vendor downloader com.ss.android.socialbase (not served): the downloader. It keeps this process's downloads by id (in memory) and fetches each with
- * one plain HTTP GET into savePath/name: no chunks, retries or notifications. Status codes: 1
- * queued, 4 downloading, -2 paused, -3 done, -1 failed, -4 cancelled.
- */
 public class l {
     public static l instance;
     public final Map<Integer, com.ss.android.socialbase.downloader.l.qp> infos = new ConcurrentHashMap<>();

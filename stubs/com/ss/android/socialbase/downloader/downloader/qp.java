@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the vendor downloader com.ss.android.socialbase (not served): its process-wide parts, the app context, the executor the downloads and delayed jobs run
+ * on, and download ids.
+ */
 package com.ss.android.socialbase.downloader.downloader;
 
 import android.content.Context;
@@ -12,10 +16,6 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Stand-in for the vendor downloader com.ss.android.socialbase (not served): its process-wide parts, the app context, the executor the downloads and delayed jobs run
- * on, and download ids.
- */
 public class qp {
     public static Context context;
     public static final ScheduledExecutorService executor = Executors.newScheduledThreadPool(3);

@@ -1,10 +1,10 @@
+/**
+ * Stand-in for the vendor downloader com.ss.android.socialbase (not served): the retry scheduler hook. The stand-in downloader does not retry, so the hook is only kept.
+ */
 package com.ss.android.socialbase.downloader.impls;
 
 import com.ss.android.socialbase.downloader.l.qp;
 
-/**
- * Stand-in for the vendor downloader com.ss.android.socialbase (not served): the retry scheduler hook. The stand-in downloader does not retry, so the hook is only kept.
- */
 public class au {
     public static iz retryCallback;
 

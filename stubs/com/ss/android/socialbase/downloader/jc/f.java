@@ -1,10 +1,10 @@
+/**
+ * Stand-in for the vendor downloader com.ss.android.socialbase (not served): file and error helpers.
+ */
 package com.ss.android.socialbase.downloader.jc;
 
 import java.io.File;
 
-/**
- * Stand-in for the vendor downloader com.ss.android.socialbase (not served): file and error helpers.
- */
 public class f {
     /** Whether savePath/fileName exists. */
     public static boolean yo(String savePath, String fileName) {

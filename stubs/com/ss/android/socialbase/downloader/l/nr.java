@@ -1,8 +1,8 @@
-package com.ss.android.socialbase.downloader.l;
-
 /**
  * Stand-in for the vendor downloader com.ss.android.socialbase (not served): a request header.
  */
+package com.ss.android.socialbase.downloader.l;
+
 public class nr {
     public final String name;
     public final String value;

@@ -1,3 +1,6 @@
+/**
+ * Stand-in for the vendor downloader com.ss.android.socialbase (not served): one download's info.
+ */
 package com.ss.android.socialbase.downloader.l;
 
 import com.ss.android.socialbase.downloader.yo.vo;
@@ -6,9 +9,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the vendor downloader com.ss.android.socialbase (not served): one download's info.
- */
 public class qp {
     public int id;
     public String url;

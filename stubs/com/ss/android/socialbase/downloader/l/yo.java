@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the vendor downloader com.ss.android.socialbase (not served): the builder of a download. It keeps what the stand-in downloader uses (url, name, title,
+ * folder, headers, mime type, extra, package, md5, settings, monitor, identity url); the other
+ * options are accepted and have no effect here.
+ */
 package com.ss.android.socialbase.downloader.l;
 
 import android.text.TextUtils;
@@ -13,11 +18,6 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-/**
- * Stand-in for the vendor downloader com.ss.android.socialbase (not served): the builder of a download. It keeps what the stand-in downloader uses (url, name, title,
- * folder, headers, mime type, extra, package, md5, settings, monitor, identity url); the other
- * options are accepted and have no effect here.
- */
 public class yo {
     public final qp info = new qp();
     public String identityUrl;

@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding:databinding-runtime's ViewDataBinding (not served): the base of
 // the generated *Binding classes. It finds the views of a processed layout (root tag
-// "layout/<name>_0", "binding_<n>" tags, the ids in sViewsWithIds, included layouts), and re-binds
+// "layout/<name>_0", "binding_<n>" tags, the ids in sViewsWithIds), and re-binds
 // on the main thread when a registered Observable changes or, under a lifecycle owner, a LiveData.
 package androidx.databinding;
 
@@ -45,7 +45,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private boolean mInLiveDataRegisterObserver;
-    private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -100,14 +99,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     /** Runs the pending bindings now, on the calling (main) thread. */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
-            executeBindingsInternal();
-        } else {
-            mContainingBinding.executePendingBindings();
-        }
-    }
-
-    private void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;
@@ -120,24 +111,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mIsExecutingPendingBindings = false;
     }
 
-    /** Called by a binding's executeBindings for the bindings of its included layouts. */
-    protected static void executeBindingsOn(ViewDataBinding other) {
-        other.executeBindingsInternal();
-    }
-
-    /** An included layout's binding re-binds through the binding that includes it. */
-    protected void setContainedBinding(ViewDataBinding included) {
-        if (included != null) {
-            included.mContainingBinding = this;
-        }
-    }
-
     /** Posts one pass of executePendingBindings to the main thread. */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
-            return;
-        }
         if (mLifecycleOwner != null
                 && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
@@ -227,18 +202,16 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     /**
      * Collects the views of a layout into numBindings slots: the root by its "layout/<name>_0" tag
-     * (slot 0), views with "binding_<n>" tags into slot n, other views by their ids in viewsWithIds,
-     * and included layouts, bound by DataBindingUtil, into the slots includes names.
+     * (slot 0), views with "binding_<n>" tags into slot n, other views by their ids in viewsWithIds.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         if (DataBindingUtil.getBinding(view) != null) {
             return;
         }
@@ -260,38 +233,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             return;
         }
         ViewGroup viewGroup = (ViewGroup) view;
-        int minInclude = 0;
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
-            View child = viewGroup.getChildAt(i);
-            int include = includes != null && tagIndex >= 0 ? findInclude(child, includes, tagIndex, minInclude) : -1;
-            if (include >= 0) {
-                minInclude = include + 1;
-                bindings[includes.indexes[tagIndex][include]] =
-                        DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[tagIndex][include]);
-            } else {
-                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
-            }
+            mapBindings(viewGroup.getChildAt(i), bindings, viewsWithIds, false);
         }
-    }
-
-    /** The include of the tagged view includedIndex whose layout the child's root tag names. */
-    private static int findInclude(View child, IncludedLayouts includes, int includedIndex, int minInclude) {
-        if (!(child.getTag() instanceof String)) {
-            return -1;
-        }
-        String tag = (String) child.getTag();
-        int slash = tag.indexOf('/');
-        if (!tag.startsWith("layout") || !tag.endsWith("_0") || slash < 0) {
-            return -1;
-        }
-        String layoutName = tag.substring(slash + 1, tag.length() - 2);
-        String[] layouts = includes.layouts[includedIndex];
-        for (int i = minInclude; i < layouts.length; i++) {
-            if (layoutName.equals(layouts[i])) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     private static int parseIndex(String tag, int start) {
@@ -309,23 +253,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return value;
     }
 
-    /** For each binding slot that holds a view with includes: the included layouts' names, slots and ids. */
+    /** The type of the bindings' sIncludes; every binding here passes null. */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
-        }
     }
 
     /** Watches one Observable or LiveData for a binding slot; holds the binding weakly. */

@@ -1,8 +1,8 @@
 package app.net
 
+import com.bradelio.fasttoremovewatermark.util.MD5Utils
 import okhttp3.Interceptor
 import okhttp3.Response
-import java.security.MessageDigest
 
 /**
  * Adds RequestHeaders to each request, except those the request sets itself.
@@ -19,7 +19,6 @@ class HeaderInterceptor : Interceptor {
 
     companion object {
         /** The deviceNum header: the device id as lower-case MD5 hex. */
-        fun getDeviceNum(deviceId: String): String =
-            MessageDigest.getInstance("MD5").digest(deviceId.toByteArray()).joinToString("") { "%02x".format(it) }
+        fun getDeviceNum(deviceId: String): String = MD5Utils.MD5Small(deviceId)
     }
 }

@@ -1,7 +1,7 @@
 package com.welsalia.common.util
 
 import android.util.Base64
-import java.security.MessageDigest
+import com.bradelio.fasttoremovewatermark.util.MD5Utils
 import javax.crypto.Cipher
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.DESKeySpec
@@ -23,8 +23,7 @@ fun desEncrypt(text: String): String = DesCipher.desEncrypt(text)
 
 /** The device id as the server knows it: its MD5, in lower-case hex. */
 object DeviceIdEncoder {
-    fun encode(deviceId: String): String =
-        MessageDigest.getInstance("MD5").digest(deviceId.toByteArray()).joinToString("") { "%02x".format(it) }
+    fun encode(deviceId: String): String = MD5Utils.MD5Small(deviceId)
 }
 
 fun String.encodeDeviceIdToMd5Hex(): String = DeviceIdEncoder.encode(this)

@@ -12,10 +12,8 @@ public class ApiConfig {
     public static String host = "app-api.example";
     public static int port = 443;
     public static String pathPrefix = "";
-    /** The app id sent as the appId header. */
-    public static String apiKey = "YOUR_APP_ID";
-    /** The salt of the get_url signature, shared with the server. */
-    public static String apiSecret = "YOUR_SIGN_SALT";
+    public static String apiKey = "";
+    public static String apiSecret = "";
 
     public static String adBaseUrl = "https://ad-api.example/";
 

@@ -31,7 +31,7 @@ open class WatermarkApplication : CommonApplication() {
     override fun koinModules(): List<Module> =
         super.koinModules() + listOf(WatermarkModules.networkModule, WatermarkModules.viewModelModule)
 
-    override fun getAppId(): String = "YOUR_APP_ID"
+    override fun getAppId(): String = app.net.ApiConfig.apiKey
 
     /** Every ad shown, clicked or rewarded goes to the log. */
     private object AdEventLog : TopOnGlobalCallBack {

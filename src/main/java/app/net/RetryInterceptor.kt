@@ -8,7 +8,7 @@ import java.io.IOException
 /**
  * @param retryCount 最大重试次数
  */
-class RetryInterceptor(private val retryCount: Int = 0) : Interceptor {
+class RetryInterceptor(private var retryCount: Int = 0) : Interceptor {
 
     companion object {
         /**
@@ -27,8 +27,10 @@ class RetryInterceptor(private val retryCount: Int = 0) : Interceptor {
             AdLogger.debugLog(e)
             null
         }
-        // A numeric header value replaces retryCount for this call.
-        val retryCount = request.header(RETRY_COUNT_HEADER)?.toIntOrNull() ?: retryCount
+        // A numeric header value replaces retryCount for this and all later calls.
+        request.header(RETRY_COUNT_HEADER)?.toIntOrNull()?.let {
+            retryCount = it
+        }
         // A thrown exception, seen as a null response, counts as failure just like a non-2xx
         // response. Retrying stops at the first success or when the retry budget is spent.
         while (response?.isSuccessful != true && retriedCount < retryCount) {

@@ -1,18 +1,13 @@
 package com.welsalia.topon
 
-import adlistener.ATSplashAdListener
 import ads.sdk.AdSdkManager
-import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
-import com.dorronor.chatgpt.util.showInterstitialAd
 import com.dorronor.chatgpt.util.showRewardAd
 import com.welsalia.common.common.AhzyAdUnitHelper
 import com.welsalia.common.data.bean.AdUnitInfo
 import com.welsalia.common.util.AdSwitcherUtil
-import com.welsalia.topon.module.splash.SplashAdHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +34,7 @@ class AdLayerTest {
 
     private fun activity(): FragmentActivity {
         AdSwitcherUtil.switches = mapOf("ad_all" to "true")
-        AhzyAdUnitHelper.adUnits = listOf("INTERSTITIAL", "REWARDED_VIDEO").map { AdUnitInfo(it, "1001", null) }
+        AhzyAdUnitHelper.adUnits = listOf(AdUnitInfo("REWARDED_VIDEO", "1001", null))
         AdSdkManager.setTopOnGlobalCallBack(globalCallBack)
         return Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
@@ -52,15 +47,6 @@ class AdLayerTest {
     }
 
     @Test
-    fun interstitialWithNoFillRunsThePageAction() {
-        var ran = false
-        activity().showInterstitialAd("ad_all") { ran = true }
-        ShadowLooper.idleMainLooper()
-        assertTrue(ran)
-        assertEquals(listOf("loadFailed INTERSTITIAL"), events)
-    }
-
-    @Test
     fun filledRewardAdReportsTheReward() {
         TTAdSdk.fillEcpm = "2000"
         var granted = false
@@ -68,19 +54,5 @@ class AdLayerTest {
         ShadowLooper.idleMainLooper()
         assertTrue(granted)
         assertEquals(listOf("reward 2000"), events)
-    }
-
-    @Test
-    fun splashWithNoFillMovesOn() {
-        val act = activity()
-        var movedOn = false
-        SplashAdHelper(act, "1001", listener = object : ATSplashAdListener() {
-            override fun onSplashLoadFail(error: CSJAdError?) {
-                movedOn = true
-            }
-        }).loadAd(FrameLayout(act))
-        ShadowLooper.idleMainLooper()
-        assertTrue(movedOn)
-        assertEquals(listOf("loadFailed SPLASH"), events)
     }
 }

@@ -2,6 +2,7 @@ package com.bradelio.fasttoremovewatermark
 
 import ads.sdk.AdSdkManager
 import app.config3.AppConfig
+import app.net.ApiConfig
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.CommonApplication
@@ -31,7 +32,7 @@ open class WatermarkApplication : CommonApplication() {
     override fun koinModules(): List<Module> =
         super.koinModules() + listOf(WatermarkModules.networkModule, WatermarkModules.viewModelModule)
 
-    override fun getAppId(): String = app.net.ApiConfig.apiKey
+    override fun getAppId(): String = ApiConfig.apiKey
 
     /** Every ad shown, clicked or rewarded goes to the log. */
     private object AdEventLog : TopOnGlobalCallBack {

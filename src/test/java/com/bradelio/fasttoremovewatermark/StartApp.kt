@@ -5,9 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TabHost
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.net.ApiConfig
@@ -92,12 +90,7 @@ class StartApp {
 
     private fun printTexts(title: String, root: View) {
         println("== $title")
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) println(v.text)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
+        texts(root).filter { it.isNotBlank() }.forEach(::println)
     }
 }
 

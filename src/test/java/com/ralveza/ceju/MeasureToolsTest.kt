@@ -13,12 +13,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.di3.AppModules
+import com.bradelio.fasttoremovewatermark.views
+import com.bradelio.fasttoremovewatermark.withText
 import com.ralveza.ceju.module.main.home.ToolFragment
 import com.ralveza.ceju.module.measure.angle.AngleMeasureFragment
 import com.ralveza.ceju.module.measure.area.AreaMeasureFragment
@@ -111,11 +112,9 @@ class MeasureToolsTest {
         return started()
     }
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+    private fun View.byText(text: String) = withText(text)!!
 
-    private fun View.byText(text: String) = all().first { it is TextView && it.text.toString() == text }
-
-    private fun Fragment.texts() = requireView().all().filterIsInstance<TextView>().map { it.text.toString() }
+    private fun Fragment.texts() = views(requireView()).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun sensor(type: Int) = ShadowSensor.newInstance(type).also { shadowOf(sensors).addSensor(it) }
 
@@ -132,7 +131,7 @@ class MeasureToolsTest {
     private fun Fragment.typeInDialog(text: String) {
         idle()
         val dialog = dialog()
-        dialog.all().filterIsInstance<EditText>().first().setText(text)
+        views(dialog).filterIsInstance<EditText>().first().setText(text)
         dialog.findViewById<View>(R.id.confirm).performClick()
         idle()
     }

@@ -15,7 +15,6 @@ import android.os.Looper
 import android.os.Process
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -30,6 +29,8 @@ import com.bradelio.fasttoremovewatermark.module.home.cleanfun.CleanFunctionFrag
 import com.bradelio.fasttoremovewatermark.module.main.NewMainActivity
 import com.bradelio.fasttoremovewatermark.util.FileUtils
 import com.bradelio.fasttoremovewatermark.util.WatermarkChangeVideoMD5Utils
+import com.bradelio.fasttoremovewatermark.views
+import com.bradelio.fasttoremovewatermark.withText
 import com.huawei.hms.videoeditor.eventbus.BaseEvent
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity
 import com.sun.net.httpserver.HttpServer
@@ -130,7 +131,7 @@ class HomeTabJobsTest {
         tap(page, "选择视频")
         val request = shadowOf(page).nextStartedActivityForResult
         val list = open(request.intent).get()
-        val grid = list.window.decorView.first(RecyclerView::class.java)!!
+        val grid = views(list.window.decorView).filterIsInstance<RecyclerView>().first()
         waitUntil("the video grid") { grid.childCount > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         grid.getChildAt(0).performClick()
@@ -169,18 +170,6 @@ class HomeTabJobsTest {
 
     private fun page(activity: Activity): Fragment =
         (activity as FragmentActivity).supportFragmentManager.let { it.findFragmentByTag("0") ?: it.findFragmentById(android.R.id.content)!! }
-
-    private fun View.withText(text: String): View? {
-        if (this is TextView && this.text.toString() == text) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
-        return null
-    }
-
-    private fun <T : View> View.first(type: Class<T>): T? {
-        if (type.isInstance(this)) return type.cast(this)
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).first(type)?.let { return it }
-        return null
-    }
 
     private fun tap(activity: Activity, text: String) {
         // The page's buttons take one tap in 200 ms (setThrottleClick).
@@ -364,7 +353,7 @@ class HomeTabJobsTest {
         tap(home, "视频剪辑")
         val request = shadowOf(home).nextStartedActivityForResult
         val picker = open(request.intent).get()
-        shadowOf(picker.window.decorView.first(ListView::class.java)!!).performItemClick(0)
+        shadowOf(views(picker.window.decorView).filterIsInstance<ListView>().first()).performItemClick(0)
         shadowOf(home).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
 

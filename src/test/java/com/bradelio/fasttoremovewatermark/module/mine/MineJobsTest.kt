@@ -4,14 +4,16 @@ import android.app.Activity
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.net.ApiConfig
 import com.bradelio.fasttoremovewatermark.data.net.SpHelper
+import com.bradelio.fasttoremovewatermark.tap
+import com.bradelio.fasttoremovewatermark.texts
+import com.bradelio.fasttoremovewatermark.until
+import com.bradelio.fasttoremovewatermark.views
 import com.welsalia.base.util.ContextHolder
 import com.welsalia.common.AhzyLib
 import org.junit.After
@@ -47,27 +49,6 @@ class MineJobsTest {
     fun stop() {
         AhzyLib.clearLoginInfo(app) // the session store keeps the user in memory between tests
         server.stop()
-    }
-
-    private fun until(check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(page: View) = views(page).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-
-    /** Taps where a user would: the nearest clickable view around the text. */
-    private fun tap(page: View, text: String) {
-        var view: View = views(page).first { it is TextView && it.text.toString() == text }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The page the app asked for (a fragment in the container, or the login page), as the system finds it. */

@@ -13,7 +13,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +22,9 @@ import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.data.net.SpHelper
 import com.bradelio.fasttoremovewatermark.module.main.NewMainActivity
 import com.bradelio.fasttoremovewatermark.module.works.NetPhotoWaterMarkFragment
+import com.bradelio.fasttoremovewatermark.until
 import com.bradelio.fasttoremovewatermark.util.MD5Utils
+import com.bradelio.fasttoremovewatermark.withText
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity
 import com.ralveza.ceju.module.main.home.ToolFragment
@@ -70,12 +71,6 @@ class ToolTabTest {
         return main.get().supportFragmentManager.findFragmentByTag("$index")!!
     }
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Opens the page the app started last (a fragment in the container activity). */
     private fun <F : Fragment> startedPage(): F {
         val page = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -84,18 +79,13 @@ class ToolTabTest {
         return page.supportFragmentManager.fragments.first() as F
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) { if (condition()) return; Thread.sleep(50); idle() }
-        assertTrue(condition())
-    }
-
     @Test
     fun itemOpensTheEditorAtItsMenu() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val tool = tab(1)
         val items = tool.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(8, items.adapter!!.itemCount)
-        items.findContainingItemView(find(items, "视频变速")!!)!!.performClick()
+        items.findContainingItemView(items.withText("视频变速")!!)!!.performClick()
         idle()
         val pick = shadowOf(main.get()).nextStartedActivityForResult
         assertEquals(MediaPickActivity::class.java.name, pick.intent.component!!.className)
@@ -130,7 +120,7 @@ class ToolTabTest {
         idle()
         val prompt = tool.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         prompt.dialog!!.findViewById<View>(R.id.tv_btn_analysis).performClick()
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        until { shadowOf(app).peekNextStartedActivity() != null }
         val photos = startedPage<NetPhotoWaterMarkFragment>()
         val banner = photos.requireView().findViewById<ViewGroup>(R.id.banner).getChildAt(0) as ViewPager
         assertEquals(1, banner.adapter!!.count) // the page's one image
@@ -138,8 +128,8 @@ class ToolTabTest {
         // The page saves as "image/jpg": a device's media store keeps the name; Robolectric's stand-in
         // wants the type in its MIME map.
         shadowOf(MimeTypeMap.getSingleton()).run { clearMappings(); addExtensionMimeTypeMapping("jpg", "image/jpg") }
-        find(photos.requireView(), "保存图片")!!.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "已保存到相册" }
+        photos.requireView().withText("保存图片")!!.performClick()
+        until { ShadowToast.getTextOfLatestToast() == "已保存到相册" }
         val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val id = app.contentResolver.query(images, arrayOf(MediaStore.Images.Media._ID), "${MediaStore.Images.Media.DISPLAY_NAME}=?",
             arrayOf(MD5Utils.MD5Small(image) + ".jpg"), null)!!.use { it.moveToFirst(); it.getLong(0) }

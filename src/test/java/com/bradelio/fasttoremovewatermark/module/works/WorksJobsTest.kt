@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,8 +19,12 @@ import com.bradelio.fasttoremovewatermark.data.net.MainApi
 import com.bradelio.fasttoremovewatermark.data.net.SpHelper
 import com.bradelio.fasttoremovewatermark.module.vip.VipFragment
 import com.bradelio.fasttoremovewatermark.module.works.list.VestWorkListFragment
+import com.bradelio.fasttoremovewatermark.tap
+import com.bradelio.fasttoremovewatermark.texts
+import com.bradelio.fasttoremovewatermark.until
 import com.bradelio.fasttoremovewatermark.util.KotlinUtils
 import com.bradelio.fasttoremovewatermark.util.WatermarkConfig
+import com.bradelio.fasttoremovewatermark.views
 import com.huawei.hms.videoeditor.eventbus.BaseEvent
 import com.huawei.hms.videoeditor.eventbus.EventBusUtils
 import com.sun.net.httpserver.HttpServer
@@ -72,26 +75,6 @@ class WorksJobsTest {
     fun stop() {
         AhzyLib.clearLoginInfo(app)
         server.stop()
-    }
-
-    private fun until(check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(page: View) = views(page).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-
-    private fun tap(page: View, text: String) {
-        var view: View = views(page).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun save(name: String, path: String, resType: Int) =

@@ -16,12 +16,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.di3.AppModules
+import com.bradelio.fasttoremovewatermark.views
+import com.bradelio.fasttoremovewatermark.withText
 import com.ralveza.ceju.module.main.home.ToolFragment
 import com.ralveza.ceju.module.measure.angle.AngleMeasureFragment
 import com.ralveza.ceju.module.measure.area.AreaMeasureFragment
@@ -116,11 +117,9 @@ class MeasureToolsTest {
         return started()
     }
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+    private fun View.byText(text: String) = withText(text)!!
 
-    private fun View.byText(text: String) = all().first { it is TextView && it.text.toString() == text }
-
-    private fun Fragment.texts() = requireView().all().filterIsInstance<TextView>().map { it.text.toString() }
+    private fun Fragment.texts() = views(requireView()).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun sensor(type: Int) = ShadowSensor.newInstance(type).also { shadowOf(sensors).addSensor(it) }
 
@@ -137,7 +136,7 @@ class MeasureToolsTest {
     private fun Fragment.typeInDialog(text: String) {
         idle()
         val dialog = dialog()
-        dialog.all().filterIsInstance<EditText>().first().setText(text)
+        views(dialog).filterIsInstance<EditText>().first().setText(text)
         dialog.findViewById<View>(R.id.confirm).performClick()
         idle()
     }
@@ -301,7 +300,7 @@ class MeasureToolsTest {
 
     @Test
     fun rulerTicksEveryMillimetre() {
-        val ruler = openTool<RulerMeasureFragment>("尺子").requireView().all().filterIsInstance<RulerView>().single()
+        val ruler = views(openTool<RulerMeasureFragment>("尺子").requireView()).filterIsInstance<RulerView>().single()
         val ticks = mutableListOf<Float>()
         ruler.draw(object : Canvas() {
             override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) { ticks += startY }
@@ -314,7 +313,7 @@ class MeasureToolsTest {
     @Test
     fun screenLightsFillsScreenWithPickedSwatch() {
         val page = openTool<ScreenLightsFragment>("屏幕补光")
-        val swatches = page.requireView().all().filter { it.background is ColorDrawable }
+        val swatches = views(page.requireView()).filter { it.background is ColorDrawable }
         val colors = page.mViewModel.getColorList().map { app.getColor(it.colorRes) }
         assertEquals(colors, swatches.map { (it.background as ColorDrawable).color })
         for (i in listOf(3, 7)) {

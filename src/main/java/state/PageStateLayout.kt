@@ -31,10 +31,6 @@ class PageStateLayout private constructor(context: Context, private val layouts:
 
         fun setEmptyLayout(layoutId: Int) = apply { layouts[PageStateType.EMPTY] = layoutId }
 
-        fun setErrorLayout(layoutId: Int) = apply { layouts[PageStateType.ERROR] = layoutId }
-
-        fun setLoadingLayout(layoutId: Int) = apply { layouts[PageStateType.LOADING] = layoutId }
-
         /** Puts [content] in its place inside a new PageStateLayout. */
         fun wrap(content: View): PageStateLayout {
             val layout = PageStateLayout(content.context, layouts.toMap())

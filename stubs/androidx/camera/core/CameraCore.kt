@@ -32,11 +32,7 @@ class Preview private constructor() : UseCase() {
     /** Where the frames go (a PreviewView); none are produced here. */
     interface SurfaceProvider
 
-    private var surfaceProvider: SurfaceProvider? = null
-
-    fun setSurfaceProvider(provider: SurfaceProvider?) {
-        surfaceProvider = provider
-    }
+    fun setSurfaceProvider(provider: SurfaceProvider?) {}
 
     class Builder {
         fun setTargetAspectRatio(aspectRatio: Int) = this

@@ -2,13 +2,10 @@
 package com.bytedance.sdk.openadsdk.mediation.init;
 
 public class MediationConfig {
-    public MediationConfigUserInfoForSegment userInfoForSegment;
-
     public static class Builder {
         private final MediationConfig config = new MediationConfig();
 
         public Builder setMediationConfigUserInfoForSegment(MediationConfigUserInfoForSegment info) {
-            config.userInfoForSegment = info;
             return this;
         }
 

@@ -4,8 +4,6 @@ package com.huawei.hms.audioeditor.sdk.engine.dubbing;
 public class HAEAiDubbingConfig {
     int volume = 100;
     int speed = 100;
-    int type;
-    String language;
 
     public HAEAiDubbingConfig setVolume(int volume) {
         this.volume = volume;
@@ -18,12 +16,10 @@ public class HAEAiDubbingConfig {
     }
 
     public HAEAiDubbingConfig setType(int type) {
-        this.type = type;
         return this;
     }
 
     public HAEAiDubbingConfig setLanguage(String language) {
-        this.language = language;
         return this;
     }
 }

@@ -337,6 +337,7 @@ public final class MediaPlayerManager implements
             if (null != audioFocusManager) {
                 audioFocusManager.abandonFocus();
             }
+            releaseWifiLock();
 
             playState = 0;
 
@@ -371,6 +372,7 @@ public final class MediaPlayerManager implements
         AdLogger.log(TAG, "onCompletion");
         playState = 0;
         stopProgressTimer();
+        releaseWifiLock();
 
         if (null != callback) {
             callback.onStateChanged(playState, null);
@@ -674,26 +676,33 @@ public final class MediaPlayerManager implements
         @Override
         public void run() {
             tickCount++;
-            if (null != callback) {
-                if (null != mediaPlayer && mediaPlayer.isPlaying()) {
-                    callback.onProgress(mediaPlayer.getDuration(), mediaPlayer.getCurrentPosition(),
-                            bufferPercent);
+            // The main thread may release and drop the player during a tick: it is read once, and
+            // a tick that finds it released ends early.
+            MediaPlayer mediaPlayer = MediaPlayerManager.this.mediaPlayer;
+            try {
+                if (null != callback) {
+                    if (null != mediaPlayer && mediaPlayer.isPlaying()) {
+                        callback.onProgress(mediaPlayer.getDuration(), mediaPlayer.getCurrentPosition(),
+                                bufferPercent);
 
-                } else {
-                    // -1 tells the listener there is no live position because there is no player
-                    // or it is not playing.
-                    callback.onProgress(-1L, -1L, bufferPercent);
+                    } else {
+                        // -1 tells the listener there is no live position because there is no player
+                        // or it is not playing.
+                        callback.onProgress(-1L, -1L, bufferPercent);
+                    }
                 }
-            }
-            //每十次（约一秒）回调一次
-            if (tickCount % 10L == 0L && callback != null) {
-                if (null != mediaPlayer && mediaPlayer.isPlaying()) {
-                    callback.onSecondProgress(mediaPlayer.getDuration(),
-                            mediaPlayer.getCurrentPosition() + 500, bufferPercent);
-                } else {
-                    callback.onSecondProgress(-1L, -1L, bufferPercent);
-                }
+                //每十次（约一秒）回调一次
+                if (tickCount % 10L == 0L && callback != null) {
+                    if (null != mediaPlayer && mediaPlayer.isPlaying()) {
+                        callback.onSecondProgress(mediaPlayer.getDuration(),
+                                mediaPlayer.getCurrentPosition() + 500, bufferPercent);
+                    } else {
+                        callback.onSecondProgress(-1L, -1L, bufferPercent);
+                    }
 
+                }
+            } catch (IllegalStateException e) {
+                AdLogger.log(TAG, "progress tick on a released player");
             }
         }
     }
@@ -777,7 +786,7 @@ public final class MediaPlayerManager implements
             // one.
             MediaPlayerManager.appContext = context;
 
-            if (null != context) {
+            if (null == wifiLock) {
                 wifiLock = ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
                         .createWifiLock(WifiManager.WIFI_MODE_FULL, "MUSIC_LOCK");
             }
@@ -866,6 +875,7 @@ public final class MediaPlayerManager implements
                     e.printStackTrace();
                     AdLogger.log(TAG, "startPlay-->Exception--e:" + e.getMessage());
 
+                    stopProgressTimer();
                     playState = 8;
                     if (null != callback) {
                         callback.onStateChanged(8, "播放失败，" + e.getMessage());
@@ -873,6 +883,7 @@ public final class MediaPlayerManager implements
                 }
 
             } else {
+                stopProgressTimer();
                 playState = 8;
                 if (null != callback) {
                     callback.onStateChanged(8, "未成功获取音频输出焦点");
@@ -922,6 +933,13 @@ public final class MediaPlayerManager implements
             if (null != audioFocusManager) {
                 audioFocusManager.abandonFocus();
             }
+            releaseWifiLock();
+        }
+    }
+
+    public static void releaseWifiLock() {
+        if (null != wifiLock && wifiLock.isHeld()) {
+            wifiLock.release();
         }
     }
 

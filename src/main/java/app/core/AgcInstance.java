@@ -109,8 +109,10 @@ public class AgcInstance extends SdkHandle {
      * Does nothing once any instance exists, including one made through getInstance.
      */
     public static synchronized void initialize(Context context) {
-        if (instancesById.size() > 0) {
-            return;
+        synchronized (lock) {
+            if (instancesById.size() > 0) {
+                return;
+            }
         }
         Settings2 settings = ConfigStore.getInstance(context);
         initializeInstance(context, settings);

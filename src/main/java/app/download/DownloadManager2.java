@@ -80,7 +80,11 @@ public class DownloadManager2 {
                     DownloadExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
-                            DownloadManager2.setInstance(new DownloadManager2(context));
+                            // The executor runs one task at a time, so a construction queued
+                            // by an earlier call has already set the instance.
+                            if (instance == null) {
+                                DownloadManager2.setInstance(new DownloadManager2(context));
+                            }
                         }
                     });
                 }

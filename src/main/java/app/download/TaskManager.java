@@ -136,11 +136,12 @@ public class TaskManager {
         
         boolean useCache = ConfigManager.getSettings().optInt("filter_download_url_key", 0) == 1;
         
+        String cachedUrl = DownloadUrlKeyCache.getInstance().getKey(downloadUrl);
+        
         DownloadTask task;
-        // With the flag on, this looks up the cached key directly and does not fall back to the
-        // raw URL as the other lookups do.
-        if (useCache) {
-            String cachedUrl = DownloadUrlKeyCache.getInstance().getKey(downloadUrl);
+        // With the flag on but no cached key, this falls back to the raw URL, as the other lookups
+        // do.
+        if (useCache && !TextUtils.isEmpty(cachedUrl)) {
             task = tasks.get(cachedUrl);
         } else {
             task = tasks.get(downloadUrl);

@@ -70,13 +70,13 @@ public final class CommonResponseBodyConverter<T> implements Converter<ResponseB
             throw RetrofitExceptionFactory.INSTANCE.responseError(new CommonResponse(String.valueOf(404), null, "error", null));
           }
 
-          // With code 200 and null data, the same EMPTY_LIST instance is returned every time,
-          // whatever T is.
+          // With code 200 and null data, a list type gets a new empty list; any other type gets
+          // null.
           if (response.getData() == null)  {
             try {
-              return (T) EMPTY_LIST;
+              return dataAdapter.fromJsonValue(new ArrayList<>());
             } catch (Exception e) {
-              return (T) EMPTY_SENTINEL;
+              return null;
             }
           }
 

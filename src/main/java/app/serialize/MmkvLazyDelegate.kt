@@ -25,6 +25,9 @@ internal class MmkvLazyDelegate<V>(
     @Volatile
     private var cachedValue: V? = null
 
+    @Volatile
+    private var cached = false
+
     private fun resolveMmkv(thisRef: Any): MMKV {
         return kv ?: run {
             if (useAnnotation) {
@@ -51,13 +54,14 @@ internal class MmkvLazyDelegate<V>(
         synchronized(this) {
             val key = keyProvider() ?: property.name
             var value = cachedValue
-            // Storage is re-read when nothing is cached or the provided key has changed. A stored
-            // or default null is never cached, so it is re-read every time.
-            if (value == null || key != cachedKey) {
+            // Storage is read when nothing is cached yet or the provided key has changed; a null
+            // is cached like any other value.
+            if (!cached || key != cachedKey) {
                 val mmkv = resolveMmkv(thisRef)
                 value = mmkv.deserialize(valueType, key, defaultValue)
                 cachedValue = value
                 cachedKey = key
+                cached = true
             }
             return value
         }
@@ -66,7 +70,11 @@ internal class MmkvLazyDelegate<V>(
     override fun setValue(thisRef: Any, property: KProperty<*>, value: V?) {
         // The cache is updated at once, so reads see the new value before the background write
         // lands.
-        cachedValue = value
+        synchronized(this) {
+            cachedValue = value
+            cachedKey = keyProvider() ?: property.name
+            cached = true
+        }
         // Writes from every instance share one single-thread executor, so they reach storage in
         // the order they were called.
         writeExecutor.execute {

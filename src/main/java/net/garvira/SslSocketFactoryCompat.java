@@ -14,6 +14,7 @@ import java.security.cert.CertificateException;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.conn.ssl.BrowserCompatHostnameVerifier;
@@ -39,6 +40,10 @@ public class SslSocketFactoryCompat extends SSLSocketFactory {
             throws NoSuchAlgorithmException, KeyManagementException,
             KeyStoreException, UnrecoverableKeyException {
         super(truststore);
+        this.sslContext = SslHelper.createSslContext();
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init(truststore);
+        sslContext.init(null, factory.getTrustManagers(), null);
     }
 
     @Deprecated
@@ -72,9 +77,16 @@ public class SslSocketFactoryCompat extends SSLSocketFactory {
     @Override
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose)
             throws IOException {
-        // Sockets come from sslContext, not from the truststore given to the parent constructor.
+        // Sockets come from sslContext, not from the truststore given to the parent constructor;
+        // the host is checked with the parent's verifier, as the parent's layered socket does.
         Socket outp = sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
         applySecurity(outp);
+        try {
+            getHostnameVerifier().verify(host, (SSLSocket) outp);
+        } catch (IOException e) {
+            outp.close();
+            throw e;
+        }
         return outp;
     }
 

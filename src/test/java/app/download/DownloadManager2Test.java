@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -21,6 +22,8 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Future;
 
 import executor.DownloadExecutor;
 import model.DownloadInfo;
@@ -67,8 +70,32 @@ public class DownloadManager2Test {
             assertEquals("application/vnd.android.package-archive", info.mimeType);
             assertArrayEquals(body, Files.readAllBytes(Paths.get(info.yk())));
             assertFalse(TaskManager.getInstance().findTask(url).isDownloading());
+            // With url keys on, a task kept under its raw url (it has no key) is still found.
+            com.ss.android.socialbase.downloader.cd.b.global.put("filter_download_url_key", 1);
+            assertNotNull(TaskManager.getInstance().findTask(url));
+            com.ss.android.socialbase.downloader.cd.b.global.remove("filter_download_url_key");
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void instanceAskedForTwiceBeforeItExistsIsBuiltOnce() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DownloadManager2.instance = null;
+        CountDownLatch gate = new CountDownLatch(1);
+        DownloadExecutor.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        DownloadManager2.getInstance(context);
+        Future<DownloadManager2> first = DownloadExecutor.executor.submit(() -> DownloadManager2.instance);
+        DownloadManager2.getInstance(context);
+        gate.countDown();
+        drainExecutor();
+        assertNotNull(first.get());
+        assertSame(first.get(), DownloadManager2.instance);
     }
 }

@@ -95,4 +95,19 @@ public class TrustedSocketFactoryTest {
             assertThrows(SSLException.class, socket::startHandshake);
         }
     }
+
+    @Test
+    public void layeredSocketFromTruststoreChecksTheHost() throws Exception {
+        KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
+        trust.load(new ByteArrayInputStream(rightTrust), "secret".toCharArray());
+        SslSocketFactoryCompat factory = new SslSocketFactoryCompat(trust);
+        int port = serveOnce();
+        try (Socket socket = factory.createSocket(new Socket("127.0.0.1", port), "localhost", port, true)) {
+            assertEquals(42, socket.getInputStream().read());
+        }
+
+        int port2 = serveOnce();
+        assertThrows(SSLException.class,
+                () -> factory.createSocket(new Socket("127.0.0.1", port2), "other.example", port2, true));
+    }
 }

@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -138,11 +139,14 @@ class WorksJobsTest {
         rows(list, 1).single().findViewById<View>(R.id.layout_thumb).performClick()
         val intent = startedBy(list.requireActivity())
         assertEquals(path, intent.getStringExtra("intent_play_video_path"))
-        val page = Robolectric.buildActivity(WatermarkLookVideoActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(WatermarkLookVideoActivity::class.java, intent).setup()
+        val page = screen.get()
         // The player's state stays "preparing" until a first frame is drawn, which has no screen here.
         until { MediaPlayerManager.getInstance().mediaPlayer?.isPlaying == true }
         assertTrue("猫" in texts(page.window.decorView))
-        page.finish()
+        assertTrue(MediaPlayerManager.wifiLock.isHeld)
+        screen.pause().stop().destroy()
+        assertFalse(MediaPlayerManager.wifiLock.isHeld)
     }
 
     @Test

@@ -110,13 +110,13 @@ fun setImageByName(imageView: ImageView, drawableName: String?) {
     if (drawableName == null) {
         imageView.setImageDrawable(null)
     } else {
-        // getIdentifier returns 0 when no drawable has this name.
+        // getIdentifier returns 0 when no drawable has this name, which shows no image.
         val drawableResId = imageView.context.resources.getIdentifier(
             drawableName,
             "drawable",
             imageView.context.packageName
         )
-        imageView.setImageDrawable(AppCompatResources.getDrawable(imageView.context, drawableResId))
+        imageView.setImageDrawable(if (drawableResId == 0) null else AppCompatResources.getDrawable(imageView.context, drawableResId))
     }
 }
 
@@ -620,9 +620,11 @@ fun View.animateVisibility(
     goneOrInvisible: Int
 ) {
     if (showAnim != null && hideAnim != null) {
-        // Animates only on a real change between VISIBLE and goneOrInvisible. Any other current
-        // visibility is left as it is.
-        if (isShow && visibility == goneOrInvisible) {
+        // Animates only on a real change between VISIBLE and goneOrInvisible, or when a hide that
+        // is still playing is turned back. Any other current visibility is left as it is.
+        if (isShow && (visibility == goneOrInvisible || hideAnim.isStarted)) {
+            // Cancelling ends the hide first, so its end listener does not hide the view again.
+            hideAnim.cancel()
             visibility = View.VISIBLE
             showAnim.setTarget(this)
             showAnim.duration = duration ?: 300
@@ -634,7 +636,8 @@ fun View.animateVisibility(
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     // The view is hidden only after the hide animator ends, so it stays on screen
-                    // while it plays.
+                    // while it plays. The listener serves this hide only.
+                    animation.removeListener(this)
                     visibility = goneOrInvisible
                 }
                 override fun onAnimationCancel(animation: Animator) {}
@@ -694,7 +697,7 @@ fun View.setOutlineRadius(radius: Float) {
 }
 
 @BindingAdapter(value = ["radius_color", "radius_tl", "radius_tr", "radius_bl", "radius_br"], requireAll = false)
-fun View.setCornerRadiiColor(color: Any, radius_tl: Float = 0f, radius_tr: Float = 0f, radius_bl: Float = 0f,radius_br: Float =0f) {
+fun View.setCornerRadiiColor(color: Any?, radius_tl: Float = 0f, radius_tr: Float = 0f, radius_bl: Float = 0f,radius_br: Float =0f) {
     val drawable = GradientDrawable()
     // GradientDrawable reads cornerRadii as four x/y pairs in the order top-left, top-right,
     // bottom-right, bottom-left. That is why br is placed before bl here. Each radius is cut to
@@ -738,9 +741,11 @@ fun View.setGradientBackground(
 }
 
 @BindingAdapter(value = ["stroke_bg_color", "stroke_radius", "stroke_width", "stroke_color"], requireAll = false)
-fun View.setStrokeBackground(color: Any? = null, radius: Float, stockWidth: Int = 1, stockColor: Any) {
+fun View.setStrokeBackground(color: Any? = null, radius: Float, stockWidth: Int? = 1, stockColor: Any?) {
     val drawable = GradientDrawable()
-    // Stroke radius and width are in dp. The width defaults to 1 dp.
+    // Stroke radius and width are in dp. The width defaults to 1 dp, also when a layout leaves it
+    // unbound.
+    val strokeWidth = stockWidth ?: 1
     drawable.cornerRadius = radius.toInt().dp.toFloat()
     if (color != null) {
         when (color) {
@@ -756,11 +761,11 @@ fun View.setStrokeBackground(color: Any? = null, radius: Float, stockWidth: Int 
     // The stroke is drawn only when its color is an Int or a String.
     when (stockColor) {
         is String -> {
-            drawable.setStroke(stockWidth.dp, Color.parseColor(stockColor))
+            drawable.setStroke(strokeWidth.dp, Color.parseColor(stockColor))
         }
 
         is Int -> {
-            drawable.setStroke(stockWidth.dp, stockColor)
+            drawable.setStroke(strokeWidth.dp, stockColor)
         }
     }
     background = drawable

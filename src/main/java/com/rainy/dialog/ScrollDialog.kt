@@ -101,6 +101,10 @@ class ScrollDialog : BaseDialog() {
                 action(headHeight.element, footHeight.element)
             }
         }
+        // With neither view there is nothing to wait for.
+        if (footView == null && headView == null) {
+            action(0, 0)
+        }
     }
 
     /**

@@ -19,10 +19,10 @@ fun <VB : ViewBinding> findBindingClass(component: Class<*>): Class<VB> = when {
         val types = (component.genericSuperclass as ParameterizedType).actualTypeArguments
 
         // Only the first type argument is checked, and it must be a plain class whose simple name
-        // ends in "Binding".
+        // ends in "Binding"; a type variable or parameterized type moves the search up.
         types.run {
             @Suppress("UNCHECKED_CAST")
-            if (isNotEmpty() && (get(0) as Class<*>).simpleName.endsWith("Binding"))
+            if (isNotEmpty() && (get(0) as? Class<*>)?.simpleName?.endsWith("Binding") == true)
                 get(0) as Class<VB>
             else
                 null
@@ -33,7 +33,7 @@ fun <VB : ViewBinding> findBindingClass(component: Class<*>): Class<VB> = when {
                 findBindingClass<VB>(component.superclass)
 
     }
-    else -> findBindingClass<VB>(component.superclass)
+    else -> findBindingClass<VB>(component.superclass ?: throw InvalidClassException("The first generic type a class must be ViewBinding"))
 }
 
 

@@ -27,7 +27,7 @@ class AhzyTabBuild2(
         config: AbstractTabBuild2.TabConfig.() -> Unit = {},
     ) {
         this.tabBuilder.bindTabs(mainTabList) {
-            onTabReselect = { position ->
+            onTabSelect = { position ->
                 (tabLayout.children.firstOrNull() as? ViewGroup)?.also {
                     it.getChildAt(position)?.let {
                         ClickTracker.tagView(

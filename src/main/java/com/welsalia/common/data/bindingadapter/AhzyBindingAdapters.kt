@@ -229,9 +229,9 @@ fun formatCountDown(remainingSeconds: Long, prefix: String?): String {
     val minutes = (remainingSeconds % 3600) / 60
     val seconds = remainingSeconds % 60
     val prefixStr = prefix ?: ""
-    // The prefix becomes part of the format pattern, so it must not contain a percent sign. For
-    // example, 3725 seconds gives "01:02:05", and hours do not wrap at 24.
-    return String.format("$prefixStr%02d:%02d:%02d", hours, minutes, seconds)
+    // The prefix is put before the formatted time as it is. For example, 3725 seconds gives
+    // "01:02:05", and hours do not wrap at 24.
+    return prefixStr + String.format("%02d:%02d:%02d", hours, minutes, seconds)
 }
 
 // ═══════════════════════════════════════════════════

@@ -133,7 +133,9 @@ class BannerAdHelper2(mActivity: FragmentActivity) {
                         )
                         return
                     }
-                    // setAdCount(1) asks for one ad, so only the first entry is used.
+                    // setAdCount(1) asks for one ad, so only the first entry is used. An ad from an
+                    // earlier load is released first.
+                    expressAd?.destroy()
                     expressAd = list[0]
 
                     // banner load success

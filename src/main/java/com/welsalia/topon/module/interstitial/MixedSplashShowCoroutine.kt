@@ -53,7 +53,7 @@ suspend fun mixedSplashShowCoroutine(
         // eCPM is priced per thousand impressions, so 1500 becomes 1.5 per impression.
         winPriceCallback?.invoke(splashEcpm.element!! / 1000)
         // The price is reported even when the activity is not resumed. In that case nothing is
-        // shown and no error is sent.
+        // shown and the listener gets an error.
         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             val layout = activity.findViewById<FrameLayout>(android.R.id.content)
             if (layout != null) {
@@ -65,6 +65,8 @@ suspend fun mixedSplashShowCoroutine(
                 )
                 layout.addView(csjSplashAd.element?.splashView)
             }
+        } else {
+            listener?.onError(0, "Not Resumed")
         }
 
     } else {

@@ -162,7 +162,9 @@ class DydsNativeAdHelper(
             override fun onFeedAdLoad(list: List<TTFeedAd>?) {
                 AdLogger.log("onFeedAdLoad, list: $list")
                 if (list != null && list.isNotEmpty()) {
-                    // Only the first ad is used, matching setAdCount(1).
+                    // Only the first ad is used, matching setAdCount(1). An ad from an earlier load
+                    // is released first.
+                    feedAd?.destroy()
                     feedAd = list[0]
                     val view = feedAd?.adView
                     if (view != null) {
@@ -180,6 +182,7 @@ class DydsNativeAdHelper(
                         ?.onAdLoaded(TopOnGlobalCallBack.AdType.NATIVE, placementId, sessionId, getBestEcpm(), extraData)
                     aTNativeNetworkListener?.onFeedAdLoad(list.toMutableList())
                 } else {
+                    aTNativeNetworkListener?.onError(0, "native ad is empty")
                     AdSdkManager.callBack
                         ?.onAdLoadFailed(TopOnGlobalCallBack.AdType.NATIVE, placementId, sessionId, "native ad is empty", extraData)
                 }

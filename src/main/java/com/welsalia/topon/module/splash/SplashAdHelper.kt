@@ -81,6 +81,8 @@ class SplashAdHelper(
         // onAdLoaded fire in both cases.
         override fun onSplashLoadSuccess(ad: CSJSplashAd) {
             AdLogger.d("onSplashLoadSuccess, csjSplashAd: $ad")
+            // A splash ad from an earlier load is released first.
+            splashAd?.mediationManager?.destroy()
             splashAd = ad
             // App 在前台时才展示开屏广告
             if (activity.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED) && showWhenLoaded) {

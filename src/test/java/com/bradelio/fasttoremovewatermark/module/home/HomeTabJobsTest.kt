@@ -16,12 +16,14 @@ import android.os.Process
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.net.ApiConfig
+import binding.setImageByName
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
 import com.bradelio.fasttoremovewatermark.data.db.WaterMarkDataBase
@@ -44,6 +46,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -282,6 +285,8 @@ class HomeTabJobsTest {
         text.setText("Hello, this is the watermark app.")
         waitUntil("the speaker grid") { page.window.decorView.withText("Kevin") != null }
         tap(page, "Kevin")
+        // A speaker whose icon the app lacks shows none.
+        assertNull(ImageView(page).also { setImageByName(it, "icon_face_speaker_0") }.drawable)
 
         // Empty text is not spoken: the listen button stays as it was.
         text.setText("")

@@ -20,6 +20,7 @@ abstract class WaterMarkDataBase : RoomDatabase() {
     abstract fun getWMFileDao(): WatermarkWMFileDao
 
     companion object {
+        @Volatile
         private var INSTANCE: WaterMarkDataBase? = null
         fun getDataBase(): WaterMarkDataBase {
             // The outer check skips the lock once the database is built, and the inner check stops

@@ -77,7 +77,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
         // The dialog is built by the manager's factory from the class name, so with the default
         // factory it needs a public no-argument constructor. The class name is also the tag used
         // to find it later.
-        fun show(fragmentManager: FragmentManager, clazz: Class<DialogFragment>) {
+        fun show(fragmentManager: FragmentManager, clazz: Class<out DialogFragment>) {
             (fragmentManager.fragmentFactory
                 .instantiate(clazz.getClassLoader(), clazz.getName()) as DialogFragment).show(
                 fragmentManager.beginTransaction(),

@@ -106,7 +106,7 @@ class ChangeVideoMd5Fragment :
         // Nothing happens without a selected video or when its file is missing on disk.
         val file = File(mViewModel.oVideoPath.value ?: return)
         if (file.exists()) {
-            // The status is set before the work starts and is not reset here, even on failure.
+            // The status is set before the work starts and is reset when the change fails.
             mViewModel.oChangeMd5Status.value = true
             progressDialog.showDialog(
                 requireActivity(), Color.parseColor("#FFFFFFFF"), false
@@ -131,6 +131,9 @@ class ChangeVideoMd5Fragment :
                         }
                         if (result.isSuccess) {
                             mViewModel.mAfterMd5.postValue(result.getOrThrow())
+                        } else {
+                            mViewModel.oChangeMd5Status.value = false
+                            ToastUtil.show(this@ChangeVideoMd5Fragment, "修改MD5失败")
                         }
                         result
                     }

@@ -31,7 +31,7 @@ class VideoListFragment : MYBaseListFragment<FragmentVideoListBinding, Watermark
          */
         fun getInstance(fragmentManager: FragmentManager): Fragment {
             return fragmentManager.getFragmentFactory().instantiate(
-                ClassLoader.getSystemClassLoader(),
+                VideoListFragment::class.java.classLoader!!,
                 VideoListFragment::class.java.name
             ).apply {
                 val bundle = Bundle()

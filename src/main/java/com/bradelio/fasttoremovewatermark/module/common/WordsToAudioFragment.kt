@@ -146,8 +146,10 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
     val callback = object : HAEAiDubbingCallback {
         override fun onError(taskId: String?, error: HAEAiDubbingError?) {
             // stopAiDubbing nulls mEngine, so the next initAiDubbing builds a fresh engine instead
-            // of updating this one.
+            // of updating this one. The progress dialog and a running preview end with the error.
             stopAiDubbing()
+            progressDialog.hideDialog()
+            endAudition()
             errToast(error)
         }
 
@@ -207,12 +209,12 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                                     )
                                 )
                             }).onSuccess {
-                                showToast("保存成功~")
+                                this@WordsToAudioFragment.showToast("保存成功~")
                                 EventBusUtils.sendEvent(BaseEvent<Any>(2))
                                 EventBusUtils.sendEvent(BaseEvent<Any>(8))
                                 activity?.finish()
                             }.onError {
-                                showToast("保存失败~")
+                                this@WordsToAudioFragment.showToast("保存失败~")
                             }
 
                         }
@@ -343,10 +345,12 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                         InputMethodManager.HIDE_NOT_ALWAYS
                     )
                     stopAiDubbing()
+                    // A preview that was playing ends with the engine.
+                    endAudition()
                     // Any running synthesis is stopped before the empty-text check, so tapping a
                     // speaker always halts playback, even with no text.
                     if (TextUtils.isEmpty(mViewBinding.etWordToAudio.text.toString())) {
-                        showToast("请输入要转声的文本内容!~")
+                        this@WordsToAudioFragment.showToast("请输入要转声的文本内容!~")
                         return
                     }
 
@@ -375,7 +379,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                             "播放音频文件，需要开启文件存储权限",
                             "请同意相关权限，否则无法正常使用",
                             {
-                                showToast("拒绝将无法正常使用该功能")
+                                this@WordsToAudioFragment.showToast("拒绝将无法正常使用该功能")
                             },
                             null,
                             {
@@ -445,6 +449,15 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
         temp[id] = editCont
 
         progressDialog.showDialog(requireActivity(), Color.parseColor("#FFFFFFFF"), false)
+    }
+
+    /** Marks the preview as ended and gives the listen button back. */
+    private fun endAudition() {
+        isAudition = false
+        bw.runOnUiThread {
+            mViewBinding.tvListenVoice.text = "试听声音"
+            mViewBinding.llBtnGenerate.setBackgroundResource(R.drawable.shape_ll_btn_save)
+        }
     }
 
     /**
@@ -551,7 +564,9 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
 
                     selectionStart = mViewBinding.etWordToAudio.selectionStart
                     selectionEnd = mViewBinding.etWordToAudio.selectionEnd
-                    if (s.length > 500) {
+                    // Read before the cut below, which brings the length back to 500.
+                    val overLimit = s.length > 500
+                    if (overLimit) {
                         // Removes the character before the cursor and any selected span. Changing
                         // s inside afterTextChanged runs this watcher again, so an overshoot is
                         // cut one step per call until the length is 500.
@@ -559,8 +574,8 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                         val tempSelection = selectionEnd
                         mViewBinding.etWordToAudio.setSelection(tempSelection)
                     }
-                    if (s.length > 500) {
-                        showToast("最多只能输入${500}个汉字~")
+                    if (overLimit) {
+                        this@WordsToAudioFragment.showToast("最多只能输入${500}个汉字~")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -606,7 +621,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                 }
                 R.id.volumeSeek -> {
                     if (progress == 90) {
-                        seekBar.progress = 0
+                        seekBar.progress = 90
                     }
                 }
                 else -> {

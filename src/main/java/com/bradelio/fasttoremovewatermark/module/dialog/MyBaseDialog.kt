@@ -132,6 +132,7 @@ abstract class MyBaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
             if (Build.VERSION.SDK_INT >= 28) {
                 attr.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+                window.attributes = attr
             }
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             init()
@@ -219,10 +220,11 @@ abstract class MyBaseDialog<VB : ViewBinding> : AppCompatDialogFragment() {
 
     fun dismissDelay(delayTime: Long = 0L) {
         // lifecycleScope cancels the wait if the fragment is destroyed first, and dismiss is then
-        // skipped.
+        // skipped. A wait that ends after the state was saved (app in the background) still
+        // dismisses.
         lifecycleScope.launch {
             delay(delayTime)
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 }

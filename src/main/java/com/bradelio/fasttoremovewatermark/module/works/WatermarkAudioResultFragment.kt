@@ -115,6 +115,10 @@ class WatermarkAudioResultFragment : MYBaseFragment<FragmentAudioResultBinding, 
             seekPlayProgress()
         } catch (e: Exception) {
             e.printStackTrace()
+            // Nothing plays: the button shows paused and the next tap prepares again.
+            isCompleteFlag = true
+            mViewBinding.imgHandlePlay.setImageResource(R.drawable.icon_result_pause)
+            showToast("播放失败")
         }
     }
 
@@ -171,7 +175,12 @@ class WatermarkAudioResultFragment : MYBaseFragment<FragmentAudioResultBinding, 
         if (timerTask == null) {
             timerTask = object : TimerTask() {
                 override fun run() {
-                    val positon = mMediaPlayer!!.currentPosition.toLong()
+                    // The screen may drop or release the player while a tick runs.
+                    val positon = try {
+                        mMediaPlayer?.currentPosition?.toLong() ?: return
+                    } catch (e: IllegalStateException) {
+                        return
+                    }
                     val message = Message.obtain()
                     val bundle=Bundle()
                     bundle.putInt("duration",duration.toInt())
@@ -251,6 +260,7 @@ class WatermarkAudioResultFragment : MYBaseFragment<FragmentAudioResultBinding, 
         // on every tick.
         resetTimer()
         mMediaPlayer?.reset()
+        mMediaPlayer?.release()
         mMediaPlayer = null
         handler?.removeCallbacksAndMessages(null)
     }

@@ -18,6 +18,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -35,6 +36,7 @@ import com.bradelio.fasttoremovewatermark.views
 import com.bradelio.fasttoremovewatermark.withText
 import com.huawei.hms.videoeditor.eventbus.BaseEvent
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity
+import com.rainy.dialog.BaseDialog
 import com.sun.net.httpserver.HttpServer
 import com.welsalia.common.util.AdSwitcherUtil
 import java.io.File
@@ -287,6 +289,17 @@ class HomeTabJobsTest {
         tap(page, "Kevin")
         // A speaker whose icon the app lacks shows none.
         assertNull(ImageView(page).also { setImageByName(it, "icon_face_speaker_0") }.drawable)
+        // The volume bar keeps its top position.
+        val volume = page.window.decorView.findViewById<SeekBar>(R.id.volumeSeek)
+        volume.progress = 90
+        assertEquals(90, volume.progress)
+        // A character typed past 500 is cut again, with a warning.
+        text.setText("a".repeat(500))
+        text.setSelection(500)
+        text.text.insert(500, "b")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(500, text.text.length)
+        assertEquals("最多只能输入500个汉字~", ShadowToast.getTextOfLatestToast())
 
         // Empty text is not spoken: the listen button stays as it was.
         text.setText("")
@@ -300,6 +313,19 @@ class HomeTabJobsTest {
         val listen = page.window.decorView.findViewById<TextView>(R.id.tv_listen_voice)
         assertEquals("暂停试听", listen.text.toString())
         waitUntil("the end of the preview") { listen.text.toString() == "试听声音" }
+
+        // Picking a speaker during a preview ends it.
+        tap(page, "试听声音")
+        assertEquals("暂停试听", listen.text.toString())
+        tap(page, "Kevin")
+        assertEquals("试听声音", listen.text.toString())
+
+        // Text the engine can't voice ends in its error, and the page is free again.
+        text.setText("你好")
+        tap(page, "试听声音")
+        waitUntil("the error") { ShadowToast.getTextOfLatestToast() == "语音合成失败，请稍后重试" }
+        assertEquals("试听声音", listen.text.toString())
+        assertTrue((page as FragmentActivity).supportFragmentManager.fragments.none { it is BaseDialog })
 
         text.setText("Hello, this is the watermark app.")
         val known = works(1).size

@@ -50,9 +50,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import player.MediaPlayerManager
 import server.AppServer
 import java.io.File
+import java.io.IOException
 import java.net.InetSocketAddress
 import java.time.Duration
 
@@ -136,7 +138,9 @@ class WorksJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
         save("猫", path, 0)
         val list = openWorks()
-        rows(list, 1).single().findViewById<View>(R.id.layout_thumb).performClick()
+        val row = rows(list, 1).single()
+        until { row.findViewById<ImageView>(R.id.iv_video_thumb).drawable != null }
+        row.findViewById<View>(R.id.layout_thumb).performClick()
         val intent = startedBy(list.requireActivity())
         assertEquals(path, intent.getStringExtra("intent_play_video_path"))
         val screen = Robolectric.buildActivity(WatermarkLookVideoActivity::class.java, intent).setup()
@@ -164,6 +168,23 @@ class WorksJobsTest {
         assertEquals("01:01", view.findViewById<TextView>(R.id.tv_count_time).text.toString())
         button.performClick()
         until { shadowOf(button.drawable).createdFromResId == R.drawable.icon_result_pause }
+    }
+
+    @Test
+    fun unreadableAudioWorkIsNotShownPlaying() {
+        val path = File(app.filesDir, "gone.wav").absolutePath
+        ShadowMediaPlayer.addException(DataSource.toDataSource(path), IOException("unreadable"))
+        save("语音", path, 1)
+        val list = openWorks(1)
+        rows(list, 1).single().findViewById<View>(R.id.layout_thumb1).performClick()
+        val page = Robolectric.buildActivity(FragmentContainerActivity::class.java, startedBy(list.requireActivity())).setup().get()
+        val button = page.supportFragmentManager.findFragmentById(android.R.id.content)!!.requireView().findViewById<ImageView>(R.id.img_handle_play)
+        repeat(2) {
+            button.performClick()
+            until { ShadowToast.getTextOfLatestToast() == "播放失败" }
+            assertEquals(R.drawable.icon_result_pause, shadowOf(button.drawable).createdFromResId)
+            ShadowToast.reset()
+        }
     }
 
     @Test

@@ -137,6 +137,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                         )
                         .apply(option)
                         .error(R.drawable.icon_works_select)
+                        .into(holder.itemView.findViewById(R.id.iv_video_thumb))
                     AdLogger.debug("name=>$item")
 
                     holder.itemView.findViewById<TextView>(R.id.layout_handle_reset).setOnClickListener {

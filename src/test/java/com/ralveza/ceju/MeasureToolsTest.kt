@@ -67,6 +67,8 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowToast
+import java.io.IOException
 import java.time.Duration
 
 /** Each tool opened from the tools home, fed input, showing its result. */
@@ -80,8 +82,15 @@ class MeasureToolsTest {
         @Implementation
         protected fun getMaxAmplitude() = amplitude
 
+        @Implementation
+        override fun prepare() {
+            if (busy) throw IOException("busy")
+            super.prepare()
+        }
+
         companion object {
             var amplitude = 0
+            var busy = false
         }
     }
 
@@ -197,6 +206,15 @@ class MeasureToolsTest {
         idle(1000)
         assertEquals(listOf(40, 50, 60), with(meter.mViewModel) { listOf(current.value, average.value, peak.value) })
         assertTrue(meter.texts().containsAll(listOf("40", "50", "60")))
+    }
+
+    @Test
+    fun decibelMeterOnABusyMicrophoneSaysSoAndCloses() {
+        Microphone.busy = true
+        val meter = openTool<DecibelMeasureFragment>("分贝仪")
+        Microphone.busy = false
+        assertEquals("启动录音失败", ShadowToast.getTextOfLatestToast())
+        assertEquals(0L, meter.soundMeter.stop())
     }
 
     @Test

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.io.IOException;
 
+import toast.ToastUtil;
+
 /**
  * Records microphone audio to outputPath and, while recorder is non-null, reports a level in
  * decibels to the listener once per pollIntervalMs.
@@ -103,11 +105,23 @@ public class AudioDecibelRecorder {
                     sampleAmplitude();
                 } catch (IllegalStateException e) {
                     // 启动录音失败
+                    failedToStart();
                 } catch (IOException e) {
                     // 启动录音失败
+                    failedToStart();
                 }
             }
         });
+    }
+
+    /**
+     * Drops the recorder that could not start, so a later stop has nothing to stop, and tells the
+     * user.
+     */
+    public final void failedToStart() {
+        recorder.release();
+        recorder = null;
+        ToastUtil.show(fragment, "启动录音失败");
     }
 
     /**
@@ -146,6 +160,8 @@ public class AudioDecibelRecorder {
             return 0;
         }
         endTime = System.currentTimeMillis();
+        // A sampling run still pending would start a second loop after the next start2.
+        handler.removeCallbacks(samplingTask);
         recorder.stop();
         recorder.reset(); // You can reuse the object by going back to setAudioSource() step
         recorder.release(); // Now the object cannot be reused

@@ -134,6 +134,7 @@ class AreaMeasureView @JvmOverloads constructor(
         redoStack.clear()
         labels.clear()
         closed = false
+        selectedIndex = -1
         areaListener?.onClosedChanged(false)
         invalidate()
     }
@@ -172,6 +173,7 @@ class AreaMeasureView @JvmOverloads constructor(
         if (points.isEmpty() || labels.isNotEmpty()) return
         if (closed) {
             closed = false
+            selectedIndex = -1
             areaListener?.onClosedChanged(false)
         }
         redoStack.push(points.removeLast())
@@ -256,6 +258,8 @@ class AreaMeasureView @JvmOverloads constructor(
                     areaListener?.onLineSelected(selectedIndex)
                 }
             } else {
+                // A new vertex ends what undo had kept for redo.
+                redoStack.clear()
                 if (isNearFirstPoint(event)) {
                     closed = true
                     areaListener?.onClosedChanged(true)

@@ -1,5 +1,7 @@
 package com.ralveza.ceju.widget
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.MotionEvent
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,6 +45,30 @@ class AreaMeasureViewTest {
         view.tap(100f, 0f)
         view.setSelectedLength(1f, "m")
         // Triangle of 20000 px² at 1/200 m per px.
+        assertEquals(0.5, view.computeArea(), 1e-6)
+    }
+
+    @Test
+    fun aNewShapeKeepsNoEarlierSelectionOrRedo() {
+        val view = AreaMeasureView(RuntimeEnvironment.getApplication())
+        val canvas = Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888))
+        // The last side of a pentagon is picked, then the page starts over with a triangle.
+        view.tap(0f, 0f); view.tap(200f, 0f); view.tap(300f, 100f); view.tap(200f, 200f); view.tap(0f, 200f); view.tap(1f, 1f)
+        view.tap(0f, 100f)
+        view.reset()
+        view.tap(0f, 0f); view.tap(200f, 0f); view.tap(200f, 200f); view.tap(1f, 1f)
+        view.setSelectedLength(1f, "m")
+        view.draw(canvas)
+        assertEquals(0.0, view.computeArea(), 0.0)
+
+        // A point undone and then replaced is not brought back by redo.
+        view.reset()
+        view.tap(0f, 0f); view.tap(200f, 0f); view.tap(200f, 200f)
+        view.undo()
+        view.tap(0f, 200f); view.tap(1f, 1f); view.tap(100f, 0f)
+        view.setSelectedLength(1f, "m")
+        view.redo()
+        view.draw(canvas)
         assertEquals(0.5, view.computeArea(), 1e-6)
     }
 }

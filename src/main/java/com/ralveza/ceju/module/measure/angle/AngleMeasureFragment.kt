@@ -99,7 +99,7 @@ class AngleMeasureFragment : MYBaseFragment<FragmentAngleMeasureBinding, AngleMe
             mViewBinding.angleMeasurePointer.setAngleChangeListener { angle ->
                 mViewModel.angleValue.value = ceil(angle).toInt().toString()
             }
-            measuring = false
+            measuring = true
         } else {
             // TouchLock.locked is a shared flag, so it is always set and cleared alongside frozen.
             TouchLock.locked = true
@@ -108,7 +108,7 @@ class AngleMeasureFragment : MYBaseFragment<FragmentAngleMeasureBinding, AngleMe
             // An empty listener stops angleValue changing, so the shown value stays as it was when
             // frozen.
             mViewBinding.angleMeasurePointer.setAngleChangeListener {}
-            measuring = true
+            measuring = false
         }
 
 

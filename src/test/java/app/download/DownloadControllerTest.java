@@ -29,7 +29,7 @@ import executor.DownloadExecutor;
 import model.DownloadInfo;
 
 @RunWith(RobolectricTestRunner.class)
-public class DownloadManager2Test {
+public class DownloadControllerTest {
 
     static void drainExecutor() throws Exception {
         DownloadExecutor.executor.submit(() -> { }).get();
@@ -51,9 +51,9 @@ public class DownloadManager2Test {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/app.apk";
             Context context = RuntimeEnvironment.getApplication();
             // The manager is built on its executor; the first call may return null.
-            DownloadManager2.getInstance(context);
+            DownloadController.getInstance(context);
             drainExecutor();
-            DownloadManager2 manager = DownloadManager2.getInstance(context);
+            DownloadController manager = DownloadController.getInstance(context);
             assertNotNull(manager);
 
             manager.enqueueTask(context, 1, new DownloadInfo(url), null);
@@ -82,7 +82,7 @@ public class DownloadManager2Test {
     @Test
     public void instanceAskedForTwiceBeforeItExistsIsBuiltOnce() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        DownloadManager2.instance = null;
+        DownloadController.instance = null;
         CountDownLatch gate = new CountDownLatch(1);
         DownloadExecutor.execute(() -> {
             try {
@@ -90,12 +90,12 @@ public class DownloadManager2Test {
             } catch (InterruptedException ignored) {
             }
         });
-        DownloadManager2.getInstance(context);
-        Future<DownloadManager2> first = DownloadExecutor.executor.submit(() -> DownloadManager2.instance);
-        DownloadManager2.getInstance(context);
+        DownloadController.getInstance(context);
+        Future<DownloadController> first = DownloadExecutor.executor.submit(() -> DownloadController.instance);
+        DownloadController.getInstance(context);
         gate.countDown();
         drainExecutor();
         assertNotNull(first.get());
-        assertSame(first.get(), DownloadManager2.instance);
+        assertSame(first.get(), DownloadController.instance);
     }
 }

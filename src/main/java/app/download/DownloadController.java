@@ -38,7 +38,7 @@ import options.DownloadInterceptor;
 
 import downloader.task.AppDownloadManager;
 
-public class DownloadManager2 {
+public class DownloadController {
 
     public final TaskManager taskManager;
     public final TaskHandler handler;
@@ -48,14 +48,14 @@ public class DownloadManager2 {
      * Volatile, so a thread that reads a non-null instance also sees the fields the constructor
      * set.
      */
-    public static volatile DownloadManager2 instance;
+    public static volatile DownloadController instance;
     public long startTime;
 
     /**
      * initDownloader runs before the task handler is created, so the handler is built only after
      * the downloader stack is configured.
      */
-    public DownloadManager2(Context context) {
+    public DownloadController(Context context) {
         this.taskManager = TaskManager.getInstance();
         this.listener = new DefaultListener();
         this.startTime = System.currentTimeMillis();
@@ -67,15 +67,15 @@ public class DownloadManager2 {
      * Returns its argument so the executor task can publish and hand back the instance in one
      * call.
      */
-    public static DownloadManager2 setInstance(DownloadManager2 instance) {
-        DownloadManager2.instance = instance;
+    public static DownloadController setInstance(DownloadController instance) {
+        DownloadController.instance = instance;
         return instance;
     }
 
     // The instance is created asynchronously, so this may still return null on the first call.
-    public static DownloadManager2 getInstance(Context context) {
+    public static DownloadController getInstance(Context context) {
         if (instance == null) {
-            synchronized (DownloadManager2.class) {
+            synchronized (DownloadController.class) {
                 if (instance == null) {
                     DownloadExecutor.execute(new Runnable() {
                         @Override
@@ -83,7 +83,7 @@ public class DownloadManager2 {
                             // The executor runs one task at a time, so a construction queued
                             // by an earlier call has already set the instance.
                             if (instance == null) {
-                                DownloadManager2.setInstance(new DownloadManager2(context));
+                                DownloadController.setInstance(new DownloadController(context));
                             }
                         }
                     });
@@ -97,7 +97,7 @@ public class DownloadManager2 {
      * Static accessor so the anonymous runnables below can reach the dispatcher of the enclosing
      * instance.
      */
-    public static TaskManager dispatcherOf(DownloadManager2 instance) {
+    public static TaskManager dispatcherOf(DownloadController instance) {
         return instance.getDispatcher();
     }
 
@@ -110,7 +110,7 @@ public class DownloadManager2 {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                DownloadManager2.dispatcherOf(DownloadManager2.this).updateTask(url, id, type, onDownloadListener, callback);
+                DownloadController.dispatcherOf(DownloadController.this).updateTask(url, id, type, onDownloadListener, callback);
             }
         });
     }
@@ -151,7 +151,7 @@ public class DownloadManager2 {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                dispatcherOf(DownloadManager2.this).startDownload(context, type, callback, request);
+                dispatcherOf(DownloadController.this).startDownload(context, type, callback, request);
             }
         });
     }
@@ -161,7 +161,7 @@ public class DownloadManager2 {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                dispatcherOf(DownloadManager2.this).recycleTask(url, savedId);
+                dispatcherOf(DownloadController.this).recycleTask(url, savedId);
             }
         });
     }
@@ -171,7 +171,7 @@ public class DownloadManager2 {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                dispatcherOf(DownloadManager2.this).updateTaskWithListeners(url, type, extra, onDownloadListener, cb, interceptor, extraConfig);
+                dispatcherOf(DownloadController.this).updateTaskWithListeners(url, type, extra, onDownloadListener, cb, interceptor, extraConfig);
             }
         });
     }
@@ -181,7 +181,7 @@ public class DownloadManager2 {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                dispatcherOf(DownloadManager2.this).updateTaskWithExtra(url, savedId, taskType, onDownloadListener, perfCb, extraConfig);
+                dispatcherOf(DownloadController.this).updateTaskWithExtra(url, savedId, taskType, onDownloadListener, perfCb, extraConfig);
             }
         });
     }
@@ -191,7 +191,7 @@ public class DownloadManager2 {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                dispatcherOf(DownloadManager2.this).setTaskFlag(url, paused);
+                dispatcherOf(DownloadController.this).setTaskFlag(url, paused);
             }
         });
     }

@@ -199,7 +199,7 @@ public final class MediaPlayerManager implements
 
 
     @Override
-    public long getCurrentPosition2() {
+    public long getDuration() {
         try {
             if (null != mediaPlayer) {
                 return mediaPlayer.getDuration();
@@ -211,7 +211,7 @@ public final class MediaPlayerManager implements
     }
 
     @Override
-    public long getDuration2() {
+    public long getCurrentPosition() {
         try {
             if (null != mediaPlayer) {
                 return mediaPlayer.getCurrentPosition();
@@ -261,7 +261,7 @@ public final class MediaPlayerManager implements
     @Override
     public void seekTo(long currentTime) {
         // Seeks are ignored until a positive duration is known, for example before onPrepared.
-        if (getCurrentPosition2() > 0) {
+        if (getDuration() > 0) {
 
             AdLogger.log(TAG, "seekTo-->currentTime:" + currentTime);
 

@@ -28,9 +28,9 @@ public interface PlayerControl {
 
     void setSpeed(int speed);
 
-    long getCurrentPosition2();
+    long getDuration();
 
-    long getDuration2();
+    long getCurrentPosition();
 
     int getVideoHeight();
 

@@ -109,17 +109,17 @@ public final class PlayerDelegate implements PlayerControl {
     }
 
     @Override
-    public long getCurrentPosition2() {
+    public long getDuration() {
         if (player != null) {
-            return player.getCurrentPosition2();
+            return player.getDuration();
         }
         return 0;
     }
 
     @Override
-    public long getDuration2() {
+    public long getCurrentPosition() {
         if (player != null) {
-            return player.getDuration2();
+            return player.getCurrentPosition();
         }
         return 0;
     }

@@ -25,7 +25,7 @@ private fun platformTrustManager(): X509TrustManager {
  * Every check is delegated to the platform trust manager, so chains are validated exactly as by
  * system defaults.
  */
-fun createTrustAllManager(): X509TrustManager = object : X509TrustManager {
+fun createDefaultTrustManager(): X509TrustManager = object : X509TrustManager {
     private val delegate = platformTrustManager()
 
     override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {
@@ -44,12 +44,12 @@ fun createTrustAllManager(): X509TrustManager = object : X509TrustManager {
 /**
  * 创建一个使用系统默认证书校验的 SSLSocketFactory
  */
-fun createTrustAllSocketFactory(): SSLSocketFactory {
+fun createDefaultSocketFactory(): SSLSocketFactory {
     return try {
         // The context uses the delegating manager above and a fresh SecureRandom. Failures are
         // rethrown unchecked.
         SSLContext.getInstance("SSL").apply {
-            init(null, arrayOf<TrustManager>(createTrustAllManager()), SecureRandom())
+            init(null, arrayOf<TrustManager>(createDefaultTrustManager()), SecureRandom())
         }.socketFactory
     } catch (e: Exception) {
         throw RuntimeException(e)
@@ -59,7 +59,7 @@ fun createTrustAllSocketFactory(): SSLSocketFactory {
 /**
  * This returns false for null input. Otherwise it defers to the default HTTPS hostname verifier.
  */
-private fun allowAllHostnames(hostname: String?, session: SSLSession?): Boolean =
+private fun verifyByDefault(hostname: String?, session: SSLSession?): Boolean =
     hostname != null && session != null &&
         HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
 
@@ -67,7 +67,7 @@ private fun allowAllHostnames(hostname: String?, session: SSLSession?): Boolean 
  * The hostname must be listed and also pass default verification.
  */
 private fun verifyHost(hosts: Array<out String>, hostname: String?, session: SSLSession?) =
-    hosts.contains(hostname) && allowAllHostnames(hostname, session)
+    hosts.contains(hostname) && verifyByDefault(hostname, session)
 
 fun hostnameVerifierFor(vararg hosts: String = arrayOf(ApiConfig.host)) =
     HostnameVerifier { hostname, session -> verifyHost(hosts, hostname, session) }
@@ -75,9 +75,9 @@ fun hostnameVerifierFor(vararg hosts: String = arrayOf(ApiConfig.host)) =
 /**
  * 创建一个使用系统默认校验的 HostnameVerifier
  */
-fun createAllowAllVerifier(): HostnameVerifier {
+fun createDefaultHostnameVerifier(): HostnameVerifier {
     return HostnameVerifier { hostname, session ->
-        allowAllHostnames(
+        verifyByDefault(
             hostname,
             session
         )

@@ -10,7 +10,7 @@ import com.welsalia.base.util.ContextHolder
 import com.welsalia.common.common.AuthTokenStore
 import com.ralveza.ceju.databinding.FragmentScreenLightsBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
-import app.placeholder.EmptyStub
+import app.placeholder.KeyBackEvent
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
@@ -83,7 +83,7 @@ class ScreenLightsFragment :
         startFigureAnimation()
     }
     override fun onKeyBack(fromBar: Boolean): Boolean {
-        EventBus.getDefault().post(EmptyStub())
+        EventBus.getDefault().post(KeyBackEvent())
         return super.onKeyBack(fromBar)
     }
     fun showInterstitialAd(actionSwitcher: String, action: () -> Unit) {

@@ -11,7 +11,7 @@ import com.welsalia.base.util.ContextHolder
 import com.ralveza.ceju.databinding.FragmentWarningBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.main.home.FlashManager
-import app.placeholder.EmptyStub
+import app.placeholder.KeyBackEvent
 import logger.AdLogger
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -147,7 +147,7 @@ class WarningFragment : MYBaseFragment<FragmentWarningBinding, WarningViewModel>
     }
 
     override fun onKeyBack(fromBar: Boolean): Boolean {
-        EventBus.getDefault().post(EmptyStub())
+        EventBus.getDefault().post(KeyBackEvent())
         return super.onKeyBack(fromBar)
     }
 

@@ -13,7 +13,7 @@ import com.ralveza.ceju.databinding.FragmentAngleMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.widget.TouchLock
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
-import app.placeholder.EmptyStub
+import app.placeholder.KeyBackEvent
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.DensityUtils
@@ -78,8 +78,8 @@ class AngleMeasureFragment : MYBaseFragment<FragmentAngleMeasureBinding, AngleMe
     override val mViewModel get() = viewModel
 
     override fun onKeyBack(fromBar: Boolean): Boolean {
-        // EmptyStub subscribers are notified before the default back handling runs.
-        EventBus.getDefault().post(EmptyStub())
+        // KeyBackEvent subscribers are notified before the default back handling runs.
+        EventBus.getDefault().post(KeyBackEvent())
         return super.onKeyBack(fromBar)
     }
 

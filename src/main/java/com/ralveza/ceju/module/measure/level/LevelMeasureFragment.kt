@@ -5,7 +5,7 @@ import com.welsalia.base.util.ContextHolder
 import com.ralveza.ceju.common.SensorHelper
 import com.ralveza.ceju.databinding.FragmentLevelMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
-import app.placeholder.EmptyStub
+import app.placeholder.KeyBackEvent
 import logger.AdLogger.DebugLog
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -42,7 +42,7 @@ class LevelMeasureFragment : MYBaseFragment<FragmentLevelMeasureBinding, LevelMe
     // Posts an event before handling the back key.
     override fun onKeyBack(fromBar: Boolean): Boolean {
 
-        EventBus.getDefault().post(EmptyStub())
+        EventBus.getDefault().post(KeyBackEvent())
         return super.onKeyBack(fromBar)
     }
 

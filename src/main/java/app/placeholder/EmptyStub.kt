@@ -1,6 +1,0 @@
-package app.placeholder
-
-/**
- * Declares no members, so instances carry no state.
- */
-class EmptyStub

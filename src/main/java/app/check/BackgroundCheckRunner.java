@@ -17,10 +17,10 @@ public class BackgroundCheckRunner {
             public void run() {
                 if (BackgroundInvokeChecker.isInvokeAllowed(taskInfo)) {
                     callback.onResult(false);
-                } else if (AppContext.shouldCheck(taskInfo)) {
-                    // Only this branch defers to AppContext, and its answer is passed on
+                } else if (AppLaunchChecker.shouldCheck(taskInfo)) {
+                    // Only this branch defers to AppLaunchChecker, and its answer is passed on
                     // unchanged.
-                    AppContext.check(taskInfo, new ResultListener() {
+                    AppLaunchChecker.check(taskInfo, new ResultListener() {
                         @Override
                         public void onResult(boolean allowed) {
                             callback.onResult(allowed);

@@ -1,7 +1,7 @@
 package app.check;
 
 /**
- * Receives AppContext.check's answer, which BackgroundCheckRunner forwards to CheckCallback.
+ * Receives AppLaunchChecker.check's answer, which BackgroundCheckRunner forwards to CheckCallback.
  */
 public interface ResultListener {
 

@@ -10,7 +10,7 @@ import app.model.TaskInfo;
 /**
  * Whether the app a task names can be opened: it is installed with a launcher entry.
  */
-public class AppContext {
+public class AppLaunchChecker {
     public static boolean shouldCheck(TaskInfo taskInfo) {
         return !TextUtils.isEmpty(taskInfo.packageName);
     }

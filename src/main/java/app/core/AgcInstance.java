@@ -219,12 +219,12 @@ public class AgcInstance extends SdkHandle {
     public <T> T getService(Class<? super T> serviceClass) {
         // An extra service takes precedence. The shared registry is consulted only when it returns
         // null.
-        T t = (T) extraServices.getService(this, serviceClass);
+        T t = extraServices.getService(this, serviceClass);
         if (t != null) {
             return t;
         }
 
-        return (T) sharedServices.getService(this, serviceClass);
+        return sharedServices.getService(this, serviceClass);
     }
 
     public void registerService(final UserProvider provider) {

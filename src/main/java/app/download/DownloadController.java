@@ -106,11 +106,11 @@ public class DownloadController {
      * the passed listener and callback.
      */
     @MainThread
-    public void startTask(final String url, final long id, final int type, final DownloadStatusListener onDownloadListener, final DownloadCallback callback) {
+    public void startTask(final String url, final long fileSize, final int notificationType, final DownloadStatusListener onDownloadListener, final DownloadCallback callback) {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                DownloadController.dispatcherOf(DownloadController.this).updateTask(url, id, type, onDownloadListener, callback);
+                DownloadController.dispatcherOf(DownloadController.this).updateTask(url, fileSize, notificationType, onDownloadListener, callback);
             }
         });
     }
@@ -147,41 +147,41 @@ public class DownloadController {
     }
 
     @MainThread
-    public void enqueueTask(final Context context, final int type, final DownloadInfo request, final DownloadEventListener callback) {
+    public void enqueueTask(final Context context, final int taskId, final DownloadInfo request, final DownloadEventListener callback) {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                dispatcherOf(DownloadController.this).startDownload(context, type, callback, request);
+                dispatcherOf(DownloadController.this).startDownload(context, taskId, callback, request);
             }
         });
     }
 
     @MainThread
-    public void cancelTask(final String url, final int savedId) {
+    public void cancelTask(final String url, final int taskId) {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                dispatcherOf(DownloadController.this).recycleTask(url, savedId);
+                dispatcherOf(DownloadController.this).recycleTask(url, taskId);
             }
         });
     }
 
     @MainThread
-    public void startTaskWithListeners(final String url, final long type, final int extra, final DownloadStatusListener onDownloadListener, final DownloadCallback cb, final DownloadInterceptor interceptor, final DownloadExtraConfig extraConfig) {
+    public void startTaskWithListeners(final String url, final long fileSize, final int notificationType, final DownloadStatusListener onDownloadListener, final DownloadCallback callback, final DownloadInterceptor interceptor, final DownloadExtraConfig extraConfig) {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                dispatcherOf(DownloadController.this).updateTaskWithListeners(url, type, extra, onDownloadListener, cb, interceptor, extraConfig);
+                dispatcherOf(DownloadController.this).updateTaskWithListeners(url, fileSize, notificationType, onDownloadListener, callback, interceptor, extraConfig);
             }
         });
     }
 
     @MainThread
-    public void startTaskWithCallbacks(final String url, final long savedId, final int taskType, final DownloadStatusListener onDownloadListener, final DownloadCallback perfCb, final DownloadExtraConfig extraConfig) {
+    public void startTaskWithCallbacks(final String url, final long fileSize, final int notificationType, final DownloadStatusListener onDownloadListener, final DownloadCallback callback, final DownloadExtraConfig extraConfig) {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                dispatcherOf(DownloadController.this).updateTaskWithExtra(url, savedId, taskType, onDownloadListener, perfCb, extraConfig);
+                dispatcherOf(DownloadController.this).updateTaskWithExtra(url, fileSize, notificationType, onDownloadListener, callback, extraConfig);
             }
         });
     }

@@ -83,7 +83,7 @@ public class TaskManager {
      * 
      * 将任务从活跃列表移到空闲池，以便复用
      */
-    public void recycleTask(String downloadUrl, int status) {
+    public void recycleTask(String downloadUrl, int taskId) {
         if (TextUtils.isEmpty(downloadUrl)) {
             return;
         }
@@ -106,9 +106,10 @@ public class TaskManager {
         }
         
         if (task != null) {
-            // The task moves to the idle pool only when tryRecycle accepts this status; otherwise
-            // it stays active. Cleanup still runs whenever a task was found.
-            if (task.tryRecycle(status)) {
+            // The task moves to the idle pool only when tryRecycle, dropping this task id's
+            // listener, leaves none; otherwise it stays active. Cleanup still runs whenever a task
+            // was found.
+            if (task.tryRecycle(taskId)) {
                 // The task is added to the pool before it leaves the map, so for a moment it is in
                 // both.
                 idleTasks.add(task);

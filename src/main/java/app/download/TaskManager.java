@@ -396,7 +396,7 @@ public class TaskManager {
     /**
      * 设置任务标志
      */
-    public void setTaskFlag(String downloadUrl, boolean flag) {
+    public void setTaskFlag(String downloadUrl, boolean paused) {
         if (TextUtils.isEmpty(downloadUrl)) {
             return;
         }
@@ -412,7 +412,7 @@ public class TaskManager {
         }
         
         if (task != null) {
-            task.setFlag(flag);
+            task.setFlag(paused);
         }
     }
 

@@ -38,7 +38,7 @@ import options.DownloadInterceptor;
 
 import downloader.task.AppDownloadManager;
 
-public class DownloadManager2 {
+public class DownloadController {
 
     public final TaskManager taskManager;
     public final TaskHandler handler;
@@ -48,14 +48,14 @@ public class DownloadManager2 {
      * Volatile, so a thread that reads a non-null instance also sees the fields the constructor
      * set.
      */
-    public static volatile DownloadManager2 instance;
+    public static volatile DownloadController instance;
     public long startTime;
 
     /**
      * initDownloader runs before the task handler is created, so the handler is built only after
      * the downloader stack is configured.
      */
-    public DownloadManager2(Context context) {
+    public DownloadController(Context context) {
         this.taskManager = TaskManager.getInstance();
         this.listener = new DefaultListener();
         this.startTime = System.currentTimeMillis();
@@ -67,15 +67,15 @@ public class DownloadManager2 {
      * Returns its argument so the executor task can publish and hand back the instance in one
      * call.
      */
-    public static DownloadManager2 setInstance(DownloadManager2 instance) {
-        DownloadManager2.instance = instance;
+    public static DownloadController setInstance(DownloadController instance) {
+        DownloadController.instance = instance;
         return instance;
     }
 
     // The instance is created asynchronously, so this may still return null on the first call.
-    public static DownloadManager2 getInstance(Context context) {
+    public static DownloadController getInstance(Context context) {
         if (instance == null) {
-            synchronized (DownloadManager2.class) {
+            synchronized (DownloadController.class) {
                 if (instance == null) {
                     DownloadExecutor.execute(new Runnable() {
                         @Override
@@ -83,7 +83,7 @@ public class DownloadManager2 {
                             // The executor runs one task at a time, so a construction queued
                             // by an earlier call has already set the instance.
                             if (instance == null) {
-                                DownloadManager2.setInstance(new DownloadManager2(context));
+                                DownloadController.setInstance(new DownloadController(context));
                             }
                         }
                     });
@@ -97,7 +97,7 @@ public class DownloadManager2 {
      * Static accessor so the anonymous runnables below can reach the dispatcher of the enclosing
      * instance.
      */
-    public static TaskManager dispatcherOf(DownloadManager2 instance) {
+    public static TaskManager dispatcherOf(DownloadController instance) {
         return instance.getDispatcher();
     }
 
@@ -106,11 +106,11 @@ public class DownloadManager2 {
      * the passed listener and callback.
      */
     @MainThread
-    public void startTask(final String url, final long id, final int type, final DownloadStatusListener onDownloadListener, final DownloadCallback callback) {
+    public void startTask(final String url, final long fileSize, final int notificationType, final DownloadStatusListener onDownloadListener, final DownloadCallback callback) {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                DownloadManager2.dispatcherOf(DownloadManager2.this).updateTask(url, id, type, onDownloadListener, callback);
+                DownloadController.dispatcherOf(DownloadController.this).updateTask(url, fileSize, notificationType, onDownloadListener, callback);
             }
         });
     }
@@ -147,41 +147,41 @@ public class DownloadManager2 {
     }
 
     @MainThread
-    public void enqueueTask(final Context context, final int type, final DownloadInfo request, final DownloadEventListener callback) {
+    public void enqueueTask(final Context context, final int taskId, final DownloadInfo request, final DownloadEventListener callback) {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                dispatcherOf(DownloadManager2.this).startDownload(context, type, callback, request);
+                dispatcherOf(DownloadController.this).startDownload(context, taskId, callback, request);
             }
         });
     }
 
     @MainThread
-    public void cancelTask(final String url, final int savedId) {
+    public void cancelTask(final String url, final int taskId) {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                dispatcherOf(DownloadManager2.this).recycleTask(url, savedId);
+                dispatcherOf(DownloadController.this).recycleTask(url, taskId);
             }
         });
     }
 
     @MainThread
-    public void startTaskWithListeners(final String url, final long type, final int extra, final DownloadStatusListener onDownloadListener, final DownloadCallback cb, final DownloadInterceptor interceptor, final DownloadExtraConfig extraConfig) {
+    public void startTaskWithListeners(final String url, final long fileSize, final int notificationType, final DownloadStatusListener onDownloadListener, final DownloadCallback callback, final DownloadInterceptor interceptor, final DownloadExtraConfig extraConfig) {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                dispatcherOf(DownloadManager2.this).updateTaskWithListeners(url, type, extra, onDownloadListener, cb, interceptor, extraConfig);
+                dispatcherOf(DownloadController.this).updateTaskWithListeners(url, fileSize, notificationType, onDownloadListener, callback, interceptor, extraConfig);
             }
         });
     }
 
     @MainThread
-    public void startTaskWithCallbacks(final String url, final long savedId, final int taskType, final DownloadStatusListener onDownloadListener, final DownloadCallback perfCb, final DownloadExtraConfig extraConfig) {
+    public void startTaskWithCallbacks(final String url, final long fileSize, final int notificationType, final DownloadStatusListener onDownloadListener, final DownloadCallback callback, final DownloadExtraConfig extraConfig) {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                dispatcherOf(DownloadManager2.this).updateTaskWithExtra(url, savedId, taskType, onDownloadListener, perfCb, extraConfig);
+                dispatcherOf(DownloadController.this).updateTaskWithExtra(url, fileSize, notificationType, onDownloadListener, callback, extraConfig);
             }
         });
     }
@@ -191,7 +191,7 @@ public class DownloadManager2 {
         DownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                dispatcherOf(DownloadManager2.this).setTaskFlag(url, paused);
+                dispatcherOf(DownloadController.this).setTaskFlag(url, paused);
             }
         });
     }

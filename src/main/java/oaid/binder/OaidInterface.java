@@ -64,7 +64,7 @@ public interface OaidInterface extends IInterface {
      * The default implementation can be set only once; any later call throws, even with null. A
      * null impl returns false and leaves it unset. It is static, so it is shared by every proxy.
      */
-    public static boolean setDefaultImpl2(OaidInterface impl) {
+    public static boolean setDefaultImpl(OaidInterface impl) {
       if (OaidProxy.sDefaultImpl != null) {
         throw new IllegalStateException("setDefaultImpl() called twice");
       } else if (impl != null) {
@@ -382,7 +382,7 @@ public interface OaidInterface extends IInterface {
       }
 
       /**
-       * Shared by all proxies. It is set only through setDefaultImpl2.
+       * Shared by all proxies. It is set only through setDefaultImpl.
        */
       public static OaidInterface sDefaultImpl;
     }

@@ -23,7 +23,7 @@ public class VideoPlayerView extends FrameLayout {
     }
 
     /** Whether the player may continue in the floating window. */
-    public void setGlobaEnable(boolean enable) {
+    public void setGlobalEnable(boolean enable) {
         globalEnable = enable;
     }
 

@@ -213,7 +213,7 @@ class ChangeVideoMd5Fragment :
     private fun initVideoPlayer(path: String, title: String) {
         mViewModel.oVideoPath.value = path
         mViewModel.oVideoName.value = title
-        mViewBinding.videoPlayer.setGlobaEnable(true)
+        mViewBinding.videoPlayer.setGlobalEnable(true)
         mViewBinding.videoPlayer.setUp(path, title)
         mViewBinding.videoPlayer.startPlay()
         // Sound is turned on after playback starts.

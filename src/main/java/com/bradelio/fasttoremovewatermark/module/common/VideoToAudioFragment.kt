@@ -104,7 +104,7 @@ class VideoToAudioFragment : MYBaseFragment<FragmentVideoToAudioBinding, Waterma
         // onClickVideoToAudio checks oVideoPath, so extraction is enabled only after this is set.
         mViewModel.oVideoPath.value = path
         mViewModel.oVideoName.value = title
-        mViewBinding.videoPlayer.setGlobaEnable(true)
+        mViewBinding.videoPlayer.setGlobalEnable(true)
         mViewBinding.videoPlayer.setUp(path, title)
         mViewBinding.videoPlayer.startPlay()
         PlayerDelegate.getInstance().setVolume(false)

@@ -25,7 +25,7 @@ class WatermarkLookVideoActivity : MYBaseActivity<ActivityLookVideoBinding,Water
     override val mViewModel: WatermarkLookVideoViewModel by viewModel { parametersOf(intent.extras) }
 
     private fun initVideoPlayer() {
-        mViewBinding.videoPlayer.setGlobaEnable(true)
+        mViewBinding.videoPlayer.setGlobalEnable(true)
         mViewBinding.videoPlayer.setUp(mViewModel.bundleVideoPath, mViewModel.bundleVideoTitle)
         mViewBinding.videoPlayer.startPlay()
         PlayerDelegate.getInstance().setVolume(false)

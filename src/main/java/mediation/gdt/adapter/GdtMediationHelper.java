@@ -55,12 +55,12 @@ public class GdtMediationHelper {
     /**
      * Maps 1 to 1, 2 to 101 and 3 to 2. Zero, negatives and anything above 3 give 10001.
      */
-    public static int mapLossReasionCode(int mLossReasion) {
-        if (mLossReasion <= 0) {
+    public static int mapLossReasonCode(int lossReason) {
+        if (lossReason <= 0) {
             return 10001;
         }
-        if (mLossReasion != 1) {
-            return (mLossReasion == 2) ? 101 : (mLossReasion == 3) ? 2 : 10001;
+        if (lossReason != 1) {
+            return (lossReason == 2) ? 101 : (lossReason == 3) ? 2 : 10001;
         }
         return 1;
     }
@@ -78,7 +78,7 @@ public class GdtMediationHelper {
         } else {
             intValue = ((MediationConstant.BiddingLossReason) obj).getLossReason();
         }
-        return mapLossReasionCode(intValue);
+        return mapLossReasonCode(intValue);
     }
 
     /**

@@ -22,18 +22,18 @@ import java.util.function.Function;
  */
 public class GdtMediationHelper {
     /**
-     * Returns z when the key is empty, the config or its map is null, or reading throws. A key
-     * missing from the map gives null, which counts as enabled, not z. Strings are true unless
-     * exactly "0", so "false" also counts as true.
+     * Returns defaultValue when the key is empty, the config or its map is null, or reading
+     * throws. A key missing from the map gives null, which counts as enabled, not defaultValue.
+     * Strings are true unless exactly "0", so "false" also counts as true.
      */
-    public static boolean getUserPrivacyFlag(MediationInitConfig mediationInitConfig, String key, boolean z) {
+    public static boolean getUserPrivacyFlag(MediationInitConfig mediationInitConfig, String key, boolean defaultValue) {
         if (TextUtils.isEmpty(key) || mediationInitConfig == null) {
-            return z;
+            return defaultValue;
         }
         try {
             Map<String, Object> userPrivacyConfig = mediationInitConfig.userPrivacyConfig();
             if (userPrivacyConfig == null) {
-                return z;
+                return defaultValue;
             }
             Object o = userPrivacyConfig.get(key);
             if (o instanceof Boolean) {
@@ -48,7 +48,7 @@ public class GdtMediationHelper {
             }
             return !String.valueOf(o).equals("0");
         } catch (Throwable th) {
-            return z;
+            return defaultValue;
         }
     }
 
@@ -157,17 +157,17 @@ public class GdtMediationHelper {
         boolean isDynamicAdapter = isDynamicAdapter(mediationAdSlotValueSet);
         boolean isClientBidding = mediationAdLoaderBaseFunction.isClientBidding();
         boolean isWfDynamicAdapter = isWfDynamicAdapter(mediationAdSlotValueSet);
-        boolean z = false;
+        boolean isBiddingTypeZero = false;
         try {
             if (mediationAdLoaderBaseFunction.getBiddingType() == 0) {
-                z = true;
+                isBiddingTypeZero = true;
             }
         } catch (Throwable th) {
         }
         if (isDynamicAdapter && isClientBidding) {
             return true;
         }
-        if (isWfDynamicAdapter && z) {
+        if (isWfDynamicAdapter && isBiddingTypeZero) {
             return true;
         }
         return false;
@@ -197,16 +197,16 @@ public class GdtMediationHelper {
      * The slot must be non-null. Only Integer 1 counts, so a Long 1 or the string "1" gives false.
      */
     public static boolean isDynamicAdapter(MediationAdSlotValueSet mediationAdSlotValueSet) {
-        boolean z = false;
+        boolean enabled = false;
         if (mediationAdSlotValueSet.getExtraObject() == null) {
             return false;
         }
 
         Object obj = mediationAdSlotValueSet.getExtraObject().get("dynamic_adapter_type");
         if ((obj instanceof Integer) && ((Integer) obj).intValue() == 1) {
-            z = true;
+            enabled = true;
         }
-        return z;
+        return enabled;
     }
 
     /**
@@ -240,14 +240,14 @@ public class GdtMediationHelper {
      * Same rules as isDynamicAdapter, read from the waterfall key.
      */
     public static boolean isWfDynamicAdapter(MediationAdSlotValueSet mediationAdSlotValueSet) {
-        boolean z = false;
+        boolean enabled = false;
         if (mediationAdSlotValueSet.getExtraObject() == null) {
             return false;
         }
         Object obj = mediationAdSlotValueSet.getExtraObject().get("wf_dynamic_adapter_type");
         if ((obj instanceof Integer) && ((Integer) obj).intValue() == 1) {
-            z = true;
+            enabled = true;
         }
-        return z;
+        return enabled;
     }
 }

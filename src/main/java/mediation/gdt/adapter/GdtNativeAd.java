@@ -75,7 +75,7 @@ public class GdtNativeAd extends MediationNativeAd {
         }
 
         @Override
-        public void onVideoReady(NativeExpressADView nativeExpressADView, long j) {
+        public void onVideoReady(NativeExpressADView nativeExpressADView, long duration) {
         }
 
         @Override
@@ -91,11 +91,11 @@ public class GdtNativeAd extends MediationNativeAd {
      * fillNativeValues runs here, so the view must be non-null and already bound to data;
      * getBoundData is used without a null check.
      */
-    public GdtNativeAd(NativeAdViewCache nativeAdViewCache, GdtDrawLoader gdtDrawLoader, Function<SparseArray<Object>, Object> function, NativeExpressADView nativeExpressADView, boolean z) {
+    public GdtNativeAd(NativeAdViewCache nativeAdViewCache, GdtDrawLoader gdtDrawLoader, Function<SparseArray<Object>, Object> function, NativeExpressADView nativeExpressADView, boolean runOnMainThread) {
         super(gdtDrawLoader, function);
         this.expressView = nativeExpressADView;
         this.adContainer = nativeAdViewCache;
-        this.runOnMainThread = z;
+        this.runOnMainThread = runOnMainThread;
         fillNativeValues();
     }
 
@@ -281,8 +281,8 @@ public class GdtNativeAd extends MediationNativeAd {
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        return applyFunction(i, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), cls);
+    public <T> T call(int function, ValueSet valueSet, Class<T> clazz) {
+        return applyFunction(function, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), clazz);
     }
 
     @Override

@@ -155,14 +155,14 @@ public class GdtNativeAd extends MediationNativeAd {
      * the caller.
      */
     public final String getRequestIdWithTimeout() {
-        Future future = AdExecutors.submit(new Callable<String>() {
+        Future<String> future = AdExecutors.submit(new Callable<String>() {
             @Override
             public String call() {
                 return getRequestId();
             }
         });
         try {
-            return (String) future.get(500, TimeUnit.MILLISECONDS);
+            return future.get(500, TimeUnit.MILLISECONDS);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -263,7 +263,7 @@ public class GdtNativeAd extends MediationNativeAd {
                 } else if (function == 8144) {
                     // The loss reason comes from the map under entry 8006, under the key
                     // bidding_lose_reason. A non-map entry gives null and nothing is sent.
-                    Map map = (Map) MediationValueUtil.objectValue(valueBundle.get(8006), Map.class, null);
+                    Map map = MediationValueUtil.objectValue(valueBundle.get(8006), Map.class, null);
                     if (!(map == null || this.expressView == null)) {
                         try {
                             sendBiddingLoss(map.get("bidding_lose_reason"));

@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public interface KeyValueStore {
 
-  void put(String message, String key);
+  void put(String value, String key);
 
   Map<String, String> getAll();
 
@@ -17,5 +17,5 @@ public interface KeyValueStore {
 
   String get(String key);
 
-  void remove(String lifecycleEvent);
+  void remove(String key);
 }

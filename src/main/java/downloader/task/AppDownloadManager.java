@@ -411,19 +411,19 @@ public class AppDownloadManager {
 
     public final List<nr> buildHeaders(List<nr> headers) {
         List<nr> ret = new ArrayList<>();
-        boolean hasUserAngentHeader = false;
+        boolean hasUserAgentHeader = false;
         if (headers != null && headers.size() > 0) {
             for (nr header : headers) {
                 if (header != null && !TextUtils.isEmpty(header.b()) && !TextUtils.isEmpty(header.iz())) {
                     if (header.b().equals("User-Agent")) {
-                        hasUserAngentHeader = true;
+                        hasUserAgentHeader = true;
                     }
                     ret.add(new nr(header.b(), header.iz()));
                 }
             }
         }
 
-        if (!hasUserAngentHeader) {
+        if (!hasUserAgentHeader) {
             ret.add(new nr("User-Agent", DownloadStatusListener.USER_AGENT));
         }
 

@@ -282,11 +282,10 @@ public class AppDownloadManager {
     }
 
     public static PendingIntent createPendingIntent(Context context, Pair<Intent, Boolean> intentPair, int requestCode) {
-        // 201326592 = FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
         if (intentPair.second.booleanValue()) {
-            return PendingIntent.getActivity(context, requestCode, intentPair.first, 201326592);
+            return PendingIntent.getActivity(context, requestCode, intentPair.first, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
-        return PendingIntent.getService(context, requestCode, intentPair.first, 201326592);
+        return PendingIntent.getService(context, requestCode, intentPair.first, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

@@ -91,7 +91,7 @@ public class AppDownloadManager {
             return;
         }
 
-        com.ss.android.socialbase.downloader.iz.nr.b("application/vnd.android.package-archive");
+        com.ss.android.socialbase.downloader.iz.nr.b(DownloadUtils.APK_MIME_TYPE);
         com.ss.android.socialbase.downloader.downloader.qp.b(context);
         com.ss.android.socialbase.downloader.downloader.qp.b(new HandlerFactory());
         // Only receiver registration is deferred by 5 seconds; the retry callback is installed
@@ -358,7 +358,7 @@ public class AppDownloadManager {
     }
 
     public List<qp> getApkDownloadTasks(Context context) {
-        return l.iz(context).qp("application/vnd.android.package-archive");
+        return l.iz(context).qp(DownloadUtils.APK_MIME_TYPE);
     }
 
     public final qp findCompletedTask(Context context, String url) {
@@ -430,7 +430,7 @@ public class AppDownloadManager {
     }
 
     public List<qp> getApkTasks(Context context) {
-        return l.iz(context).yo("application/vnd.android.package-archive");
+        return l.iz(context).yo(DownloadUtils.APK_MIME_TYPE);
     }
 
     public String resolveMimeType(String url, String mimeType) {
@@ -439,7 +439,7 @@ public class AppDownloadManager {
         if (TextUtils.isEmpty(url) || !url.endsWith(".apk") || DownloadUtils.isApkMimeType(mimeType)) {
             return mimeType;
         }
-        return "application/vnd.android.package-archive";
+        return DownloadUtils.APK_MIME_TYPE;
     }
 
     public DefaultListener getDownloadCallback() {
@@ -527,7 +527,7 @@ public class AppDownloadManager {
             String mimeType = task.getMimeType();
             // A ".apk" file name overrides a caller mime type that is not an APK type.
             if (fileName.endsWith(".apk") && !DownloadUtils.isApkMimeType(task.getMimeType())) {
-                mimeType = "application/vnd.android.package-archive";
+                mimeType = DownloadUtils.APK_MIME_TYPE;
             }
 
             String savePath = task.getSavePath();

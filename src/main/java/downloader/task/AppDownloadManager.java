@@ -348,8 +348,7 @@ public class AppDownloadManager {
     }
 
     public File getDefaultDownloadDir() {
-        File ret = l.iz(com.ss.android.socialbase.downloader.downloader.qp.nt()).qp();
-        return ret;
+        return l.iz(com.ss.android.socialbase.downloader.downloader.qp.nt()).qp();
     }
 
     public static boolean isTaskInstalled(Context context, int downId) {
@@ -508,7 +507,7 @@ public class AppDownloadManager {
             int downloadVisibility = task.getDownloadVisibility();
             // A visibility of 0 marks the download hidden. The flag is also passed to file-name
             // generation and later to applyToTask.
-            final boolean hidden = ((downloadVisibility == 0) ? true : false);
+            final boolean hidden = downloadVisibility == 0;
             String fileName = task.getName();
             String title = task.getTitle();
             if (TextUtils.isEmpty(fileName)) {

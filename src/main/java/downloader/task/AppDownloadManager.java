@@ -449,7 +449,7 @@ public class AppDownloadManager {
         return downloadListener;
     }
 
-    public TaskCallback getInstallCallback() {
+    public TaskCallback getTaskCallback() {
         return taskCallback;
     }
 

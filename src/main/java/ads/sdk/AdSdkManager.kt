@@ -48,8 +48,7 @@ object AdSdkManager {
                 .build()
             builder.setMediationConfig(mediationConfig)
         }
-        val ttAdConfig = builder.build()
-        return ttAdConfig
+        return builder.build()
     }
 
     /**
@@ -57,7 +56,7 @@ object AdSdkManager {
      * together.
      */
     private fun createCustomController(canUse: Boolean): TTCustomController {
-        val ttCustomController = object : TTCustomController() {
+        return object : TTCustomController() {
 
             override fun isCanUsePhoneState(): Boolean {
                 return canUse
@@ -88,7 +87,6 @@ object AdSdkManager {
             }
 
         }
-        return ttCustomController
     }
 
     suspend fun initSdk(application: Application, ttAdConfig: TTAdConfig) {

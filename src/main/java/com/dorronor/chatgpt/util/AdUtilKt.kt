@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import lifecycle.ContextHolder
+import lifecycle.SimpleActivityLifecycleCallbacks
 import com.welsalia.common.topon.AdStringValidator
 import com.welsalia.common.topon.AhzyNativeAdHelper
 import com.welsalia.common.topon.RewardAdLoader
@@ -55,7 +55,7 @@ fun regAd(
     list: List<Class<out LifecycleOwner>>,
     matchCallback : (LifecycleOwner) -> Unit
 ) {
-   app.registerActivityLifecycleCallbacks(object : ContextHolder() {
+   app.registerActivityLifecycleCallbacks(object : SimpleActivityLifecycleCallbacks() {
         val fragmentCallback = object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
                 super.onFragmentCreated(fm, f, savedInstanceState)

@@ -7,7 +7,7 @@ import android.os.Bundle
 /**
  * Activity lifecycle callbacks with empty bodies; subclasses override the ones they need.
  */
-open class ContextHolder : Application.ActivityLifecycleCallbacks {
+open class SimpleActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {}
     override fun onActivityResumed(activity: Activity) {}

@@ -50,7 +50,7 @@ import com.kwad.sdk.utils.bw
 
 import config.ConfigStore
 import toast.showToast
-import listener.ListenerRegistry
+import listener.OnItemClickListener
 import logger.AdLogger.DebugLog
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -337,7 +337,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
         mViewBinding.recycleView.adapter = object : CommonAdapter<WatermarkCustomSpeakerBean>(
             data = ListHelper.getEmptyList(),
             variableId = 18,
-            onItemClick = object : ListenerRegistry<WatermarkCustomSpeakerBean> {
+            onItemClick = object : OnItemClickListener<WatermarkCustomSpeakerBean> {
                 override fun onItemClick(itemView: View, view: View, item: WatermarkCustomSpeakerBean, position: Int) {
                     val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(

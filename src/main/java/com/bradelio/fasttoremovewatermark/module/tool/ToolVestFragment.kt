@@ -40,7 +40,7 @@ import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity
 import com.dorronor.chatgpt.util.showRewardAdForDialog
 import com.ralveza.ceju.module.main.home.ToolFragment
 import com.rainy.dialog.bindDialog
-import listener.ListenerRegistry
+import listener.OnItemClickListener
 import logger.AdLogger
 import toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
@@ -149,7 +149,7 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
         val recyclerView = mViewBinding.recyclerView
         val adapter = object :
             CommonAdapter<WatermarkClipInfo>(ListHelper.createItemCallback(),
-                18, onItemClick = ListenerRegistry<WatermarkClipInfo> {
+                18, onItemClick = OnItemClickListener<WatermarkClipInfo> {
                     _, _, item, _ ->
                     showInterstitialAd("tools_inter_ad"){  }
                     // With the switch on, the indices are set and the picker opened only from the

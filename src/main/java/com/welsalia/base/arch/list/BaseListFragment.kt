@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import listener.ListenerRegistry
+import listener.OnItemClickListener
 import state.PageStateLayout
 
 /**
@@ -17,7 +17,7 @@ import state.PageStateLayout
  * clicks come to [onItemClick].
  */
 abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
-    BaseVMFragment<VB, VM>(), ListenerRegistry<T> {
+    BaseVMFragment<VB, VM>(), OnItemClickListener<T> {
 
     abstract val mAdapter: CommonAdapter<T>
 

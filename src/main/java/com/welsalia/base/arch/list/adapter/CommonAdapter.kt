@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.ListHelper
-import listener.ListenerRegistry
+import listener.OnItemClickListener
 
 class BaseViewHolder<VB : ViewDataBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root)
 
@@ -21,7 +21,7 @@ abstract class CommonAdapter<T>(
     diffCallback: DiffUtil.ItemCallback<T> = ListHelper.getDefaultCallback(),
     private val variableId: Int,
     private val clickVariableId: Int? = null,
-    var onItemClick: ListenerRegistry<T>? = null,
+    var onItemClick: OnItemClickListener<T>? = null,
     data: List<T>? = null
 ) : ListAdapter<T, BaseViewHolder<ViewDataBinding>>(diffCallback) {
 

@@ -8,10 +8,10 @@ import com.bradelio.fasttoremovewatermark.module.home.VestHomeFragment
 import com.bradelio.fasttoremovewatermark.module.mine.MineFragment
 import com.bradelio.fasttoremovewatermark.module.tool.ToolVestFragment
 import com.bradelio.fasttoremovewatermark.module.works.WatermarkVestWorksFragment
-import tabbuilder.ListenerRegistry
+import tabbuilder.TabBuilder
 
 /**
- * Supplies the four parallel tab tables to ListenerRegistry. Entry i of the texts, icons, selected
+ * Supplies the four parallel tab tables to TabBuilder. Entry i of the texts, icons, selected
  * icons and fragments all describe tab i, so the four lists must keep the same length and order.
  */
 class MainTabBuild(
@@ -20,7 +20,7 @@ class MainTabBuild(
     mTabHost: StableFragmentTabHost,
     private val mColor: Int,
     private var mLayout: Int
-) : ListenerRegistry(
+) : TabBuilder(
     mTabHost, manager, mContext
 ) {
     private val tabTexts = arrayOf(

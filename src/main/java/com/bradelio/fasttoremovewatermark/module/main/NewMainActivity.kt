@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import logger.AdLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tabbuilder.ListenerRegistry
+import tabbuilder.TabBuilder
 import java.util.UUID
 
 class NewMainActivity : AhzyMainActivity<ActivityNewMainBinding, WatermarkMainViewModel>(),
@@ -64,7 +64,7 @@ class NewMainActivity : AhzyMainActivity<ActivityNewMainBinding, WatermarkMainVi
 
             mHomeTabBuild!!.buildTab()
             mHomeTabBuild!!.setOnTabClickListener(object :
-                ListenerRegistry.OnTabClickListener {
+                TabBuilder.OnTabClickListener {
                 override fun onTabClick(v: View?, index: Int) {
                 }
             })

@@ -16,7 +16,7 @@ import com.welsalia.base.widget.tab.StableFragmentTabHost
  * icon when selected, its text then in the select color) and fragment i in [getLayContentId].
  * Leaving a tab hides its fragment when [isNeedKeepTabFragmentWhenLeave], else detaches it.
  */
-abstract class ListenerRegistry(
+abstract class TabBuilder(
     private val mTabHost: StableFragmentTabHost,
     private val mFragmentManager: FragmentManager,
     private val mContext: Context

@@ -2,11 +2,11 @@ package runtime;
 
 import java.util.List;
 
-import services.AuthApi;
+import services.ServiceDescriptor;
 
 /**
  * Settings that carry their own service descriptors.
  */
 public interface ExtendedSettings {
-    List<AuthApi> getDescriptors();
+    List<ServiceDescriptor> getDescriptors();
 }

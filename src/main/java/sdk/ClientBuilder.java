@@ -17,7 +17,7 @@ import auth.user.UserAuth;
 import auth.user.UserInfo;
 import auth.user.UserSource;
 
-import services.AuthApi;
+import services.ServiceDescriptor;
 
 /**
  * A builder class to construct a {@link Settings2} instance.
@@ -47,7 +47,7 @@ public final class ClientBuilder
 	 * Each non-null user or session provider appends one entry. Calling a setter twice adds two
 	 * entries rather than replacing the first.
 	 */
-	public final List<AuthApi> providers = new ArrayList<>();
+	public final List<ServiceDescriptor> providers = new ArrayList<>();
 
 	/** Sets the client ID. */
         public ClientBuilder setClientId(String clientId) {
@@ -123,7 +123,7 @@ public final class ClientBuilder
     public ClientBuilder setUserProvider(UserProvider userProvider) {
         // A null provider is skipped and adds nothing.
         if (userProvider != null) {
-            AuthApi authApi = AuthApi.of(UserAuth.class, new UserAuth() {
+            ServiceDescriptor descriptor = ServiceDescriptor.of(UserAuth.class, new UserAuth() {
                 @Override
                 public Task<UserInfo> loadUser(boolean isForceRefresh) {
                     return userProvider.fetchUser(isForceRefresh);
@@ -147,7 +147,7 @@ public final class ClientBuilder
                     return userProvider.getUid();
                 }
             }).build();
-            providers.add(authApi);
+            providers.add(descriptor);
         }
         return this;
     }
@@ -158,7 +158,7 @@ public final class ClientBuilder
     public ClientBuilder setSessionProvider(SessionProvider sessionProvider) {
         // A null provider is skipped and adds nothing.
         if (sessionProvider != null) {
-            AuthApi authApi = AuthApi.of(UserSource.class, new UserSource() {
+            ServiceDescriptor descriptor = ServiceDescriptor.of(UserSource.class, new UserSource() {
                 @Override
                 public Task<UserInfo> loadUser(boolean isForceRefresh) {
                     return sessionProvider.fetchSession(isForceRefresh);
@@ -170,7 +170,7 @@ public final class ClientBuilder
                     return sessionProvider.fetchSession(false);
                 }
             }).build();
-            providers.add(authApi);
+            providers.add(descriptor);
         }
         return this;
     }

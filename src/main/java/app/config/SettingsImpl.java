@@ -9,7 +9,7 @@ import java.util.Map;
 import config.ConfigStore;
 import runtime.ExtendedSettings;
 import sdk.Region;
-import services.AuthApi;
+import services.ServiceDescriptor;
 
 /**
  * The settings ClientBuilder builds: its parameters over the given services stream (else the
@@ -17,10 +17,10 @@ import services.AuthApi;
  * default instance.
  */
 public class SettingsImpl extends ConfigStore implements ExtendedSettings {
-    public final List<AuthApi> descriptors;
+    public final List<ServiceDescriptor> descriptors;
 
     public SettingsImpl(Context context, String baseUrl, Region region, InputStream certificate,
-                        Map<String, String> parameters, List<AuthApi> providers, String name) {
+                        Map<String, String> parameters, List<ServiceDescriptor> providers, String name) {
         super(context, name == null ? "DEFAULT_INSTANCE" : name, certificate, parameters, region);
         if (baseUrl != null) {
             setValue("/agcgw/url", baseUrl);
@@ -29,7 +29,7 @@ public class SettingsImpl extends ConfigStore implements ExtendedSettings {
     }
 
     @Override
-    public List<AuthApi> getDescriptors() {
+    public List<ServiceDescriptor> getDescriptors() {
         return descriptors;
     }
 }

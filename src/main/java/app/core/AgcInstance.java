@@ -23,7 +23,7 @@ import sdk.SessionProvider;
 import sdk.Settings2;
 import sdk.UserProvider;
 
-import services.AuthApi;
+import services.ServiceDescriptor;
 
 import runtime.ExtendedSettings;
 import runtime.ServiceSetup;
@@ -47,7 +47,7 @@ public class AgcInstance extends SdkHandle {
      * Loaded once, on the first initializeInstance. An instance created before that gets a shared
      * registry with no descriptors.
      */
-    public static List<AuthApi> pendingDescriptors;
+    public static List<ServiceDescriptor> pendingDescriptors;
     public static String defaultIdentifier;
     public final Settings2 config;
     public final ServiceRegistry sharedServices;
@@ -230,7 +230,7 @@ public class AgcInstance extends SdkHandle {
     public void registerService(final UserProvider provider) {
         // The user fetch and the uid are delegated to the provider. The current user is fetched
         // without force, and the listener methods do nothing.
-        AuthApi descriptor = AuthApi.of(UserAuth.class, new UserAuth() {
+        ServiceDescriptor descriptor = ServiceDescriptor.of(UserAuth.class, new UserAuth() {
             @Override
             public Task<UserInfo> loadUser(boolean force) {
                 return provider.fetchUser(force);
@@ -260,7 +260,7 @@ public class AgcInstance extends SdkHandle {
 
     public void registerTokenService(final SessionProvider provider) {
         // Both loads delegate to the session provider. The current one is fetched without force.
-        AuthApi descriptor = AuthApi.of(UserSource.class, new UserSource() {
+        ServiceDescriptor descriptor = ServiceDescriptor.of(UserSource.class, new UserSource() {
             @Override
             public Task<UserInfo> loadUser(boolean force) {
                 return provider.fetchSession(force);

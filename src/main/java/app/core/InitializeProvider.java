@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import services.AuthApi;
+import services.ServiceDescriptor;
 
 /**
  * Loads the shared service descriptors. The app declares no shared services, so the list is empty;
@@ -18,7 +18,7 @@ public class InitializeProvider {
         this.context = context;
     }
 
-    public List<AuthApi> loadDescriptors() {
+    public List<ServiceDescriptor> loadDescriptors() {
         return new ArrayList<>();
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import services.AuthApi;
+import services.ServiceDescriptor;
 import sdk.SdkHandle;
 
 public final class ServiceRegistry {
@@ -16,16 +16,16 @@ public final class ServiceRegistry {
      * These static maps are shared by every registry, so a singleton or eager service exists once
      * per process.
      */
-    public static Map<Class<?>, AuthApi> singletonDescs = new HashMap<>();
+    public static Map<Class<?>, ServiceDescriptor> singletonDescs = new HashMap<>();
     public static Map<Class<?>, Object> singletonInstances = new HashMap<>();
 
     /**
      * These maps belong to this registry only.
      */
-    public Map<Class<?>, AuthApi> descriptors = new HashMap<>();
+    public Map<Class<?>, ServiceDescriptor> descriptors = new HashMap<>();
     public Map<Class<?>, Object> instances = new HashMap<>();
 
-    public ServiceRegistry(List<AuthApi> descriptors, Context context) {
+    public ServiceRegistry(List<ServiceDescriptor> descriptors, Context context) {
         registerDescriptors(descriptors, context);
     }
 
@@ -57,7 +57,7 @@ public final class ServiceRegistry {
      * cached.
      */
     public <T> T getService(SdkHandle instance, Class<?> contract) {
-        AuthApi desc = descriptors.get(contract);
+        ServiceDescriptor desc = descriptors.get(contract);
         if (desc == null) {
             desc = singletonDescs.get(contract);
             if (desc != null) {
@@ -86,7 +86,7 @@ public final class ServiceRegistry {
      * A prebuilt instance on the descriptor wins. Otherwise the constructors tried are (Context,
      * SdkHandle), then (Context), then the no-arg one. A reflective failure yields null.
      */
-    public final Object createService(SdkHandle instance, AuthApi desc) {
+    public final Object createService(SdkHandle instance, ServiceDescriptor desc) {
         if (desc.getInstance() != null) {
             return desc.getInstance();
         }
@@ -123,11 +123,11 @@ public final class ServiceRegistry {
      * A null list is a no-op. For singletons the first descriptor for an interface is kept. For
      * the rest a later descriptor replaces an earlier one.
      */
-    public void registerDescriptors(List<AuthApi> descriptorList, Context context) {
+    public void registerDescriptors(List<ServiceDescriptor> descriptorList, Context context) {
         if (descriptorList == null) {
             return;
         }
-        for (AuthApi desc : descriptorList) {
+        for (ServiceDescriptor desc : descriptorList) {
             if (desc.isSingleton()) {
                 if (!singletonDescs.containsKey(desc.getInterfaceType())) {
                     singletonDescs.put(desc.getInterfaceType(), desc);

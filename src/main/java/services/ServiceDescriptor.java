@@ -4,7 +4,7 @@ package services;
  * Describes one service: the interface callers look up and either a ready instance or the class
  * that ServiceRegistry builds.
  */
-public final class AuthApi {
+public final class ServiceDescriptor {
     public final Class<?> interfaceType;
     public final Class<?> type;
     public final Object instance;
@@ -12,18 +12,18 @@ public final class AuthApi {
     public boolean eager;
     public boolean cached;
 
-    public AuthApi(Class<?> interfaceType, Object implementation) {
+    public ServiceDescriptor(Class<?> interfaceType, Object implementation) {
         this.interfaceType = interfaceType;
         // A Class names the type to build; any other object is the instance itself.
         this.type = implementation instanceof Class ? (Class<?>) implementation : null;
         this.instance = implementation instanceof Class ? null : implementation;
     }
 
-    public static AuthApi of(Class<?> interfaceType, Object implementation) {
-        return new AuthApi(interfaceType, implementation);
+    public static ServiceDescriptor of(Class<?> interfaceType, Object implementation) {
+        return new ServiceDescriptor(interfaceType, implementation);
     }
 
-    public AuthApi build() {
+    public ServiceDescriptor build() {
         return this;
     }
 

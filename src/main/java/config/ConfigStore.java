@@ -12,7 +12,7 @@ import java.util.Map;
 import runtime.StreamUtils;
 import sdk.ProviderRegistry;
 import sdk.Region;
-import sdk.Settings2;
+import sdk.Settings;
 
 /**
  * The services settings. A key is a path into the services file ("client/api_key" is
@@ -20,7 +20,7 @@ import sdk.Settings2;
  * then a resolver of ProviderRegistry, then the services file: the stream given to setStream, else
  * agconnect-services.json of the app's assets (none: every key is missing).
  */
-public class ConfigStore implements Settings2 {
+public class ConfigStore implements Settings {
     public static final String SERVICES_FILE = "agconnect-services.json";
     public static ConfigStore instance;
 

@@ -20,7 +20,7 @@ import auth.user.UserSource;
 import services.ServiceDescriptor;
 
 /**
- * A builder class to construct a {@link Settings2} instance.
+ * A builder class to construct a {@link Settings} instance.
  */
 public final class ClientBuilder
 {
@@ -58,7 +58,7 @@ public final class ClientBuilder
     /**
      * Builds without an identifier.
      */
-    public Settings2 build(Context context) {
+    public Settings build(Context context) {
 		// Same as buildForName with a null name.
 		return new SettingsImpl(context, baseUrl, region, certificate, parameters, providers, null);
 	}
@@ -66,7 +66,7 @@ public final class ClientBuilder
     /**
      * Builds for a specific app name.
      */
-    public Settings2 buildForName(Context context, String appName) {
+    public Settings buildForName(Context context, String appName) {
         return new SettingsImpl(context, baseUrl, region, certificate, parameters, providers, appName);
     }
 

@@ -34,6 +34,6 @@ public final class ProviderRegistry {
      * Resolves a string value from the given settings.
      */
     public interface Resolver {
-        String resolve(Settings2 settings);
+        String resolve(Settings settings);
     }
 }

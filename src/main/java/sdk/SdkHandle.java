@@ -59,15 +59,15 @@ public abstract class SdkHandle
 	 *  @return
 	 *    The instance for the given settings.
 	 */
-	public static SdkHandle fromSettings( Settings2 settings )
+	public static SdkHandle fromSettings( Settings settings )
 	{
 		return AgcInstance.getInstance(settings);
 	}
 
 	/**
-	 * Retrieve the {@link Settings2} for this client.
+	 * Retrieve the {@link Settings} for this client.
 	 */
-	public abstract Settings2 getSettings();
+	public abstract Settings getSettings();
 
 	/**
 	 * Returns the name identifying this client.

@@ -20,7 +20,7 @@ import sdk.ProviderRegistry;
 import sdk.Region;
 import sdk.SdkHandle;
 import sdk.SessionProvider;
-import sdk.Settings2;
+import sdk.Settings;
 import sdk.UserProvider;
 
 import services.ServiceDescriptor;
@@ -49,11 +49,11 @@ public class AgcInstance extends SdkHandle {
      */
     public static List<ServiceDescriptor> pendingDescriptors;
     public static String defaultIdentifier;
-    public final Settings2 config;
+    public final Settings config;
     public final ServiceRegistry sharedServices;
     public final ServiceRegistry extraServices;
 
-    public AgcInstance(Settings2 settings) {
+    public AgcInstance(Settings settings) {
         config = settings;
         // The descriptor list is read at construction, so a later load does not reach an existing
         // instance.
@@ -87,11 +87,11 @@ public class AgcInstance extends SdkHandle {
         return findInstance(instanceId);
     }
 
-    public static SdkHandle getInstance(Settings2 settings) {
+    public static SdkHandle getInstance(Settings settings) {
         return getOrCreateInstance(settings, false);
     }
 
-    public static SdkHandle getOrCreateInstance(Settings2 settings, boolean force) {
+    public static SdkHandle getOrCreateInstance(Settings settings, boolean force) {
         SdkHandle instance;
         synchronized (lock) {
             instance = instancesById.get(settings.getIdentifier());
@@ -114,7 +114,7 @@ public class AgcInstance extends SdkHandle {
                 return;
             }
         }
-        Settings2 settings = ConfigStore.getInstance(context);
+        Settings settings = ConfigStore.getInstance(context);
         initializeInstance(context, settings);
     }
 
@@ -122,11 +122,11 @@ public class AgcInstance extends SdkHandle {
         // The builder's certificate, parameters and region go into the config store before the
         // settings are built.
         applyConfigurations(context, builder);
-        Settings2 settings = builder.build(context);
+        Settings settings = builder.build(context);
         initializeInstance(context, settings);
     }
 
-    public static synchronized void initializeInstance(Context context, Settings2 settings) {
+    public static synchronized void initializeInstance(Context context, Settings settings) {
         // The application context is kept so stored services do not hold a shorter-lived context.
         Context appContext = context.getApplicationContext();
         if (appContext != null) {
@@ -175,7 +175,7 @@ public class AgcInstance extends SdkHandle {
         // resolves to null.
         ProviderRegistry.register("/agcgw/url", new ProviderRegistry.Resolver() {
             @Override
-            public String resolve(Settings2 settings) {
+            public String resolve(Settings settings) {
                 String key = null;
                 if (settings.getRegion().equals(Region.CHINA)) {
                     key = "/agcgw_all/CN";
@@ -193,7 +193,7 @@ public class AgcInstance extends SdkHandle {
 
         ProviderRegistry.register("/agcgw/backurl", new ProviderRegistry.Resolver() {
             @Override
-            public String resolve(Settings2 settings) {
+            public String resolve(Settings settings) {
                 String key = null;
                 if (settings.getRegion().equals(Region.CHINA)) {
                     key = "/agcgw_all/CN_back";
@@ -211,7 +211,7 @@ public class AgcInstance extends SdkHandle {
     }
 
     @Override
-    public Settings2 getSettings() {
+    public Settings getSettings() {
         return config;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Container for common options.
  */
-public interface Settings2 {
+public interface Settings {
     /**
      * For a missing key, only the overloads that take a default value have a stated result. The
      * one-argument getters leave that to the implementation.

@@ -2,14 +2,14 @@ package app.net
 
 import android.app.Application
 import org.koin.java.KoinJavaComponent
-import prefs.SpHelper2
+import prefs.AppPrefs
 
 object ServerTimeManager {
     private var timeDiff: Long? = null
 
     // Last stored difference, read once from preferences
     val savedDiff: Long by lazy {
-        SpHelper2.get(KoinJavaComponent.get<Application>(Application::class.java), "sp_diff_time", 0L)
+        AppPrefs.get(KoinJavaComponent.get<Application>(Application::class.java), "sp_diff_time", 0L)
     }
     /**
      * This is local time plus the offset. Until setServerTime runs, the stored offset is used,
@@ -25,7 +25,7 @@ object ServerTimeManager {
 
     fun setServerTime(time: Long) {
         timeDiff = time - System.currentTimeMillis()
-        SpHelper2.put(KoinJavaComponent.get<Application>(Application::class.java), "sp_diff_time", timeDiff!!)
+        AppPrefs.put(KoinJavaComponent.get<Application>(Application::class.java), "sp_diff_time", timeDiff!!)
         // Listeners receive the server time, not the offset, and run on the caller's thread.
         listeners.forEach { it.invoke(time) }
     }

@@ -19,7 +19,7 @@ import com.welsalia.common.data.bean.User
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.DesCipher
 import com.welsalia.common.util.DeviceIdEncoder
-import prefs.SpHelper2
+import prefs.AppPrefs
 import logger.AdLogger
 import logger.AdLogger.DebugLog
 import kotlinx.coroutines.MainScope
@@ -406,7 +406,7 @@ object AhzyLib {
         // 停留时长达到 commentSeconds 即视为已好评
         if (stayTime >= commentSeconds) {
             recordEvent("PRAISE")
-            SpHelper2.put(context, "gotoAppStoreCommentSwitcher", 2)
+            AppPrefs.put(context, "gotoAppStoreCommentSwitcher", 2)
         }
 
         callback(stayTime >= commentSeconds, if (stayTime >= commentSeconds) null else "未好评")

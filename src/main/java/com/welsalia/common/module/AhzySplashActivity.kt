@@ -13,7 +13,7 @@ import com.welsalia.common.module.policy.PrivacyPolicy
 import com.welsalia.common.topon.AdStringValidator
 import com.welsalia.topon.module.splash.SplashAdHelper
 import kotlinx.coroutines.launch
-import prefs.SpHelper2
+import prefs.AppPrefs
 
 /**
  * The launcher page: on first start the privacy dialog (agreeing is remembered, disagreeing closes
@@ -29,11 +29,11 @@ abstract class AhzySplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
-        if (SpHelper2.get(this, KEY_PRIVACY_AGREED, false)) {
+        if (AppPrefs.get(this, KEY_PRIVACY_AGREED, false)) {
             loadSplash()
         } else {
             PrivacyPolicy.show(this) {
-                SpHelper2.put(this, KEY_PRIVACY_AGREED, true)
+                AppPrefs.put(this, KEY_PRIVACY_AGREED, true)
                 loadSplash()
             }
         }

@@ -1,6 +1,6 @@
 package com.bradelio.fasttoremovewatermark.module.home
 
-import prefs.SpHelper2
+import prefs.AppPrefs
 import toast.ToastUtil
 import android.app.Application
 import app.net.ApiConfig
@@ -27,7 +27,7 @@ class WatermarkVestHomeViewModel(app: Application, private val mainApi: MainApi)
      * Loaded from stored preferences once at creation; change it only through setHp so memory and
      * storage stay in step.
      */
-    var hasHp = SpHelper2.get(app, "hasHp", false)
+    var hasHp = AppPrefs.get(app, "hasHp", false)
 
     var hptime = MutableLiveData(1)
 
@@ -41,7 +41,7 @@ class WatermarkVestHomeViewModel(app: Application, private val mainApi: MainApi)
     }
 
     fun setHp(){
-        SpHelper2.put(app, "hasHp", true)
+        AppPrefs.put(app, "hasHp", true)
         hasHp=true
     }
 

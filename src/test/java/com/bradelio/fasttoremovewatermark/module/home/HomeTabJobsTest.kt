@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import player.MediaPlayerManager
-import prefs.SpHelper2
+import prefs.AppPrefs
 import server.AppServer
 import unnamed.EvaluationDialog
 
@@ -250,7 +250,7 @@ class HomeTabJobsTest {
         controller.restart().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("好评成功", ShadowToast.getTextOfLatestToast())
-        assertTrue(SpHelper2.get(app, "hasHp", false))
+        assertTrue(AppPrefs.get(app, "hasHp", false))
     }
 
     @Test

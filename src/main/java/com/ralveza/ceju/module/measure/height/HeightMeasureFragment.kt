@@ -18,7 +18,7 @@ import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.height.result.HeightResultFragment
 import com.ralveza.ceju.module.measure.height.tutorial.HeightTutorialFragment
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
-import prefs.SpHelper2
+import prefs.AppPrefs
 import logger.AdLogger.DebugLog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.DensityUtils
@@ -135,7 +135,7 @@ class HeightMeasureFragment : MYBaseFragment<FragmentHeightMeasureBinding, Heigh
                     // 输入为空或非数字时不处理
                     val height = binding.editText.text.toString().toIntOrNull() ?: return@setOnClickListener
                     mViewModel.savedHeight.value = height
-                    SpHelper2.put(this@bindDialog.requireContext(), "height", mViewModel.savedHeight.value!!)
+                    AppPrefs.put(this@bindDialog.requireContext(), "height", mViewModel.savedHeight.value!!)
                     d?.dismiss()
                 }
             }

@@ -3,7 +3,7 @@ package com.ralveza.ceju.module.measure.height
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.ralveza.ceju.module.base.MYBaseViewModel
-import prefs.SpHelper2
+import prefs.AppPrefs
 
 /**
  * savedHeight reads the stored "height" value only once, when this view model is created.
@@ -14,7 +14,7 @@ class HeightMeasureViewModel(app: Application) : MYBaseViewModel(app) {
     var running = MutableLiveData(false)
 
     // 之前保存的身高
-    val savedHeight: MutableLiveData<Int> = MutableLiveData(SpHelper2.getInt(app, "height"))
+    val savedHeight: MutableLiveData<Int> = MutableLiveData(AppPrefs.getInt(app, "height"))
 
 
 }

@@ -8,7 +8,7 @@ import android.content.SharedPreferences
  * com.bradelio.fasttoremovewatermark.data.net.SpHelper also uses). Every preferences helper name
  * of the code points here, so a value put through one is read through any other.
  */
-object SpHelper2 {
+object AppPrefs {
 
     private fun sp(context: Context): SharedPreferences =
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
@@ -40,6 +40,6 @@ object SpHelper2 {
     }
 }
 
-fun Context.getInt(key: String, default: Int = 0): Int = SpHelper2.getInt(this, key, default)
+fun Context.getInt(key: String, default: Int = 0): Int = AppPrefs.getInt(this, key, default)
 
-fun Context.putInt(key: String, value: Int) = SpHelper2.put(this, key, value)
+fun Context.putInt(key: String, value: Int) = AppPrefs.put(this, key, value)

@@ -49,7 +49,7 @@ import callback.NotifyListener;
 import callback.PermissionCallback;
 import callback.SdkConfig;
 import callback.TaskCallback;
-import callback.TaskCallbacks;
+import callback.AppInstallHandler;
 
 import handler.HandlerFactory;
 
@@ -66,7 +66,7 @@ public class AppDownloadManager {
     public DefaultListener downloadCallback;
     public DownloadListener downloadListener;
     public TaskCallback taskCallback;
-    public TaskCallbacks appInstallHandler;
+    public AppInstallHandler appInstallHandler;
     public vo downloadObserver;
     public Future unregisterFuture;
     public ey taskInterceptor;
@@ -457,7 +457,7 @@ public class AppDownloadManager {
         return notifyListener;
     }
 
-    public TaskCallbacks getAppInstallHandler() {
+    public AppInstallHandler getAppInstallHandler() {
         return appInstallHandler;
     }
 
@@ -746,7 +746,7 @@ public class AppDownloadManager {
         }
     }
 
-    public void setAppInstallHandler(TaskCallbacks appInstallHandler) {
+    public void setAppInstallHandler(AppInstallHandler appInstallHandler) {
         this.appInstallHandler = appInstallHandler;
     }
 

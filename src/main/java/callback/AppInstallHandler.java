@@ -3,5 +3,5 @@ package callback;
 /**
  * Handles app installs after a download; no members are called.
  */
-public interface TaskCallbacks {
+public interface AppInstallHandler {
 }

@@ -40,8 +40,8 @@ public final class StorageHelper {
     /**
      * The bytes of an asset of the app.
      */
-    public static byte[] readBytes(Context context, String url) {
-        try (InputStream in = context.getAssets().open(url)) {
+    public static byte[] readBytes(Context context, String fileName) {
+        try (InputStream in = context.getAssets().open(fileName)) {
             return read(in);
         } catch (IOException e) {
             return null;

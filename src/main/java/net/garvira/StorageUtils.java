@@ -23,11 +23,11 @@ public abstract class StorageUtils {
     }
 
     /**
-     * readBytes and loadBytes both take a url but call different StorageHelper methods.
+     * readBytes reads an asset of the app; loadBytes reads a url.
      */
     @Deprecated
-    public static byte[] readBytes(Context context, String url) {
-        return StorageHelper.readBytes(context, url);
+    public static byte[] readBytes(Context context, String fileName) {
+        return StorageHelper.readBytes(context, fileName);
     }
 
     @Deprecated

@@ -49,7 +49,7 @@ import callback.NotifyListener;
 import callback.PermissionCallback;
 import callback.SdkConfig;
 import callback.TaskCallback;
-import callback.TaskCallbacks;
+import callback.AppInstallHandler;
 
 import handler.HandlerFactory;
 
@@ -66,7 +66,7 @@ public class AppDownloadManager {
     public DefaultListener downloadCallback;
     public DownloadListener downloadListener;
     public TaskCallback taskCallback;
-    public TaskCallbacks appInstallHandler;
+    public AppInstallHandler appInstallHandler;
     public vo downloadObserver;
     public Future unregisterFuture;
     public ey taskInterceptor;
@@ -91,7 +91,7 @@ public class AppDownloadManager {
             return;
         }
 
-        com.ss.android.socialbase.downloader.iz.nr.b("application/vnd.android.package-archive");
+        com.ss.android.socialbase.downloader.iz.nr.b(DownloadUtils.APK_MIME_TYPE);
         com.ss.android.socialbase.downloader.downloader.qp.b(context);
         com.ss.android.socialbase.downloader.downloader.qp.b(new HandlerFactory());
         // Only receiver registration is deferred by 5 seconds; the retry callback is installed
@@ -282,11 +282,10 @@ public class AppDownloadManager {
     }
 
     public static PendingIntent createPendingIntent(Context context, Pair<Intent, Boolean> intentPair, int requestCode) {
-        // 201326592 = FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
         if (intentPair.second.booleanValue()) {
-            return PendingIntent.getActivity(context, requestCode, intentPair.first, 201326592);
+            return PendingIntent.getActivity(context, requestCode, intentPair.first, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
-        return PendingIntent.getService(context, requestCode, intentPair.first, 201326592);
+        return PendingIntent.getService(context, requestCode, intentPair.first, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -349,8 +348,7 @@ public class AppDownloadManager {
     }
 
     public File getDefaultDownloadDir() {
-        File ret = l.iz(com.ss.android.socialbase.downloader.downloader.qp.nt()).qp();
-        return ret;
+        return l.iz(com.ss.android.socialbase.downloader.downloader.qp.nt()).qp();
     }
 
     public static boolean isTaskInstalled(Context context, int downId) {
@@ -359,7 +357,7 @@ public class AppDownloadManager {
     }
 
     public List<qp> getApkDownloadTasks(Context context) {
-        return l.iz(context).qp("application/vnd.android.package-archive");
+        return l.iz(context).qp(DownloadUtils.APK_MIME_TYPE);
     }
 
     public final qp findCompletedTask(Context context, String url) {
@@ -411,19 +409,19 @@ public class AppDownloadManager {
 
     public final List<nr> buildHeaders(List<nr> headers) {
         List<nr> ret = new ArrayList<>();
-        boolean hasUserAngentHeader = false;
+        boolean hasUserAgentHeader = false;
         if (headers != null && headers.size() > 0) {
             for (nr header : headers) {
                 if (header != null && !TextUtils.isEmpty(header.b()) && !TextUtils.isEmpty(header.iz())) {
                     if (header.b().equals("User-Agent")) {
-                        hasUserAngentHeader = true;
+                        hasUserAgentHeader = true;
                     }
                     ret.add(new nr(header.b(), header.iz()));
                 }
             }
         }
 
-        if (!hasUserAngentHeader) {
+        if (!hasUserAgentHeader) {
             ret.add(new nr("User-Agent", DownloadStatusListener.USER_AGENT));
         }
 
@@ -431,7 +429,7 @@ public class AppDownloadManager {
     }
 
     public List<qp> getApkTasks(Context context) {
-        return l.iz(context).yo("application/vnd.android.package-archive");
+        return l.iz(context).yo(DownloadUtils.APK_MIME_TYPE);
     }
 
     public String resolveMimeType(String url, String mimeType) {
@@ -440,7 +438,7 @@ public class AppDownloadManager {
         if (TextUtils.isEmpty(url) || !url.endsWith(".apk") || DownloadUtils.isApkMimeType(mimeType)) {
             return mimeType;
         }
-        return "application/vnd.android.package-archive";
+        return DownloadUtils.APK_MIME_TYPE;
     }
 
     public DefaultListener getDownloadCallback() {
@@ -451,7 +449,7 @@ public class AppDownloadManager {
         return downloadListener;
     }
 
-    public TaskCallback getInstallCallback() {
+    public TaskCallback getTaskCallback() {
         return taskCallback;
     }
 
@@ -459,7 +457,7 @@ public class AppDownloadManager {
         return notifyListener;
     }
 
-    public TaskCallbacks getAppInstallHandler() {
+    public AppInstallHandler getAppInstallHandler() {
         return appInstallHandler;
     }
 
@@ -509,7 +507,7 @@ public class AppDownloadManager {
             int downloadVisibility = task.getDownloadVisibility();
             // A visibility of 0 marks the download hidden. The flag is also passed to file-name
             // generation and later to applyToTask.
-            final boolean hidden = ((downloadVisibility == 0) ? true : false);
+            final boolean hidden = downloadVisibility == 0;
             String fileName = task.getName();
             String title = task.getTitle();
             if (TextUtils.isEmpty(fileName)) {
@@ -528,7 +526,7 @@ public class AppDownloadManager {
             String mimeType = task.getMimeType();
             // A ".apk" file name overrides a caller mime type that is not an APK type.
             if (fileName.endsWith(".apk") && !DownloadUtils.isApkMimeType(task.getMimeType())) {
-                mimeType = "application/vnd.android.package-archive";
+                mimeType = DownloadUtils.APK_MIME_TYPE;
             }
 
             String savePath = task.getSavePath();
@@ -748,7 +746,7 @@ public class AppDownloadManager {
         }
     }
 
-    public void setAppInstallHandler(TaskCallbacks appInstallHandler) {
+    public void setAppInstallHandler(AppInstallHandler appInstallHandler) {
         this.appInstallHandler = appInstallHandler;
     }
 

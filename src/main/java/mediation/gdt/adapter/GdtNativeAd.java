@@ -75,7 +75,7 @@ public class GdtNativeAd extends MediationNativeAd {
         }
 
         @Override
-        public void onVideoReady(NativeExpressADView nativeExpressADView, long j) {
+        public void onVideoReady(NativeExpressADView nativeExpressADView, long duration) {
         }
 
         @Override
@@ -91,11 +91,11 @@ public class GdtNativeAd extends MediationNativeAd {
      * fillNativeValues runs here, so the view must be non-null and already bound to data;
      * getBoundData is used without a null check.
      */
-    public GdtNativeAd(NativeAdViewCache nativeAdViewCache, GdtDrawLoader gdtDrawLoader, Function<SparseArray<Object>, Object> function, NativeExpressADView nativeExpressADView, boolean z) {
+    public GdtNativeAd(NativeAdViewCache nativeAdViewCache, GdtDrawLoader gdtDrawLoader, Function<SparseArray<Object>, Object> function, NativeExpressADView nativeExpressADView, boolean runOnMainThread) {
         super(gdtDrawLoader, function);
         this.expressView = nativeExpressADView;
         this.adContainer = nativeAdViewCache;
-        this.runOnMainThread = z;
+        this.runOnMainThread = runOnMainThread;
         fillNativeValues();
     }
 
@@ -155,14 +155,14 @@ public class GdtNativeAd extends MediationNativeAd {
      * the caller.
      */
     public final String getRequestIdWithTimeout() {
-        Future future = AdExecutors.submit(new Callable<String>() {
+        Future<String> future = AdExecutors.submit(new Callable<String>() {
             @Override
             public String call() {
                 return getRequestId();
             }
         });
         try {
-            return (String) future.get(500, TimeUnit.MILLISECONDS);
+            return future.get(500, TimeUnit.MILLISECONDS);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
@@ -263,7 +263,7 @@ public class GdtNativeAd extends MediationNativeAd {
                 } else if (function == 8144) {
                     // The loss reason comes from the map under entry 8006, under the key
                     // bidding_lose_reason. A non-map entry gives null and nothing is sent.
-                    Map map = (Map) MediationValueUtil.objectValue(valueBundle.get(8006), Map.class, null);
+                    Map map = MediationValueUtil.objectValue(valueBundle.get(8006), Map.class, null);
                     if (!(map == null || this.expressView == null)) {
                         try {
                             sendBiddingLoss(map.get("bidding_lose_reason"));
@@ -281,8 +281,8 @@ public class GdtNativeAd extends MediationNativeAd {
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        return applyFunction(i, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), cls);
+    public <T> T call(int function, ValueSet valueSet, Class<T> clazz) {
+        return applyFunction(function, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), clazz);
     }
 
     @Override

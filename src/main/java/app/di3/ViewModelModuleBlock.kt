@@ -9,7 +9,7 @@ import com.ralveza.ceju.module.measure.compass.CompassViewModel
 import com.ralveza.ceju.module.measure.decibel.DecibelMeasureViewModel
 import com.ralveza.ceju.module.measure.distance.DistanceMeasureViewModel
 import com.ralveza.ceju.module.measure.distance.result.DistanceResultViewModel
-import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialViewModel
+import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTutorialViewModel
 import com.ralveza.ceju.module.measure.flashlight.FlashLightViewModel
 import com.ralveza.ceju.module.measure.height.HeightMeasureViewModel
 import com.ralveza.ceju.module.measure.height.result.HeightResultViewModel
@@ -53,9 +53,7 @@ object ViewModelModuleBlock {
     viewModelOf<HeightTutorialViewModel>(HeightTutorialViewModelFactory::invoke)
     viewModelOf<HeightMeasureViewModel>(HeightMeasureViewModelFactory::invoke)
     viewModelOf<DistanceMeasureViewModel>(DistanceMeasureViewModelFactory::invoke)
-    // Factory and view model class names are spelled differently here; keep the import's spelling
-    // for the class.
-    viewModelOf<DistanceTurorialViewModel>(DistanceTutorialViewModelFactory::invoke)
+    viewModelOf<DistanceTutorialViewModel>(DistanceTutorialViewModelFactory::invoke)
     viewModelOf<TooViewModel>(TooViewModelFactory::invoke)
     viewModelOf<ScreenLightsViewModel>(ScreenLightsViewModelFactory::invoke)
   }

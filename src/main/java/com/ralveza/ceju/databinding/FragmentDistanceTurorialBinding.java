@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import com.ralveza.ceju.R;
 import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialFragment;
-import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialViewModel;
+import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTutorialViewModel;
 
 /** Binding of R.layout.fragment_distance_turorial (the distance guide). */
-public abstract class FragmentDistanceTurorialBinding extends PageBinding<DistanceTurorialFragment, DistanceTurorialViewModel> {
+public abstract class FragmentDistanceTurorialBinding extends PageBinding<DistanceTurorialFragment, DistanceTutorialViewModel> {
     protected FragmentDistanceTurorialBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

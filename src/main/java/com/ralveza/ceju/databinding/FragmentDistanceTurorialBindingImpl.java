@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialFragment;
-import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialViewModel;
+import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTutorialViewModel;
 
 public class FragmentDistanceTurorialBindingImpl extends FragmentDistanceTurorialBinding {
     @NonNull
@@ -27,7 +27,7 @@ public class FragmentDistanceTurorialBindingImpl extends FragmentDistanceTuroria
     }
 
     @Override
-    protected void bind(@Nullable DistanceTurorialFragment page, @Nullable DistanceTurorialViewModel viewModel) {
+    protected void bind(@Nullable DistanceTurorialFragment page, @Nullable DistanceTutorialViewModel viewModel) {
         mboundView1.setOnClickListener(page == null ? null : v -> page.onBackClick(v));
     }
 }

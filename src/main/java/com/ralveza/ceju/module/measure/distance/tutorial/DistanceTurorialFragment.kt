@@ -8,9 +8,9 @@ import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.distance.DistanceMeasureFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class DistanceTurorialFragment : MYBaseFragment<FragmentDistanceTurorialBinding, DistanceTurorialViewModel>() {
+class DistanceTurorialFragment : MYBaseFragment<FragmentDistanceTurorialBinding, DistanceTutorialViewModel>() {
 
-    override val mViewModel: DistanceTurorialViewModel by viewModel()
+    override val mViewModel: DistanceTutorialViewModel by viewModel()
 
     companion object {
         // The fromMeasure flag decides what onBackClick does.

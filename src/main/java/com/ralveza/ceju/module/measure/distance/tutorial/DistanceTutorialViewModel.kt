@@ -3,4 +3,4 @@ package com.ralveza.ceju.module.measure.distance.tutorial
 import android.app.Application
 import com.ralveza.ceju.module.base.MYBaseViewModel
 
-class DistanceTurorialViewModel(app: Application) : MYBaseViewModel(app)
+class DistanceTutorialViewModel(app: Application) : MYBaseViewModel(app)

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import com.ralveza.ceju.R;
-import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialFragment;
+import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTutorialFragment;
 import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTutorialViewModel;
 
 /** Binding of R.layout.fragment_distance_turorial (the distance guide). */
-public abstract class FragmentDistanceTurorialBinding extends PageBinding<DistanceTurorialFragment, DistanceTutorialViewModel> {
+public abstract class FragmentDistanceTurorialBinding extends PageBinding<DistanceTutorialFragment, DistanceTutorialViewModel> {
     protected FragmentDistanceTurorialBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialFragment;
+import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTutorialFragment;
 import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTutorialViewModel;
 
 public class FragmentDistanceTurorialBindingImpl extends FragmentDistanceTurorialBinding {
@@ -27,7 +27,7 @@ public class FragmentDistanceTurorialBindingImpl extends FragmentDistanceTuroria
     }
 
     @Override
-    protected void bind(@Nullable DistanceTurorialFragment page, @Nullable DistanceTutorialViewModel viewModel) {
+    protected void bind(@Nullable DistanceTutorialFragment page, @Nullable DistanceTutorialViewModel viewModel) {
         mboundView1.setOnClickListener(page == null ? null : v -> page.onBackClick(v));
     }
 }

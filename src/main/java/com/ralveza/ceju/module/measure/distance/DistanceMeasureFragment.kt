@@ -17,7 +17,7 @@ import com.ralveza.ceju.databinding.DialogHeightInputBinding
 import com.ralveza.ceju.databinding.FragmentDistanceMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.distance.result.DistanceResultFragment
-import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialFragment
+import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTutorialFragment
 import util.DensityUtils
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import logger.AdLogger
@@ -51,7 +51,7 @@ class DistanceMeasureFragment : MYBaseFragment<FragmentDistanceMeasureBinding, D
         btnBg.setCornerRadius(padding * 7 / 5f)
         btn.background = btnBg
 
-        btn.setOnClickListener { DistanceTurorialFragment.open(this, true) }
+        btn.setOnClickListener { DistanceTutorialFragment.open(this, true) }
         return btn
     }
 

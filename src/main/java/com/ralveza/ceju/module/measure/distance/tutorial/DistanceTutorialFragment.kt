@@ -8,7 +8,7 @@ import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.distance.DistanceMeasureFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class DistanceTurorialFragment : MYBaseFragment<FragmentDistanceTurorialBinding, DistanceTutorialViewModel>() {
+class DistanceTutorialFragment : MYBaseFragment<FragmentDistanceTurorialBinding, DistanceTutorialViewModel>() {
 
     override val mViewModel: DistanceTutorialViewModel by viewModel()
 
@@ -17,7 +17,7 @@ class DistanceTurorialFragment : MYBaseFragment<FragmentDistanceTurorialBinding,
         fun open(any: Any, fromMeasure: Boolean = false) {
             ContextHolder.from(any)
                 .withData("from_measure",fromMeasure)
-                .startFragment(DistanceTurorialFragment::class.java)
+                .startFragment(DistanceTutorialFragment::class.java)
         }
     }
 

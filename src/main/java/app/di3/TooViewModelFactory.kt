@@ -1,7 +1,7 @@
 package app.di3
 
 import android.app.Application
-import com.ralveza.ceju.module.main.home.TooViewModel
+import com.ralveza.ceju.module.main.home.ToolViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Ignores parameters; needs only the Application resolved from the scope.
  */
 object TooViewModelFactory {
-  fun invoke(scope: Scope, parameters: DefinitionParameters): TooViewModel =
-      TooViewModel(scope.get<Application>())
+  fun invoke(scope: Scope, parameters: DefinitionParameters): ToolViewModel =
+      ToolViewModel(scope.get<Application>())
 }

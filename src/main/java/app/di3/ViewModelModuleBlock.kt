@@ -1,6 +1,6 @@
 package app.di3
 
-import com.ralveza.ceju.module.main.home.TooViewModel
+import com.ralveza.ceju.module.main.home.ToolViewModel
 import com.ralveza.ceju.module.measure.angle.AngleMeasureViewModel
 import com.ralveza.ceju.module.measure.area.AreaMeasureViewModel
 import com.ralveza.ceju.module.measure.area.result.AreaResultViewModel
@@ -54,7 +54,7 @@ object ViewModelModuleBlock {
     viewModelOf<HeightMeasureViewModel>(HeightMeasureViewModelFactory::invoke)
     viewModelOf<DistanceMeasureViewModel>(DistanceMeasureViewModelFactory::invoke)
     viewModelOf<DistanceTutorialViewModel>(DistanceTutorialViewModelFactory::invoke)
-    viewModelOf<TooViewModel>(TooViewModelFactory::invoke)
+    viewModelOf<ToolViewModel>(TooViewModelFactory::invoke)
     viewModelOf<ScreenLightsViewModel>(ScreenLightsViewModelFactory::invoke)
   }
 

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import com.ralveza.ceju.R;
-import com.ralveza.ceju.module.main.home.TooViewModel;
+import com.ralveza.ceju.module.main.home.ToolViewModel;
 import com.ralveza.ceju.module.main.home.ToolFragment;
 
 /** Binding of R.layout.fragment_tool (the tools home: one tile a tool). */
-public abstract class FragmentToolBinding extends PageBinding<ToolFragment, TooViewModel> {
+public abstract class FragmentToolBinding extends PageBinding<ToolFragment, ToolViewModel> {
     protected FragmentToolBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import com.ralveza.ceju.module.main.home.TooViewModel;
+import com.ralveza.ceju.module.main.home.ToolViewModel;
 import com.ralveza.ceju.module.main.home.ToolFragment;
 
 public class FragmentToolBindingImpl extends FragmentToolBinding {
@@ -75,7 +75,7 @@ public class FragmentToolBindingImpl extends FragmentToolBinding {
     }
 
     @Override
-    protected void bind(@Nullable ToolFragment page, @Nullable TooViewModel viewModel) {
+    protected void bind(@Nullable ToolFragment page, @Nullable ToolViewModel viewModel) {
         mboundView1.setOnClickListener(page == null ? null : v -> page.onAngleClick(v));
         mboundView2.setOnClickListener(page == null ? null : v -> page.onCompassClick(v));
         mboundView3.setOnClickListener(page == null ? null : v -> page.onDecibelClick(v));

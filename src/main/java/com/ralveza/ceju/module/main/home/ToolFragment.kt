@@ -23,7 +23,7 @@ import statusbar.StatusBarUtils
  * Home tools screen. Each handler opens one measuring screen, with this fragment as the launch
  * context.
  */
-class ToolFragment : MYBaseFragment<FragmentToolBinding, TooViewModel>() {
+class ToolFragment : MYBaseFragment<FragmentToolBinding, ToolViewModel>() {
 
     companion object {
         fun open(any: Any) {
@@ -31,7 +31,7 @@ class ToolFragment : MYBaseFragment<FragmentToolBinding, TooViewModel>() {
         }
     }
 
-    private val viewModel: TooViewModel by viewModel()
+    private val viewModel: ToolViewModel by viewModel()
 
     override val mViewModel get() = viewModel
 

@@ -99,12 +99,12 @@ class HeightMeasureFragment : MYBaseFragment<FragmentHeightMeasureBinding, Heigh
             }
 
             // On the first press the current down angle fixes the base distance as savedHeight /
-            // tan(measuredHeight), e.g. 150 at 45 degrees gives 150.
+            // tan(downAngle), e.g. 150 at 45 degrees gives 150.
             mViewModel.running.value == false -> {
                 // Without a down angle yet (0), tan is 0 and no base distance can be had.
-                if (mViewModel.measuredHeight == 0) return
+                if (mViewModel.downAngle == 0) return
                 // 更新基线距离
-                baseDistance = mViewModel.savedHeight.value!!/ Math.tan(Math.toRadians(mViewModel.measuredHeight.toDouble()))
+                baseDistance = mViewModel.savedHeight.value!!/ Math.tan(Math.toRadians(mViewModel.downAngle.toDouble()))
                 mViewModel.running.value = true
                 return
             }
@@ -112,13 +112,13 @@ class HeightMeasureFragment : MYBaseFragment<FragmentHeightMeasureBinding, Heigh
             else -> {
                 // 停止测量，计算高度
                 mViewModel.running.value = false
-                // On the second press the height above the user is tan(measuredAngle) ×
+                // On the second press the height above the user is tan(upAngle) ×
                 // baseDistance, plus savedHeight, e.g. 30 degrees with base 150 gives about 86.6 +
                 // 150, truncated to 236.
-                val realHeight = Math.tan(Math.toRadians(mViewModel.measuredAngle.toDouble())) * baseDistance +
+                val realHeight = Math.tan(Math.toRadians(mViewModel.upAngle.toDouble())) * baseDistance +
                         mViewModel.savedHeight.value!!
 
-                HeightResultFragment.start(this, mViewModel.savedHeight.value!!, mViewModel.measuredHeight, mViewModel.measuredAngle, realHeight.toInt())
+                HeightResultFragment.start(this, mViewModel.savedHeight.value!!, mViewModel.downAngle, mViewModel.upAngle, realHeight.toInt())
             }
         }
     }
@@ -153,19 +153,19 @@ class HeightMeasureFragment : MYBaseFragment<FragmentHeightMeasureBinding, Heigh
         super.onResume()
         // Both phases use the same mapping, clamped to 0..90 and truncated. A deg(y) of 280 gives
         // 280*90/560+5 = 50, and 0 gives 95, clamped to 90. Before a start it writes
-        // measuredHeight, while running it writes measuredAngle.
+        // downAngle, while running it writes upAngle.
         SensorHelper.register(requireContext()) {
             val (x, y, z) = it.values
             if (mViewModel.running.value == false) {
                 // 测量俯角
-                mViewModel.measuredHeight =
+                mViewModel.downAngle =
                     Math.min(90.0, Math.max(0.0, (560.0 - Math.toDegrees(y.toDouble())) * 90 / 560.0 + 5)).toInt()
-                DebugLog.log("sensor y:${Math.toDegrees(y.toDouble())}, downAngle:${mViewModel.measuredHeight}")
+                DebugLog.log("sensor y:${Math.toDegrees(y.toDouble())}, downAngle:${mViewModel.downAngle}")
             } else {
                 // 测量仰角
-                mViewModel.measuredAngle =
+                mViewModel.upAngle =
                     Math.min(90.0, Math.max(0.0, (560.0 - Math.toDegrees(y.toDouble())) * 90 / 560.0 + 5)).toInt()
-                DebugLog.log("sensor y:${Math.toDegrees(y.toDouble())}, upAngle:${mViewModel.measuredAngle}")
+                DebugLog.log("sensor y:${Math.toDegrees(y.toDouble())}, upAngle:${mViewModel.upAngle}")
             }
         }
     }

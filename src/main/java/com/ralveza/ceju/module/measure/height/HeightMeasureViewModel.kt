@@ -9,8 +9,8 @@ import prefs.SpHelper2
  * savedHeight reads the stored "height" value only once, when this view model is created.
  */
 class HeightMeasureViewModel(app: Application) : MYBaseViewModel(app) {
-    var measuredHeight = 0
-    var measuredAngle = 0
+    var downAngle = 0
+    var upAngle = 0
     var running = MutableLiveData(false)
 
     // 之前保存的身高

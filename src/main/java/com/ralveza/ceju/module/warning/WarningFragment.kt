@@ -30,7 +30,7 @@ class WarningFragment : MYBaseFragment<FragmentWarningBinding, WarningViewModel>
         }
     }
 
-    private val homeController: FlashManager by lazy { FlashManager(requireContext()) }
+    private val flashManager: FlashManager by lazy { FlashManager(requireContext()) }
     var countDownTimer: CountDownTimer? = null
     var mediaPlayer: MediaPlayer? = null
 
@@ -127,7 +127,7 @@ class WarningFragment : MYBaseFragment<FragmentWarningBinding, WarningViewModel>
     }
 
     override fun onDestroy() {
-        homeController.release()
+        flashManager.release()
         stopSiren()
         super.onDestroy()
     }
@@ -135,7 +135,7 @@ class WarningFragment : MYBaseFragment<FragmentWarningBinding, WarningViewModel>
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
         mViewModel.flashOn.observe(viewLifecycleOwner) {
-            homeController.switchTorch(it)
+            flashManager.switchTorch(it)
         }
         mViewModel.sirenOn.observe(viewLifecycleOwner) {
             if (it) {

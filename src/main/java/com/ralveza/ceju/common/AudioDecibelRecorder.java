@@ -80,7 +80,7 @@ public class AudioDecibelRecorder {
     /**
      * 开始录音
      */
-    public void start2() {
+    public void start() {
         requestPermission(fragment, new Runnable() {
             @Override
             public void run() {
@@ -160,7 +160,7 @@ public class AudioDecibelRecorder {
             return 0;
         }
         endTime = System.currentTimeMillis();
-        // A sampling run still pending would start a second loop after the next start2.
+        // A sampling run still pending would start a second loop after the next start.
         handler.removeCallbacks(samplingTask);
         recorder.stop();
         recorder.reset(); // You can reuse the object by going back to setAudioSource() step

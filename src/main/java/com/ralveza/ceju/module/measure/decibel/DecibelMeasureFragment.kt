@@ -59,7 +59,7 @@ class DecibelMeasureFragment :
         soundMeter.setListener { db ->
             updateDecibel(this, 130f * 2 / 70 / 2f, db)
         }
-        soundMeter.start2()
+        soundMeter.start()
     }
 
     override fun onDestroy() {

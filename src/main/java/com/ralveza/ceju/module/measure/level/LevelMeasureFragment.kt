@@ -1,5 +1,6 @@
 package com.ralveza.ceju.module.measure.level
 
+import android.hardware.Sensor
 import android.os.Bundle
 import com.welsalia.base.util.ContextHolder
 import com.ralveza.ceju.common.SensorHelper
@@ -55,7 +56,7 @@ class LevelMeasureFragment : MYBaseFragment<FragmentLevelMeasureBinding, LevelMe
         super.onResume()
 
         //倾角
-        SensorHelper.register(requireContext(), 1) {
+        SensorHelper.register(requireContext(), Sensor.TYPE_ACCELEROMETER) {
             DebugLog.d("sensor x:${Math.toDegrees(it.values[0].toDouble())}, y:${Math.toDegrees(it.values[1].toDouble())}, z:${Math.toDegrees(it.values[2].toDouble())}")
             // Each axis' tilt from the horizontal, from the gravity components (m/s²), truncated
             // toward zero: x = z gives 45.

@@ -58,7 +58,7 @@ class AreaTakePhotoFragment :
             this,
             surfaceProvider,
             true,
-            0,
+            AspectRatio.RATIO_4_3,
             listOf(imageCapture)
         )
     }

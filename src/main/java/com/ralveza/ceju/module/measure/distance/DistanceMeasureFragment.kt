@@ -67,12 +67,12 @@ class DistanceMeasureFragment : MYBaseFragment<FragmentDistanceMeasureBinding, D
         if (mViewModel.height.value != 0) {
             if (mViewModel.downAngle == 0) return
             // 控制水平线的高度和角度，来计算距离
-            val horizonalDistance = mViewModel.height.value!!.toDouble() / tan(Math.toRadians(mViewModel.downAngle.toDouble()))
+            val horizontalDistance = mViewModel.height.value!!.toDouble() / tan(Math.toRadians(mViewModel.downAngle.toDouble()))
             DistanceResultFragment.open(
                 this,
                 mViewModel.height.value!!,
                 mViewModel.downAngle,
-                horizonalDistance.toInt()
+                horizontalDistance.toInt()
             )
         } else {
             showHeightInputDialog(mViewBinding.root)

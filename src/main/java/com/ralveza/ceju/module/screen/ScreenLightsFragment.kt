@@ -52,12 +52,12 @@ class ScreenLightsFragment :
         scaleAnimator.repeatMode = Animation.RESTART
         mViewBinding.ivFigure.startAnimation(scaleAnimator)
         scaleAnimator.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
             }
-            override fun onAnimationEnd(p0: Animation?) { // 一次动画完成的时候会回调此方法，所以在这里执行下一次动画
+            override fun onAnimationEnd(animation: Animation?) { // 一次动画完成的时候会回调此方法，所以在这里执行下一次动画
                 mViewBinding.ivFigure.startAnimation(scaleAnimator)
             }
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
         })

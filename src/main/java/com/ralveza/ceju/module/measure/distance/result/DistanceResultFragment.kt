@@ -39,7 +39,7 @@ class DistanceResultFragment : MYBaseFragment<FragmentDistanceResultBinding, Dis
 
     // Toolbar badge that opens the deviation tips dialog
     fun createErrorTipView(): TextView {
-        val debug = TextView(requireContext()).apply {
+        return TextView(requireContext()).apply {
             text = "误差太大"
             setTextColor(Color.WHITE)
             textSize = 10f
@@ -68,8 +68,6 @@ class DistanceResultFragment : MYBaseFragment<FragmentDistanceResultBinding, Dis
                 }.show(this@DistanceResultFragment)
             }
         }
-
-        return debug
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

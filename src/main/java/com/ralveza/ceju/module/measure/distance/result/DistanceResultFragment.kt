@@ -79,22 +79,22 @@ class DistanceResultFragment : MYBaseFragment<FragmentDistanceResultBinding, Dis
         mToolBar?.run {
             setTitle("测量结果")
 
-            val debugView = createErrorTipView()
-            addRightView(debugView, View.generateViewId())
+            val tipView = createErrorTipView()
+            addRightView(tipView, View.generateViewId())
             // This cast assumes the toolbar attached the view with RelativeLayout params; any
             // other type throws here.
-            val debugLp = debugView.layoutParams as RelativeLayout.LayoutParams
-            debugLp.addRule(RelativeLayout.CENTER_VERTICAL)
+            val tipParams = tipView.layoutParams as RelativeLayout.LayoutParams
+            tipParams.addRule(RelativeLayout.CENTER_VERTICAL)
             // Only the right margin is replaced, with 10dp; the other margins keep their current
             // values.
-            debugLp.setMargins(
-                debugLp.leftMargin,
-                debugLp.topMargin,
+            tipParams.setMargins(
+                tipParams.leftMargin,
+                tipParams.topMargin,
                 DensityUtils.dp2px(requireContext(), 10),
-                debugLp.bottomMargin
+                tipParams.bottomMargin
             )
             // Reassigning the edited params applies the new rule and margin to the view.
-            debugView.layoutParams = debugLp
+            tipView.layoutParams = tipParams
         }
     }
 

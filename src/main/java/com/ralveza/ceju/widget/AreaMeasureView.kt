@@ -161,7 +161,7 @@ class AreaMeasureView @JvmOverloads constructor(
             // A 200 px segment set to 5 gives 0.025 per pixel, so a 400 px segment is labelled
             // 10.0. selectedIndex + 1 exists because a segment can only be selected once the shape
             // is closed.
-            scale = newLength / distance.toFloat()
+            scale = newLength / distance
             updateLabels(newLength, unit)
             invalidate()
         }

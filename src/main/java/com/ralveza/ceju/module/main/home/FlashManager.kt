@@ -68,9 +68,9 @@ class FlashManager(mContext: Context?) {
     @Throws(CameraAccessException::class)
     fun findBackCameraId(): String? {
         for (cameraId in cameraManager!!.cameraIdList) {
-            val c: CameraCharacteristics = cameraManager!!.getCameraCharacteristics(cameraId)
-            val flashAvailable: Boolean? = c.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)
-            val lensDirection: Int? = c.get(CameraCharacteristics.LENS_FACING)
+            val characteristics: CameraCharacteristics = cameraManager!!.getCameraCharacteristics(cameraId)
+            val flashAvailable: Boolean? = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)
+            val lensDirection: Int? = characteristics.get(CameraCharacteristics.LENS_FACING)
             // Returns the first camera that faces back and has a flash, or null if none qualifies.
             if (flashAvailable == true && lensDirection == CameraCharacteristics.LENS_FACING_BACK) {
                 return cameraId

@@ -55,18 +55,18 @@ class CompassFragment : MYBaseFragment<FragmentNewCompassBinding, CompassViewMod
                 Sensor.TYPE_ACCELEROMETER -> accelerometerValues = it.values.clone()
                 Sensor.TYPE_MAGNETIC_FIELD -> magneticValues = it.values.clone()
             }
-            val values = FloatArray(9)
-            val degree = FloatArray(3)
-            SensorManager.getRotationMatrix(values, null, accelerometerValues, magneticValues)
-            SensorManager.getOrientation(values, degree)
+            val rotationMatrix = FloatArray(9)
+            val orientation = FloatArray(3)
+            SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magneticValues)
+            SensorManager.getOrientation(rotationMatrix, orientation)
             AdLogger.DebugLog.i(
-                "sensor x:${Math.toDegrees(degree[0].toDouble())} y:${
+                "sensor x:${Math.toDegrees(orientation[0].toDouble())} y:${
                     Math.toDegrees(
-                        degree[1].toDouble()
+                        orientation[1].toDouble()
                     )
-                } z:${Math.toDegrees(degree[2].toDouble())}"
+                } z:${Math.toDegrees(orientation[2].toDouble())}"
             )
-            val degreeZ = Math.toDegrees(degree[0].toDouble()).toInt()
+            val degreeZ = Math.toDegrees(orientation[0].toDouble()).toInt()
             mViewModel.direction.value = (when (degreeZ) {
                 in -180..-90 -> "西南"
                 in -89..-1 -> "西北"

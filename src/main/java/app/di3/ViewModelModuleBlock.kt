@@ -1,6 +1,6 @@
 package app.di3
 
-import com.ralveza.ceju.module.main.home.TooViewModel
+import com.ralveza.ceju.module.main.home.ToolViewModel
 import com.ralveza.ceju.module.measure.angle.AngleMeasureViewModel
 import com.ralveza.ceju.module.measure.area.AreaMeasureViewModel
 import com.ralveza.ceju.module.measure.area.result.AreaResultViewModel
@@ -9,7 +9,7 @@ import com.ralveza.ceju.module.measure.compass.CompassViewModel
 import com.ralveza.ceju.module.measure.decibel.DecibelMeasureViewModel
 import com.ralveza.ceju.module.measure.distance.DistanceMeasureViewModel
 import com.ralveza.ceju.module.measure.distance.result.DistanceResultViewModel
-import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialViewModel
+import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTutorialViewModel
 import com.ralveza.ceju.module.measure.flashlight.FlashLightViewModel
 import com.ralveza.ceju.module.measure.height.HeightMeasureViewModel
 import com.ralveza.ceju.module.measure.height.result.HeightResultViewModel
@@ -53,10 +53,8 @@ object ViewModelModuleBlock {
     viewModelOf<HeightTutorialViewModel>(HeightTutorialViewModelFactory::invoke)
     viewModelOf<HeightMeasureViewModel>(HeightMeasureViewModelFactory::invoke)
     viewModelOf<DistanceMeasureViewModel>(DistanceMeasureViewModelFactory::invoke)
-    // Factory and view model class names are spelled differently here; keep the import's spelling
-    // for the class.
-    viewModelOf<DistanceTurorialViewModel>(DistanceTutorialViewModelFactory::invoke)
-    viewModelOf<TooViewModel>(TooViewModelFactory::invoke)
+    viewModelOf<DistanceTutorialViewModel>(DistanceTutorialViewModelFactory::invoke)
+    viewModelOf<ToolViewModel>(TooViewModelFactory::invoke)
     viewModelOf<ScreenLightsViewModel>(ScreenLightsViewModelFactory::invoke)
   }
 

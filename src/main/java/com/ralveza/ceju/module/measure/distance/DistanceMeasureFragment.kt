@@ -17,7 +17,7 @@ import com.ralveza.ceju.databinding.DialogHeightInputBinding
 import com.ralveza.ceju.databinding.FragmentDistanceMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.distance.result.DistanceResultFragment
-import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialFragment
+import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTutorialFragment
 import util.DensityUtils
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import logger.AdLogger
@@ -51,7 +51,7 @@ class DistanceMeasureFragment : MYBaseFragment<FragmentDistanceMeasureBinding, D
         btnBg.setCornerRadius(padding * 7 / 5f)
         btn.background = btnBg
 
-        btn.setOnClickListener { DistanceTurorialFragment.open(this, true) }
+        btn.setOnClickListener { DistanceTutorialFragment.open(this, true) }
         return btn
     }
 
@@ -67,12 +67,12 @@ class DistanceMeasureFragment : MYBaseFragment<FragmentDistanceMeasureBinding, D
         if (mViewModel.height.value != 0) {
             if (mViewModel.downAngle == 0) return
             // 控制水平线的高度和角度，来计算距离
-            val horizonalDistance = mViewModel.height.value!!.toDouble() / tan(Math.toRadians(mViewModel.downAngle.toDouble()))
+            val horizontalDistance = mViewModel.height.value!!.toDouble() / tan(Math.toRadians(mViewModel.downAngle.toDouble()))
             DistanceResultFragment.open(
                 this,
                 mViewModel.height.value!!,
                 mViewModel.downAngle,
-                horizonalDistance.toInt()
+                horizontalDistance.toInt()
             )
         } else {
             showHeightInputDialog(mViewBinding.root)

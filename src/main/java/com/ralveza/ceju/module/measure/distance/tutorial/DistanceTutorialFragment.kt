@@ -8,16 +8,16 @@ import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.distance.DistanceMeasureFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class DistanceTurorialFragment : MYBaseFragment<FragmentDistanceTurorialBinding, DistanceTurorialViewModel>() {
+class DistanceTutorialFragment : MYBaseFragment<FragmentDistanceTurorialBinding, DistanceTutorialViewModel>() {
 
-    override val mViewModel: DistanceTurorialViewModel by viewModel()
+    override val mViewModel: DistanceTutorialViewModel by viewModel()
 
     companion object {
         // The fromMeasure flag decides what onBackClick does.
         fun open(any: Any, fromMeasure: Boolean = false) {
             ContextHolder.from(any)
                 .withData("from_measure",fromMeasure)
-                .startFragment(DistanceTurorialFragment::class.java)
+                .startFragment(DistanceTutorialFragment::class.java)
         }
     }
 

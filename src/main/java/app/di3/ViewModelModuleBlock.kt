@@ -54,7 +54,7 @@ object ViewModelModuleBlock {
     viewModelOf<HeightMeasureViewModel>(HeightMeasureViewModelFactory::invoke)
     viewModelOf<DistanceMeasureViewModel>(DistanceMeasureViewModelFactory::invoke)
     viewModelOf<DistanceTutorialViewModel>(DistanceTutorialViewModelFactory::invoke)
-    viewModelOf<ToolViewModel>(TooViewModelFactory::invoke)
+    viewModelOf<ToolViewModel>(ToolViewModelFactory::invoke)
     viewModelOf<ScreenLightsViewModel>(ScreenLightsViewModelFactory::invoke)
   }
 

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Ignores parameters; needs only the Application resolved from the scope.
  */
-object TooViewModelFactory {
+object ToolViewModelFactory {
   fun invoke(scope: Scope, parameters: DefinitionParameters): ToolViewModel =
       ToolViewModel(scope.get<Application>())
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.bytedance.sdk.component.utils.v;
-import com.bytedance.sdk.openadsdk.api.plugin.iz_2;
+import com.bytedance.sdk.openadsdk.api.plugin.iz;
 import com.ss.android.socialbase.appdownloader.DownloadHandlerService;
 import com.ss.android.socialbase.appdownloader.RetryJobSchedulerService;
 import com.ss.android.socialbase.appdownloader.nr.OooO0O0_2;
@@ -326,17 +326,17 @@ public class AppDownloadManager {
         }
         try {
             // Folders are tried in a fixed order: default, app Downloads, public Downloads, then
-            // iz_2.b(context). A list scan runs last, and only when "get_download_info_by_list" is
+            // iz.b(context). A list scan runs last, and only when "get_download_info_by_list" is
             // set. The first match wins, and any throw yields null.
             qp downloadInfo = getDownloadInfo(context, url, getDefaultDownloadDir());
             if (downloadInfo == null) {
-                downloadInfo = getDownloadInfo(context, url, iz_2.b(context, Environment.DIRECTORY_DOWNLOADS));
+                downloadInfo = getDownloadInfo(context, url, iz.b(context, Environment.DIRECTORY_DOWNLOADS));
             }
             if (downloadInfo == null) {
                 downloadInfo = getDownloadInfo(context, url, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
             }
             if (downloadInfo == null) {
-                downloadInfo = getDownloadInfo(context, url, iz_2.b(context));
+                downloadInfo = getDownloadInfo(context, url, iz.b(context));
             }
             if (downloadInfo == null && b.qp().b("get_download_info_by_list")) {
                 downloadInfo = findCompletedTask(context, url);

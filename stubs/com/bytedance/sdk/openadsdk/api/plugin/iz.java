@@ -7,7 +7,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public class iz_2 {
+public class iz {
     /** The app's external files folder of the given type. */
     public static File b(Context context, String type) {
         return context.getExternalFilesDir(type);

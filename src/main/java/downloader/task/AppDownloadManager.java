@@ -13,7 +13,7 @@ import com.bytedance.sdk.component.utils.v;
 import com.bytedance.sdk.openadsdk.api.plugin.iz;
 import com.ss.android.socialbase.appdownloader.DownloadHandlerService;
 import com.ss.android.socialbase.appdownloader.RetryJobSchedulerService;
-import com.ss.android.socialbase.appdownloader.nr.OooO0O0_2;
+import com.ss.android.socialbase.appdownloader.nr.OooO0O0;
 import com.ss.android.socialbase.appdownloader.nr.OooO0o_2;
 import com.ss.android.socialbase.appdownloader.view.DownloadHandleNotificationActivity;
 import com.ss.android.socialbase.downloader.cd.b;
@@ -579,9 +579,9 @@ public class AppDownloadManager {
             // notification or silent auto-install was asked for.
             if (iDownloadHandler == null && (task.isShowNotification() || task.isAutoInstallWithoutNotification())) {
                 if (task.getCustomNotification() != null) {
-                    iDownloadHandler = new OooO0O0_2(task.getCustomNotification());
+                    iDownloadHandler = new OooO0O0(task.getCustomNotification());
                 } else {
-                    iDownloadHandler = new OooO0O0_2(task.getContext(), downloadId, title, savePath, fileName, task.getExtra());
+                    iDownloadHandler = new OooO0O0(task.getContext(), downloadId, title, savePath, fileName, task.getExtra());
                 }
             }
 

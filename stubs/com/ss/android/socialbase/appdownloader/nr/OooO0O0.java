@@ -7,10 +7,10 @@ import android.content.Context;
 
 import com.ss.android.socialbase.downloader.yo.e;
 
-public class OooO0O0_2 implements e {
-    public OooO0O0_2(Object customNotification) {
+public class OooO0O0 implements e {
+    public OooO0O0(Object customNotification) {
     }
 
-    public OooO0O0_2(Context context, int downloadId, String title, String savePath, String fileName, String extra) {
+    public OooO0O0(Context context, int downloadId, String title, String savePath, String fileName, String extra) {
     }
 }

@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.api.plugin.iz;
 import com.ss.android.socialbase.appdownloader.DownloadHandlerService;
 import com.ss.android.socialbase.appdownloader.RetryJobSchedulerService;
 import com.ss.android.socialbase.appdownloader.nr.OooO0O0;
-import com.ss.android.socialbase.appdownloader.nr.OooO0o_2;
+import com.ss.android.socialbase.appdownloader.nr.OooO0o;
 import com.ss.android.socialbase.appdownloader.view.DownloadHandleNotificationActivity;
 import com.ss.android.socialbase.downloader.cd.b;
 import com.ss.android.socialbase.downloader.downloader.kc;
@@ -660,11 +660,11 @@ public class AppDownloadManager {
 
             if (downloadTask != null) {
                 // The permission prompt is shown only for auto-install tasks that ask for it, with
-                // a live activity, when OooO0o_2.OooO0o0() is false. Granted and denied both call
+                // a live activity, when OooO0o.OooO0o0() is false. Granted and denied both call
                 // applyToTask, so the answer never stops the task.
-                if (autoInstall && (task.isNeedNotificationPermission() && task.getActivity() != null && !task.getActivity().isFinishing()) && !OooO0o_2.OooO0o0()) {
+                if (autoInstall && (task.isNeedNotificationPermission() && task.getActivity() != null && !task.getActivity().isFinishing()) && !OooO0o.OooO0o0()) {
                     final String logTitle = title;
-                    OooO0o_2.OooO0OO(task.getActivity(), new PermissionCallback() {
+                    OooO0o.OooO0OO(task.getActivity(), new PermissionCallback() {
                         @Override
                         public void onGranted() {
                             com.ss.android.socialbase.downloader.f.b.iz(LOG_TAG, "notification permission granted, start download :" + logTitle);
@@ -679,7 +679,7 @@ public class AppDownloadManager {
                     });
                 } else {
                     com.ss.android.socialbase.downloader.f.b.iz(LOG_TAG, "notification permission need not request, start download :" + title);
-                    OooO0o_2.OooO0O0(downloadId);
+                    OooO0o.OooO0O0(downloadId);
                     applyToTask(downloadTask, downloadVisibility, hidden);
                 }
             }

@@ -8,7 +8,7 @@ import android.app.Activity;
 
 import callback.PermissionCallback;
 
-public class OooO0o_2 {
+public class OooO0o {
     public static boolean OooO0o0() {
         return true;
     }

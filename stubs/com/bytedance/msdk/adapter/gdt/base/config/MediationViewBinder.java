@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class MediationViewBinder {
     public static class Builder {
-        private final MediationViewBinder b = new MediationViewBinder();
+        private final MediationViewBinder binder = new MediationViewBinder();
 
         public Builder(int layoutId) {
         }
@@ -64,7 +64,7 @@ public class MediationViewBinder {
         }
 
         public MediationViewBinder build() {
-            return b;
+            return binder;
         }
     }
 }

@@ -61,9 +61,9 @@ public class HAEAiDubbingEngine {
     public String speak(String text, int mode) {
         String taskId = UUID.randomUUID().toString().replace("-", "");
         currentTask = taskId;
-        HAEAiDubbingConfig c = config;
+        HAEAiDubbingConfig taskConfig = config;
         new Thread(() -> {
-            byte[] audio = synthesize(text, c);
+            byte[] audio = synthesize(text, taskConfig);
             if (audio.length == 0) {
                 post(taskId, () -> callback.onError(taskId, new HAEAiDubbingError(-1)));
                 return;
@@ -101,7 +101,7 @@ public class HAEAiDubbingEngine {
     }
 
     /** Little-endian PCM of the text, or nothing when FreeTTS can't voice it. */
-    private static synchronized byte[] synthesize(String text, HAEAiDubbingConfig c) {
+    private static synchronized byte[] synthesize(String text, HAEAiDubbingConfig config) {
         if (voice == null) {
             for (Voice v : new KevinVoiceDirectory().getVoices()) if (v.getName().equals("kevin16")) voice = v;
             voice.setAudioPlayer(new NullAudioPlayer() {
@@ -114,16 +114,16 @@ public class HAEAiDubbingEngine {
             voice.allocate();
         }
         pcm = new ByteArrayOutputStream();
-        voice.setRate(150f * c.speed / 100f);
-        voice.setVolume(Math.min(1f, c.volume / 100f));
+        voice.setRate(150f * config.speed / 100f);
+        voice.setVolume(Math.min(1f, config.volume / 100f));
         voice.speak(text);
-        byte[] b = pcm.toByteArray();
-        for (int i = 0; i + 1 < b.length; i += 2) {
-            byte t = b[i];
-            b[i] = b[i + 1];
-            b[i + 1] = t;
+        byte[] bytes = pcm.toByteArray();
+        for (int i = 0; i + 1 < bytes.length; i += 2) {
+            byte t = bytes[i];
+            bytes[i] = bytes[i + 1];
+            bytes[i + 1] = t;
         }
-        return b;
+        return bytes;
     }
 
     private void play(byte[] audio) {

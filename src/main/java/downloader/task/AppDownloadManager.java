@@ -10,11 +10,11 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.bytedance.sdk.component.utils.v;
-import com.bytedance.sdk.openadsdk.api.plugin.iz_2;
+import com.bytedance.sdk.openadsdk.api.plugin.iz;
 import com.ss.android.socialbase.appdownloader.DownloadHandlerService;
 import com.ss.android.socialbase.appdownloader.RetryJobSchedulerService;
-import com.ss.android.socialbase.appdownloader.nr.OooO0O0_2;
-import com.ss.android.socialbase.appdownloader.nr.OooO0o_2;
+import com.ss.android.socialbase.appdownloader.nr.OooO0O0;
+import com.ss.android.socialbase.appdownloader.nr.OooO0o;
 import com.ss.android.socialbase.appdownloader.view.DownloadHandleNotificationActivity;
 import com.ss.android.socialbase.downloader.cd.b;
 import com.ss.android.socialbase.downloader.downloader.kc;
@@ -325,17 +325,17 @@ public class AppDownloadManager {
         }
         try {
             // Folders are tried in a fixed order: default, app Downloads, public Downloads, then
-            // iz_2.b(context). A list scan runs last, and only when "get_download_info_by_list" is
+            // iz.b(context). A list scan runs last, and only when "get_download_info_by_list" is
             // set. The first match wins, and any throw yields null.
             qp downloadInfo = getDownloadInfo(context, url, getDefaultDownloadDir());
             if (downloadInfo == null) {
-                downloadInfo = getDownloadInfo(context, url, iz_2.b(context, Environment.DIRECTORY_DOWNLOADS));
+                downloadInfo = getDownloadInfo(context, url, iz.b(context, Environment.DIRECTORY_DOWNLOADS));
             }
             if (downloadInfo == null) {
                 downloadInfo = getDownloadInfo(context, url, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
             }
             if (downloadInfo == null) {
-                downloadInfo = getDownloadInfo(context, url, iz_2.b(context));
+                downloadInfo = getDownloadInfo(context, url, iz.b(context));
             }
             if (downloadInfo == null && b.qp().b("get_download_info_by_list")) {
                 downloadInfo = findCompletedTask(context, url);
@@ -577,9 +577,9 @@ public class AppDownloadManager {
             // notification or silent auto-install was asked for.
             if (iDownloadHandler == null && (task.isShowNotification() || task.isAutoInstallWithoutNotification())) {
                 if (task.getCustomNotification() != null) {
-                    iDownloadHandler = new OooO0O0_2(task.getCustomNotification());
+                    iDownloadHandler = new OooO0O0(task.getCustomNotification());
                 } else {
-                    iDownloadHandler = new OooO0O0_2(task.getContext(), downloadId, title, savePath, fileName, task.getExtra());
+                    iDownloadHandler = new OooO0O0(task.getContext(), downloadId, title, savePath, fileName, task.getExtra());
                 }
             }
 
@@ -658,11 +658,11 @@ public class AppDownloadManager {
 
             if (downloadTask != null) {
                 // The permission prompt is shown only for auto-install tasks that ask for it, with
-                // a live activity, when OooO0o_2.OooO0o0() is false. Granted and denied both call
+                // a live activity, when OooO0o.OooO0o0() is false. Granted and denied both call
                 // applyToTask, so the answer never stops the task.
-                if (autoInstall && (task.isNeedNotificationPermission() && task.getActivity() != null && !task.getActivity().isFinishing()) && !OooO0o_2.OooO0o0()) {
+                if (autoInstall && (task.isNeedNotificationPermission() && task.getActivity() != null && !task.getActivity().isFinishing()) && !OooO0o.OooO0o0()) {
                     final String logTitle = title;
-                    OooO0o_2.OooO0OO(task.getActivity(), new PermissionCallback() {
+                    OooO0o.OooO0OO(task.getActivity(), new PermissionCallback() {
                         @Override
                         public void onGranted() {
                             com.ss.android.socialbase.downloader.f.b.iz(LOG_TAG, "notification permission granted, start download :" + logTitle);
@@ -677,7 +677,7 @@ public class AppDownloadManager {
                     });
                 } else {
                     com.ss.android.socialbase.downloader.f.b.iz(LOG_TAG, "notification permission need not request, start download :" + title);
-                    OooO0o_2.OooO0O0(downloadId);
+                    OooO0o.OooO0O0(downloadId);
                     applyToTask(downloadTask, downloadVisibility, hidden);
                 }
             }

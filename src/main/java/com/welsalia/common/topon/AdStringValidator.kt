@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.welsalia.common.common.AhzyAdUnitHelper
 import com.welsalia.common.util.AdSwitcherUtil
-import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
+import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.welsalia.topon.module.interstitial.InterstitialAdListener
 
 /**
@@ -31,7 +31,7 @@ class AdStringValidator {
         ) {
             val id = unitId(AhzyAdUnitHelper.AdUnitType.INTERSTITIAL, adSwitcher) ?: return action()
             startLoadingAction?.invoke()
-            InterstitialAdHelper2.autoShow(
+            InterstitialAdHelper.autoShow(
                 activity, id.first, extraData = id.second,
                 aTInterstitialAutoLoadListener = listener(finishLoadingAction, successWhenLoadFail, failAction, action)
             )
@@ -47,7 +47,7 @@ class AdStringValidator {
             val id = unitId(AhzyAdUnitHelper.AdUnitType.INTERSTITIAL, adSwitcher) ?: return action()
             val splashId = unitId(AhzyAdUnitHelper.AdUnitType.SPLASH, adSwitcher) ?: return action()
             startLoadingAction?.invoke()
-            InterstitialAdHelper2.showMixedSplash(
+            InterstitialAdHelper.showMixedSplash(
                 activity, id.first, splashId.first,
                 interExtraData = id.second, splashExtraData = splashId.second,
                 aTInterstitialAutoLoadListener = listener(finishLoadingAction, successWhenLoadFail, failAction, action)

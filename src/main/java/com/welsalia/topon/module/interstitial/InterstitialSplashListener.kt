@@ -26,7 +26,7 @@ class InterstitialSplashListener(
         listener?.onAdVideoBarClick()
         AdSdkManager.callBack?.onAdClick(
             TopOnGlobalCallBack.AdType.SPLASH,
-            placementId, trackId, InterstitialAdHelper2.getSplashAdShowEcpm(csjSplashAd), extraData
+            placementId, trackId, InterstitialAdHelper.getSplashAdShowEcpm(csjSplashAd), extraData
         )
     }
 
@@ -37,7 +37,7 @@ class InterstitialSplashListener(
         listener?.onAdClose()
         AdSdkManager.callBack?.onAdClose(
             TopOnGlobalCallBack.AdType.SPLASH,
-            placementId, trackId, InterstitialAdHelper2.getSplashAdShowEcpm(csjSplashAd), extraData
+            placementId, trackId, InterstitialAdHelper.getSplashAdShowEcpm(csjSplashAd), extraData
         )
     }
 
@@ -46,7 +46,7 @@ class InterstitialSplashListener(
         listener?.onAdShow()
         AdSdkManager.callBack?.onAdShow(
             TopOnGlobalCallBack.AdType.SPLASH,
-            placementId, trackId, InterstitialAdHelper2.getSplashAdShowEcpm(csjSplashAd), extraData
+            placementId, trackId, InterstitialAdHelper.getSplashAdShowEcpm(csjSplashAd), extraData
         )
     }
 }

@@ -23,7 +23,7 @@ class InterstitialVideoInteractionListener(
         listener?.onAdClose()
         AdSdkManager.callBack?.onAdClose(
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
-            placementId, trackId, InterstitialAdHelper2.getVideoAdShowEcpm(ttFullScreenVideoAd), extraData
+            placementId, trackId, InterstitialAdHelper.getVideoAdShowEcpm(ttFullScreenVideoAd), extraData
         )
     }
 
@@ -32,7 +32,7 @@ class InterstitialVideoInteractionListener(
         listener?.onAdShow()
         AdSdkManager.callBack?.onAdShow(
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
-            placementId, trackId, InterstitialAdHelper2.getVideoAdShowEcpm(ttFullScreenVideoAd), extraData
+            placementId, trackId, InterstitialAdHelper.getVideoAdShowEcpm(ttFullScreenVideoAd), extraData
         )
     }
 
@@ -41,7 +41,7 @@ class InterstitialVideoInteractionListener(
         listener?.onAdVideoBarClick()
         AdSdkManager.callBack?.onAdClick(
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
-            placementId, trackId, InterstitialAdHelper2.getVideoAdShowEcpm(ttFullScreenVideoAd), extraData
+            placementId, trackId, InterstitialAdHelper.getVideoAdShowEcpm(ttFullScreenVideoAd), extraData
         )
 
     }
@@ -58,7 +58,7 @@ class InterstitialVideoInteractionListener(
         // The completion flag is always true here, because skips never reach the global callback.
         AdSdkManager.callBack?.onVideoFinish(
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
-            placementId, trackId, InterstitialAdHelper2.getVideoAdShowEcpm(ttFullScreenVideoAd), true, extraData
+            placementId, trackId, InterstitialAdHelper.getVideoAdShowEcpm(ttFullScreenVideoAd), true, extraData
         )
     }
 }

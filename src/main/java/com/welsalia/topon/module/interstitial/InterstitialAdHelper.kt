@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import logger.AdLogger
 
-object InterstitialAdHelper2 {
+object InterstitialAdHelper {
 
     fun autoShow(
         activity: FragmentActivity,

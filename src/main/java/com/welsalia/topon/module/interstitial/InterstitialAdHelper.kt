@@ -220,7 +220,7 @@ object InterstitialAdHelper {
             .setCodeId(placementId)
             .build()
         AdSdkManager.callBack?.onAdRequest(TopOnGlobalCallBack.AdType.INTERSTITIAL, placementId, requestId, interExtraData)
-        val interstitialVideoLoadListener = InterstitialVideoLoadListener2(
+        val interstitialVideoLoadListener = InterstitialVideoLoadListener(
             interEcpm = interPrice,
             placementId = placementId,
             trackId = requestId,

@@ -11,7 +11,7 @@ import logger.AdLogger
  * Load callbacks for the interstitial. Results go into the shared refs that
  * mixedSplashShowCoroutine polls.
  */
-class InterstitialVideoLoadListener2(
+class InterstitialVideoLoadListener(
     private val interEcpm: Ref.ObjectRef<Float?>,
     private val placementId: String,
     private val trackId: String,

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.common.AhzyAdUnitHelper
 import com.welsalia.common.util.AdSwitcherUtil
-import com.welsalia.topon.module.reward.RewardAdHelper2
+import com.welsalia.topon.module.reward.RewardAdHelper
 import com.welsalia.topon.module.reward.RewardAdListenerBase
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import kotlin.math.pow
@@ -52,7 +52,7 @@ object RewardAdLoader {
                 var success = false
                 var ad: TTRewardVideoAd? = null
                 startLoadingAction?.invoke()
-                RewardAdHelper2
+                RewardAdHelper
                     .loadRewardAd(activity, id, object : RewardAdListenerBase() {
                         override fun onRewardVideoAdLoad(loadedAd: TTRewardVideoAd?) {
                             super.onRewardVideoAdLoad(loadedAd)

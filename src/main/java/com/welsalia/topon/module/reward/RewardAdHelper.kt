@@ -20,7 +20,7 @@ import java.util.UUID
 /**
  * 激励视频广告
  */
-object RewardAdHelper2 {
+object RewardAdHelper {
 
     fun loadRewardAd(
         activity: FragmentActivity,

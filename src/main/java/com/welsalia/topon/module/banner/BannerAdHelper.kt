@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import logger.AdLogger.DebugLog
 import java.util.UUID
 
-class BannerAdHelper2(mActivity: FragmentActivity) {
+class BannerAdHelper(mActivity: FragmentActivity) {
 
     private val activity = mActivity
     private val adNative = TTAdSdk.getAdManager().createAdNative(mActivity)

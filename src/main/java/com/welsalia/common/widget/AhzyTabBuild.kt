@@ -11,7 +11,7 @@ import com.welsalia.common.common.ClickTracker
 import com.welsalia.common.topon.AdStringValidator
 import com.flyco.tablayout.CommonTabLayout
 
-class AhzyTabBuild2(
+class AhzyTabBuild(
     private val activity: FragmentActivity,
     private val tabLayout: CommonTabLayout,
     private val viewPager2: ViewPager2,

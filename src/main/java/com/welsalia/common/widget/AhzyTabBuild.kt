@@ -6,7 +6,7 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.tabs.FragmentTab
-import com.welsalia.base.widget.tab2.AbstractTabBuild2
+import com.welsalia.base.widget.tab2.TabBuild
 import com.welsalia.common.common.ClickTracker
 import com.welsalia.common.topon.AdStringValidator
 import com.flyco.tablayout.CommonTabLayout
@@ -17,14 +17,14 @@ class AhzyTabBuild(
     private val viewPager2: ViewPager2,
 ) {
 
-    private val tabBuilder = AbstractTabBuild2(activity, tabLayout, viewPager2)
+    private val tabBuilder = TabBuild(activity, tabLayout, viewPager2)
 
     private val adShownTabs = ArraySet<Int>()
 
     fun initTabs(
         mainTabList: List<FragmentTab>,
         tabSelectInterstitialAdType: TabSelectInterstitialAdType = TabSelectInterstitialAdType.FirstClick,
-        config: AbstractTabBuild2.TabConfig.() -> Unit = {},
+        config: TabBuild.TabConfig.() -> Unit = {},
     ) {
         this.tabBuilder.bindTabs(mainTabList) {
             onTabSelect = { position ->

@@ -8,7 +8,7 @@ import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import app.tabs.FragmentTab
 
-class AbstractTabBuild2(
+class TabBuild(
         private val activity: FragmentActivity,
         private val tabLayout: CommonTabLayout,
         private val viewPager2: ViewPager2,

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import lifecycle.ContextHolder
-import com.welsalia.common.topon.AdStringValidator
+import com.welsalia.common.topon.AhzyInterstitialAdHelper
 import com.welsalia.common.topon.AhzyNativeAdHelper
 import com.welsalia.common.topon.RewardAdLoader
 import com.welsalia.common.util.AdSwitcherUtil
@@ -104,7 +104,7 @@ fun LifecycleOwner.showAdAll() {
     if(!AdSwitcherUtil.isSwitchOn("ad_all")) {
         return
     }
-    AdStringValidator.showInterstitialAd(
+    AhzyInterstitialAdHelper.showInterstitialAd(
         requireFragmentActivity(),
         "ad_all"
     ) {}
@@ -129,7 +129,7 @@ fun FragmentActivity.showInterstitialAd(
         return
     }
 
-    AdStringValidator
+    AhzyInterstitialAdHelper
         .showInterstitialAd(this, adOption, null, null, successWhenLoadFail, null) {
             AdLogger.debugLog("插屏广告,宿主是 ${javaClass.simpleName}")
 
@@ -168,7 +168,7 @@ fun FragmentActivity.showMixedSplash(
         return
     }
 
-    AdStringValidator
+    AhzyInterstitialAdHelper
         .showMixedSplashAd(this, adOption, null, null, successWhenLoadFail, null) {
             AdLogger.debugLog("混合插屏广告,宿主是 ${javaClass.simpleName}")
 

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.welsalia.common.CommonApplication
 import com.welsalia.common.common.AhzyAdUnitHelper
 import com.welsalia.common.module.policy.PrivacyPolicy
-import com.welsalia.common.topon.AdStringValidator
+import com.welsalia.common.topon.AhzyInterstitialAdHelper
 import com.welsalia.topon.module.splash.SplashAdHelper
 import kotlinx.coroutines.launch
 import prefs.SpHelper2
@@ -47,7 +47,7 @@ abstract class AhzySplashActivity : AppCompatActivity() {
     }
 
     private fun showSplashAd() {
-        val (id, extraData) = AdStringValidator.unitId(AhzyAdUnitHelper.AdUnitType.SPLASH, "ad_all") ?: return next()
+        val (id, extraData) = AhzyInterstitialAdHelper.unitId(AhzyAdUnitHelper.AdUnitType.SPLASH, "ad_all") ?: return next()
         SplashAdHelper(this, id, 5000, extraData, object : ATSplashAdListener() {
             override fun onSplashLoadFail(error: CSJAdError?) = next()
             override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) = next()

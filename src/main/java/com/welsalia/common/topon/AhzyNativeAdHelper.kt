@@ -31,7 +31,7 @@ class AhzyNativeAdHelper(
     init {
         mActivity.lifecycle.addObserver(this)
         mAdSwitcher?.let {
-            if (AdStringValidator.startsWithNumber(it)) {
+            if (AhzyInterstitialAdHelper.startsWithNumber(it)) {
                 throw IllegalArgumentException("mAdSwitcher start with number")
             }
         }

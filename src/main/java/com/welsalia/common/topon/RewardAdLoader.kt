@@ -30,7 +30,7 @@ object RewardAdLoader {
             throw IllegalArgumentException("placementId is not number")
         }
         adSwitcher?.let {
-            if (AdStringValidator.startsWithNumber(it)) {
+            if (AhzyInterstitialAdHelper.startsWithNumber(it)) {
                 throw IllegalArgumentException("adSwitcher start with number")
             }
         }

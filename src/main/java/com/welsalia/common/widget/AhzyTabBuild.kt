@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.tabs.FragmentTab
 import com.welsalia.base.widget.tab2.TabBuild
 import com.welsalia.common.common.ClickTracker
-import com.welsalia.common.topon.AdStringValidator
+import com.welsalia.common.topon.AhzyInterstitialAdHelper
 import com.flyco.tablayout.CommonTabLayout
 
 class AhzyTabBuild(
@@ -59,12 +59,12 @@ class AhzyTabBuild(
         if (tabSelectInterstitialAdType == TabSelectInterstitialAdType.FirstClick) {
             // Each tab shows the interstitial only until it has been shown once for that tab.
             if (position !in adShownTabs) {
-                AdStringValidator.showInterstitial(activity) {
+                AhzyInterstitialAdHelper.showInterstitial(activity) {
                     adShownTabs += position
                 }
             }
         } else if (tabSelectInterstitialAdType == TabSelectInterstitialAdType.Always) {
-            AdStringValidator.showInterstitial(activity)
+            AhzyInterstitialAdHelper.showInterstitial(activity)
         }
     }
 }

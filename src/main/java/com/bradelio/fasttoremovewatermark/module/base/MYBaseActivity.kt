@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.common.topon.AdStringValidator
+import com.welsalia.common.topon.AhzyInterstitialAdHelper
 import statusbar.StatusBarUtils
 
 abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActivity<VB, VM>() {
@@ -18,6 +18,6 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
 
     fun showInterstitialAd(actionSwitcher: String, action: () -> Unit) {
         // actionSwitcher is passed but never read; only the action reaches the ad call.
-        AdStringValidator.showInterstitialAd(this, action = { action() })
+        AhzyInterstitialAdHelper.showInterstitialAd(this, action = { action() })
     }
 }

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.common.topon.AdStringValidator
+import com.welsalia.common.topon.AhzyInterstitialAdHelper
 import com.welsalia.common.util.AdSwitcherUtil
 import statusbar.StatusBarUtils
 
@@ -50,6 +50,6 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
     }
 
     fun showInterstitialAd(actionSwitcher: String, action: () -> Unit) {
-        AdStringValidator.showInterstitialAd(requireActivity(), action = { action() })
+        AhzyInterstitialAdHelper.showInterstitialAd(requireActivity(), action = { action() })
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.welsalia.base.util.ContextHolder
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.welsalia.common.topon.AdStringValidator
+import com.welsalia.common.topon.AhzyInterstitialAdHelper
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.databinding.ActivityNewMainBinding
 import com.huawei.hms.videoeditor.sdk.MediaApplication
@@ -135,7 +135,7 @@ class NewMainActivity : AhzyMainActivity<ActivityNewMainBinding, WatermarkMainVi
      * action runs only when the interstitial's onFeedClosed callback fires.
      */
     fun showInterstitialAd(actionSwitcher: String, action: () -> Unit) {
-        AdStringValidator.Companion.showInterstitial(
+        AhzyInterstitialAdHelper.Companion.showInterstitial(
             this,
             onFeedClosed = {
                 action.invoke()

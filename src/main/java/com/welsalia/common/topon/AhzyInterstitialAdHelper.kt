@@ -12,7 +12,7 @@ import com.welsalia.topon.module.interstitial.InterstitialAdListener
  * the ad is shown and the action runs when it closes, or when it fails to load and
  * successWhenLoadFail is set (else failAction runs).
  */
-class AdStringValidator {
+class AhzyInterstitialAdHelper {
     companion object {
 
         /** A switcher name never starts with a digit (that would be a unit id). */

@@ -18,8 +18,8 @@ class AhzyInterstitialAdHelper {
         /** A switcher name never starts with a digit (that would be a unit id). */
         fun startsWithNumber(s: String): Boolean = s.firstOrNull()?.isDigit() == true
 
-        fun showInterstitial(activity: FragmentActivity, onFeedClosed: () -> Unit = {}) {
-            showInterstitialAd(activity, action = onFeedClosed)
+        fun showInterstitial(activity: FragmentActivity, onClosed: () -> Unit = {}) {
+            showInterstitialAd(activity, action = onClosed)
         }
 
         fun showInterstitialAd(

@@ -132,12 +132,12 @@ class NewMainActivity : AhzyMainActivity<ActivityNewMainBinding, WatermarkMainVi
 
 
     /**
-     * action runs only when the interstitial's onFeedClosed callback fires.
+     * action runs only when the interstitial's onClosed callback fires.
      */
     fun showInterstitialAd(actionSwitcher: String, action: () -> Unit) {
         AhzyInterstitialAdHelper.Companion.showInterstitial(
             this,
-            onFeedClosed = {
+            onClosed = {
                 action.invoke()
             }
         )

@@ -5,7 +5,7 @@ import com.welsalia.common.data.bean.AuditAdMaterial
 import com.welsalia.common.data.bean.AuditAdMaterialResp
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.net.AhzyApi
-import com.welsalia.common.util.AuthApi
+import com.welsalia.common.util.ExternalLinkUtil
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -35,7 +35,7 @@ class AuditAdManager : AuditAdService {
             }
 
             "1" -> {
-                AuthApi.open(context, true, host = conf)
+                ExternalLinkUtil.open(context, true, url = conf)
             }
         }
     }

@@ -27,7 +27,7 @@ interface AuditAdService {
      *
      * 材料配置为空时不处理；否则根据 [AuditAdMaterial.materialConfType] 选择跳转方式：
      * - `"0"`：在应用内嵌网页页面中打开
-     * - `"1"`：交由 AuthApi 处理
+     * - `"1"`：交由 ExternalLinkUtil 处理
      *
      * @param context 上下文
      * @param auditAdMaterial 审核广告材料数据

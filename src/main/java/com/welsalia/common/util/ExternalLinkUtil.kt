@@ -7,9 +7,9 @@ import android.net.Uri
 /**
  * Opens a link outside the app (browser or the app that handles it).
  */
-object AuthApi {
-    fun open(context: Context, newTask: Boolean, host: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(host))
+object ExternalLinkUtil {
+    fun open(context: Context, newTask: Boolean, url: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (newTask) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

@@ -111,7 +111,7 @@ class ScrollDialog : BaseDialog() {
      * Only fills gravity and height percent when the caller left them unset, so explicit values
      * win.
      */
-    private fun DsContext() {
+    private fun applyDefaultStyle() {
         if (getGravity() == null) {
             setGravity(Gravity.BOTTOM)
         }
@@ -150,7 +150,7 @@ class ScrollDialog : BaseDialog() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        DsContext()
+        applyDefaultStyle()
         super.onViewCreated(view, savedInstanceState)
         measureHeadAndFoot { headHeight, footHeight ->
             System.out.println("head:$headHeight foot:$footHeight")

@@ -38,7 +38,7 @@ open class AhzyViewModel(app: Application) : BaseViewModel(app) {
                 // nothing.
                 if (AhzyLib.getLoginConfig().isDeviceLoginEnabled()) {
                     //设备登录
-                    AhzyLib.deviceLogin { os, message, data ->
+                    AhzyLib.deviceLogin { success, message, user ->
                         coroutine.retry()
                     }
                 }
@@ -47,7 +47,7 @@ open class AhzyViewModel(app: Application) : BaseViewModel(app) {
             LoginType.UNKNOWN -> {
                 if (AhzyLib.getLoginConfig().isDeviceLoginEnabled()) {
                     //设备登录
-                    AhzyLib.deviceLogin { os, message, data ->
+                    AhzyLib.deviceLogin { success, message, user ->
                         coroutine.retry()
                     }
                 } else {
@@ -83,15 +83,15 @@ open class AhzyViewModel(app: Application) : BaseViewModel(app) {
                     }
                     424 -> {
                         //重新刷新token
-                        val localTokenIfy =
+                        val localTokenInfo =
                             AuthTokenStore.getAuthTokenInfo(application)
 
                         // No stored token means there is nothing to refresh, so this returns false
                         // as for unhandled codes.
-                        localTokenIfy
+                        localTokenInfo
                             ?: return@onError false
                         val remoteAuth =
-                            AhzyLib.refreshToken(application, localTokenIfy.refresh_token)
+                            AhzyLib.refreshToken(application, localTokenInfo.refresh_token)
 
                         remoteAuth ?: return@onError false
                         // Retry only after a non-null refresh result, so the rerun is not made

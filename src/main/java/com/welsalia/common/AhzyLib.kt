@@ -31,7 +31,7 @@ import sdk.bridge.AutoPhoneLoginBridge
 
 object AhzyLib {
 
-    private const val BASIC_AUTH = "Basic YXBwOmFwcA=="
+    internal const val BASIC_AUTH = "Basic YXBwOmFwcA=="
 
     private fun app(): Application = KoinJavaComponent.get(Application::class.java)
 
@@ -285,7 +285,7 @@ object AhzyLib {
             if (success && result != null) {
                 MainScope().launch {
                     try {
-                        RequestHeaders.headers()["Authorization"] = "Basic YXBwOmFwcA=="
+                        RequestHeaders.headers()["Authorization"] = BASIC_AUTH
                         val respBean = apiProvider().authApi().login(
                             LoginReq(
                                 result.access_token,
@@ -327,7 +327,7 @@ object AhzyLib {
                         )
                     } finally {
                         // Put the saved user token back if the client header is still set
-                        if (RequestHeaders.headers()["Authorization"] == "Basic YXBwOmFwcA==") {
+                        if (RequestHeaders.headers()["Authorization"] == BASIC_AUTH) {
                             RequestHeaders.headers()["Authorization"] = AuthTokenStore.getAuthTokenInfo(app)?.finalToken()
                         }
                     }

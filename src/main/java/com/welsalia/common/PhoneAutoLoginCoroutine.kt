@@ -39,7 +39,7 @@ internal class PhoneAutoLoginCoroutine(
 		try {
 			// Fixed Basic credential for the login call only. The finally block replaces it with
 			// the stored token, so it never outlives run().
-			RequestHeaders.headers()["Authorization"] = "Basic YXBwOmFwcA=="
+			RequestHeaders.headers()["Authorization"] = AhzyLib.BASIC_AUTH
 			val authApi = AhzyLib.repositories.getLoginRepository()
 			val sdkVersion = AhzyLib.autoPhoneLoginBridge!!.getSdkVersion()
 			val appChannel = AhzyLib.getAppChannel(app)

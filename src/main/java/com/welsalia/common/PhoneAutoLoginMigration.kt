@@ -35,7 +35,7 @@ internal class PhoneAutoLoginMigration(
         try {
             // The phone login request goes out with this fixed header rather than a user token.
             RequestHeaders.headers()["Authorization"] =
-                "Basic YXBwOmFwcA=="
+                AhzyLib.BASIC_AUTH
             val authApi = AhzyLib.services().authApi()
             val sdkVersion = AhzyLib.phoneBridge()!!.getSdkVersion()
             val deviceId = DeviceUtil.getDeviceId(app)

@@ -39,7 +39,7 @@ class WeChatLoginFlow(
     suspend operator fun invoke() {
         try {
             // 登录请求使用固定的 Basic 认证头
-            RequestHeaders.headers()["Authorization"] = "Basic YXBwOmFwcA=="
+            RequestHeaders.headers()["Authorization"] = AhzyLib.BASIC_AUTH
 
             // A null result from the repository becomes an exception, so it is reported through
             // the catch with code 10000.

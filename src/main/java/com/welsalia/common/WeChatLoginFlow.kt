@@ -186,7 +186,7 @@ class WeChatLoginFlow(
             // It is saved before the finally block reloads the stored token, so that reload picks
             // up this token.
             AuthTokenStore.saveAuthToken(app, authTokenInfo)
-            AhzyLib.updateLoginType(com.welsalia.common.data.bean.LoginType.WECHAT)
+            AhzyLib.updateLoginType(LoginType.WECHAT)
 
             val user = AhzyLib.fetchUser(app)
 

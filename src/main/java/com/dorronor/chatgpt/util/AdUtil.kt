@@ -1,5 +1,3 @@
-@file:JvmName("AdUtilKt")
-
 package com.dorronor.chatgpt.util
 
 import android.app.Activity

@@ -580,7 +580,7 @@ fun getProgressValue(seekBar: SeekBar?): Int {
     return seekBar?.progress ?: 0
 }
 
-fun View.fadeInInvisible(duration: Long = 500L) {
+fun View.fadeOutInvisible(duration: Long = 500L) {
     animate().setDuration(duration)
         .alpha(0f)
         .withEndAction {

@@ -425,16 +425,16 @@ fun onAlphaTouch(alpha: Float, view: View, event: MotionEvent): Boolean {
     return false
 }
 
-fun onScaleTouch(alpha: Float, view: View, event: MotionEvent): Boolean {
+fun onScaleTouch(scale: Float, view: View, event: MotionEvent): Boolean {
     when (event.action) {
         MotionEvent.ACTION_DOWN -> {
             view.clearAnimation()
             val animation =
                 ScaleAnimation(
                     1.0f,
-                    alpha,
+                    scale,
                     1.0f,
-                    alpha,
+                    scale,
                     Animation.RELATIVE_TO_SELF,
                     0.5f,
                     Animation.RELATIVE_TO_SELF,

@@ -741,11 +741,11 @@ fun View.setGradientBackground(
 }
 
 @BindingAdapter(value = ["stroke_bg_color", "stroke_radius", "stroke_width", "stroke_color"], requireAll = false)
-fun View.setStrokeBackground(color: Any? = null, radius: Float, stockWidth: Int? = 1, stockColor: Any?) {
+fun View.setStrokeBackground(color: Any? = null, radius: Float, strokeWidth: Int? = 1, strokeColor: Any?) {
     val drawable = GradientDrawable()
     // Stroke radius and width are in dp. The width defaults to 1 dp, also when a layout leaves it
     // unbound.
-    val strokeWidth = stockWidth ?: 1
+    val widthDp = strokeWidth ?: 1
     drawable.cornerRadius = radius.toInt().dp.toFloat()
     if (color != null) {
         when (color) {
@@ -759,13 +759,13 @@ fun View.setStrokeBackground(color: Any? = null, radius: Float, stockWidth: Int?
         }
     }
     // The stroke is drawn only when its color is an Int or a String.
-    when (stockColor) {
+    when (strokeColor) {
         is String -> {
-            drawable.setStroke(strokeWidth.dp, Color.parseColor(stockColor))
+            drawable.setStroke(widthDp.dp, Color.parseColor(strokeColor))
         }
 
         is Int -> {
-            drawable.setStroke(strokeWidth.dp, stockColor)
+            drawable.setStroke(widthDp.dp, strokeColor)
         }
     }
     background = drawable

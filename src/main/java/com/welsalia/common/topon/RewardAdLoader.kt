@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 object RewardAdLoader {
 
-    @Deprecated(message = "使用show2方法，不需要placementId参数")
+    @Deprecated(message = "使用showRewardAdDefault方法，不需要placementId参数")
     fun showRewardAdWithPlacement(
         activity: FragmentActivity, placementId: String,
         adSwitcher: String? = "ad_all",

@@ -184,27 +184,27 @@ object InterstitialAdHelper {
         // The 5000 passed last is the splash load timeout. The interstitial load below starts
         // right away without waiting for this result.
         splashAdNative.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
-            override fun onSplashLoadSuccess(p0: CSJSplashAd?) {
-                AdLogger.i("onSplashLoadSuccess, p0: $p0")
-                splashAd.element = p0
+            override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
+                AdLogger.i("onSplashLoadSuccess, p0: $ad")
+                splashAd.element = ad
                 // A missing or unparseable ecpm string becomes 0f. For example "12.5" gives 12.5f,
                 // and "abc" or null gives 0f.
-                splashPrice.element = p0?.mediationManager?.bestEcpm?.ecpm?.toFloatOrNull() ?: 0f
+                splashPrice.element = ad?.mediationManager?.bestEcpm?.ecpm?.toFloatOrNull() ?: 0f
                 AdSdkManager.callBack?.onAdLoaded(TopOnGlobalCallBack.AdType.SPLASH, splashPlacementId, requestId, splashAd.element?.mediationManager?.bestEcpm, splashExtraData)
             }
 
-            override fun onSplashLoadFail(p0: CSJAdError?) {
-                AdLogger.i("onSplashLoadFail, p0: $p0")
+            override fun onSplashLoadFail(error: CSJAdError?) {
+                AdLogger.i("onSplashLoadFail, p0: $error")
                 splashPrice.element = 0f
-                AdSdkManager.callBack?.onAdLoadFailed(TopOnGlobalCallBack.AdType.SPLASH, splashPlacementId, requestId, p0?.msg, splashExtraData)
+                AdSdkManager.callBack?.onAdLoadFailed(TopOnGlobalCallBack.AdType.SPLASH, splashPlacementId, requestId, error?.msg, splashExtraData)
             }
 
-            override fun onSplashRenderSuccess(p0: CSJSplashAd?) {
-                AdLogger.i("onSplashRenderSuccess, p0: $p0")
+            override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
+                AdLogger.i("onSplashRenderSuccess, p0: $ad")
             }
 
-            override fun onSplashRenderFail(p0: CSJSplashAd?, p1: CSJAdError?) {
-                AdLogger.i("onSplashRenderFail, p0: $p0, p1: $p1")
+            override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
+                AdLogger.i("onSplashRenderFail, p0: $ad, p1: $error")
             }
         }, 5000)
 

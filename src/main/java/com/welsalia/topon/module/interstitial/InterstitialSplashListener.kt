@@ -20,8 +20,8 @@ class InterstitialSplashListener(
     private val layout: FrameLayout
 ) : CSJSplashAd.SplashAdListener {
 
-    override fun onSplashAdClick(p0: CSJSplashAd?) {
-        AdLogger.instance.d("onSplashAdClick, p0: $p0")
+    override fun onSplashAdClick(ad: CSJSplashAd?) {
+        AdLogger.instance.d("onSplashAdClick, p0: $ad")
         // A splash click is forwarded as the interstitial's bar click.
         listener?.onAdVideoBarClick()
         AdSdkManager.callBack?.onAdClick(
@@ -30,8 +30,8 @@ class InterstitialSplashListener(
         )
     }
 
-    override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {
-        AdLogger.instance.d("onSplashAdClose, p0: $p0, p1: $p1")
+    override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
+        AdLogger.instance.d("onSplashAdClose, p0: $ad, p1: $closeType")
         // Detaches the view that mixedSplashShowCoroutine added to the content layout.
         layout.removeView(csjSplashAd.element?.splashView)
         listener?.onAdClose()
@@ -41,8 +41,8 @@ class InterstitialSplashListener(
         )
     }
 
-    override fun onSplashAdShow(p0: CSJSplashAd?) {
-        AdLogger.instance.d("onSplashAdShow, p0: $p0")
+    override fun onSplashAdShow(ad: CSJSplashAd?) {
+        AdLogger.instance.d("onSplashAdShow, p0: $ad")
         listener?.onAdShow()
         AdSdkManager.callBack?.onAdShow(
             TopOnGlobalCallBack.AdType.SPLASH,

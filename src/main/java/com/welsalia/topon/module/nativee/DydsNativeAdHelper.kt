@@ -63,18 +63,18 @@ class DydsNativeAdHelper(
         // a click.
         ad.registerViewForInteraction(adContainerView, adContainerView, object :
             TTNativeAd.AdInteractionListener {
-            override fun onAdClicked(p0: View?, p1: TTNativeAd?) {
-                AdLogger.log("onAdClicked, p0: $p0, p1: $p1")
+            override fun onAdClicked(view: View?, nativeAd: TTNativeAd?) {
+                AdLogger.log("onAdClicked, p0: $view, p1: $nativeAd")
                 AdSdkManager.callBack
                     ?.onAdClick(TopOnGlobalCallBack.AdType.NATIVE, placementId, trackId, getShowEcpm(), extraData)
             }
 
-            override fun onAdCreativeClick(p0: View?, p1: TTNativeAd?) {
-                AdLogger.log("onAdCreativeClick, p0: $p0, p1: $p1")
+            override fun onAdCreativeClick(view: View?, nativeAd: TTNativeAd?) {
+                AdLogger.log("onAdCreativeClick, p0: $view, p1: $nativeAd")
             }
 
-            override fun onAdShow(p0: TTNativeAd?) {
-                AdLogger.log("onAdShow, p0: $p0")
+            override fun onAdShow(nativeAd: TTNativeAd?) {
+                AdLogger.log("onAdShow, p0: $nativeAd")
                 AdSdkManager.callBack
                     ?.onAdShow(TopOnGlobalCallBack.AdType.NATIVE, placementId, trackId, getShowEcpm(), extraData)
             }
@@ -146,17 +146,17 @@ class DydsNativeAdHelper(
             .setUserData(userDataArray.toString())
             .build()
         adNative.loadFeedAd(adSlot, object : TTAdNative.FeedAdListener {
-            override fun onError(i: Int, s: String?) {
-                AdLogger.error("onError, i: $i, s: $s")
+            override fun onError(code: Int, message: String?) {
+                AdLogger.error("onError, i: $code, s: $message")
                 // On failure the SDK backup view is shown if one exists, and the error is still
                 // reported.
                 val view = TTAdSdk.getEcMallBackUpView()
                 if (view != null) {
                     adContainerView.addView(view)
                 }
-                aTNativeNetworkListener?.onError(i, s)
+                aTNativeNetworkListener?.onError(code, message)
                 AdSdkManager.callBack
-                    ?.onAdLoadFailed(TopOnGlobalCallBack.AdType.NATIVE, placementId, sessionId, s, extraData)
+                    ?.onAdLoadFailed(TopOnGlobalCallBack.AdType.NATIVE, placementId, sessionId, message, extraData)
             }
 
             override fun onFeedAdLoad(list: List<TTFeedAd>?) {

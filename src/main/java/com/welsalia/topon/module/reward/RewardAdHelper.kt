@@ -114,15 +114,15 @@ object RewardAdHelper {
         override fun onRewardVideoCached() {
         }
 
-        override fun onError(i: Int, s: String) {
-            AdLogger.error("onError, i: $i, s: $s")
+        override fun onError(code: Int, message: String) {
+            AdLogger.error("onError, i: $code, s: $message")
 
-            listener?.onError(i, s)
+            listener?.onError(code, message)
             AdSdkManager.callBack?.onAdLoadFailed(
                 TopOnGlobalCallBack.AdType.REWARD,
                 placementId,
                 requestId,
-                s,
+                message,
                 extraData
             )
         }
@@ -250,11 +250,11 @@ object RewardAdHelper {
 
             @Deprecated("Deprecated")
             override fun onRewardVerify(
-                b: Boolean,
-                i: Int,
-                s: String?,
-                i1: Int,
-                s1: String?
+                rewardVerify: Boolean,
+                rewardAmount: Int,
+                rewardName: String?,
+                errorCode: Int,
+                errorMsg: String?
             ) {
             }
 

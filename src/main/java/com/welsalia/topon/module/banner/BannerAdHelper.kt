@@ -107,15 +107,15 @@ class BannerAdHelper(mActivity: FragmentActivity) {
             object : TTAdNative.NativeExpressAdListener {
 
                 // The global callback gets only the message, not the error code.
-                override fun onError(i: Int, s: String) {
-                    DebugLog.instance.error("onError, i: $i, s: $s")
-                    simpleATBannerListener?.onError(i, s)
+                override fun onError(code: Int, message: String) {
+                    DebugLog.instance.error("onError, i: $code, s: $message")
+                    simpleATBannerListener?.onError(code, message)
 
                     AdSdkManager.callBack?.onAdLoadFailed(
                         TopOnGlobalCallBack.AdType.BANNER,
                         placementId,
                         requestId,
-                        s,
+                        message,
                         extraData
                     )
                 }
@@ -150,9 +150,9 @@ class BannerAdHelper(mActivity: FragmentActivity) {
                     // 设置TTNativeExpressAd.ExpressAdInteractionListener监听广告的交互事件，如点击、展示、渲染失败。
                     expressAd!!.setExpressInteractionListener(object :
                         TTNativeExpressAd.ExpressAdInteractionListener {
-                        override fun onAdClicked(view: View?, i: Int) {
-                            DebugLog.instance.log("onAdClicked, view: $view, i: $i")
-                            simpleATBannerListener?.onAdClicked(view, i)
+                        override fun onAdClicked(view: View?, type: Int) {
+                            DebugLog.instance.log("onAdClicked, view: $view, i: $type")
+                            simpleATBannerListener?.onAdClicked(view, type)
 
                             AdSdkManager.callBack?.onAdClick(
                                 TopOnGlobalCallBack.AdType.BANNER,
@@ -163,9 +163,9 @@ class BannerAdHelper(mActivity: FragmentActivity) {
                             )
                         }
 
-                        override fun onAdShow(view: View?, i: Int) {
-                            DebugLog.instance.log("onAdShow, view: $view, i: $i")
-                            simpleATBannerListener?.onAdShow(view, i)
+                        override fun onAdShow(view: View?, type: Int) {
+                            DebugLog.instance.log("onAdShow, view: $view, i: $type")
+                            simpleATBannerListener?.onAdShow(view, type)
 
                             AdSdkManager.callBack?.onAdShow(
                                 TopOnGlobalCallBack.AdType.BANNER,
@@ -178,15 +178,15 @@ class BannerAdHelper(mActivity: FragmentActivity) {
 
                         // Render results go only to the caller's listener, not to the global
                         // callback.
-                        override fun onRenderFail(view: View?, s: String, i: Int) {
+                        override fun onRenderFail(view: View?, msg: String, code: Int) {
                             // 模板渲染失败回调
-                            DebugLog.instance.log("onRenderFail, view: $view, s: $s, i: $i")
-                            simpleATBannerListener?.onRenderFail(view, s, i)
+                            DebugLog.instance.log("onRenderFail, view: $view, s: $msg, i: $code")
+                            simpleATBannerListener?.onRenderFail(view, msg, code)
                         }
 
-                        override fun onRenderSuccess(view: View?, v: Float, v1: Float) {
-                            DebugLog.instance.log("onRenderSuccess, view: $view, v: $v, v1: $v1")
-                            simpleATBannerListener?.onRenderSuccess(view, v, v1)
+                        override fun onRenderSuccess(view: View?, width: Float, height: Float) {
+                            DebugLog.instance.log("onRenderSuccess, view: $view, v: $width, v1: $height")
+                            simpleATBannerListener?.onRenderSuccess(view, width, height)
                         }
                     })
 
@@ -200,11 +200,11 @@ class BannerAdHelper(mActivity: FragmentActivity) {
                             // Choosing a dislike option is reported as a close. The banner view
                             // itself stays in the container.
                             override fun onSelected(
-                                i: Int,
-                                s: String,
-                                b: Boolean
+                                position: Int,
+                                value: String,
+                                enforce: Boolean
                             ) {
-                                DebugLog.instance.log("onSelected, i: $i, s: $s, b: $b")
+                                DebugLog.instance.log("onSelected, i: $position, s: $value, b: $enforce")
                                 AdSdkManager.callBack?.onAdClose(
                                     TopOnGlobalCallBack.AdType.BANNER,
                                     placementId,

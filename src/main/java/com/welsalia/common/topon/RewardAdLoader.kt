@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.common.AhzyAdUnitHelper
 import com.welsalia.common.util.AdSwitcherUtil
-import com.welsalia.topon.module.reward.RewardAdHelper2
+import com.welsalia.topon.module.reward.RewardAdHelper
 import com.welsalia.topon.module.reward.RewardAdListenerBase
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import kotlin.math.pow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 object RewardAdLoader {
 
-    @Deprecated(message = "使用show2方法，不需要placementId参数")
+    @Deprecated(message = "使用showRewardAdDefault方法，不需要placementId参数")
     fun showRewardAdWithPlacement(
         activity: FragmentActivity, placementId: String,
         adSwitcher: String? = "ad_all",
@@ -30,7 +30,7 @@ object RewardAdLoader {
             throw IllegalArgumentException("placementId is not number")
         }
         adSwitcher?.let {
-            if (AdStringValidator.startsWithNumber(it)) {
+            if (AhzyInterstitialAdHelper.startsWithNumber(it)) {
                 throw IllegalArgumentException("adSwitcher start with number")
             }
         }
@@ -52,7 +52,7 @@ object RewardAdLoader {
                 var success = false
                 var ad: TTRewardVideoAd? = null
                 startLoadingAction?.invoke()
-                RewardAdHelper2
+                RewardAdHelper
                     .loadRewardAd(activity, id, object : RewardAdListenerBase() {
                         override fun onRewardVideoAdLoad(loadedAd: TTRewardVideoAd?) {
                             super.onRewardVideoAdLoad(loadedAd)

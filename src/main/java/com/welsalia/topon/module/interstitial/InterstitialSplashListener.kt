@@ -20,33 +20,33 @@ class InterstitialSplashListener(
     private val layout: FrameLayout
 ) : CSJSplashAd.SplashAdListener {
 
-    override fun onSplashAdClick(p0: CSJSplashAd?) {
-        AdLogger.instance.d("onSplashAdClick, p0: $p0")
+    override fun onSplashAdClick(ad: CSJSplashAd?) {
+        AdLogger.instance.d("onSplashAdClick, p0: $ad")
         // A splash click is forwarded as the interstitial's bar click.
         listener?.onAdVideoBarClick()
         AdSdkManager.callBack?.onAdClick(
             TopOnGlobalCallBack.AdType.SPLASH,
-            placementId, trackId, InterstitialAdHelper2.getSplashAdShowEcpm(csjSplashAd), extraData
+            placementId, trackId, InterstitialAdHelper.getSplashAdShowEcpm(csjSplashAd), extraData
         )
     }
 
-    override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {
-        AdLogger.instance.d("onSplashAdClose, p0: $p0, p1: $p1")
+    override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
+        AdLogger.instance.d("onSplashAdClose, p0: $ad, p1: $closeType")
         // Detaches the view that mixedSplashShowCoroutine added to the content layout.
         layout.removeView(csjSplashAd.element?.splashView)
         listener?.onAdClose()
         AdSdkManager.callBack?.onAdClose(
             TopOnGlobalCallBack.AdType.SPLASH,
-            placementId, trackId, InterstitialAdHelper2.getSplashAdShowEcpm(csjSplashAd), extraData
+            placementId, trackId, InterstitialAdHelper.getSplashAdShowEcpm(csjSplashAd), extraData
         )
     }
 
-    override fun onSplashAdShow(p0: CSJSplashAd?) {
-        AdLogger.instance.d("onSplashAdShow, p0: $p0")
+    override fun onSplashAdShow(ad: CSJSplashAd?) {
+        AdLogger.instance.d("onSplashAdShow, p0: $ad")
         listener?.onAdShow()
         AdSdkManager.callBack?.onAdShow(
             TopOnGlobalCallBack.AdType.SPLASH,
-            placementId, trackId, InterstitialAdHelper2.getSplashAdShowEcpm(csjSplashAd), extraData
+            placementId, trackId, InterstitialAdHelper.getSplashAdShowEcpm(csjSplashAd), extraData
         )
     }
 }

@@ -6,25 +6,25 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.tabs.FragmentTab
-import com.welsalia.base.widget.tab2.AbstractTabBuild2
+import com.welsalia.base.widget.tab2.TabBuild
 import com.welsalia.common.common.ClickTracker
-import com.welsalia.common.topon.AdStringValidator
+import com.welsalia.common.topon.AhzyInterstitialAdHelper
 import com.flyco.tablayout.CommonTabLayout
 
-class AhzyTabBuild2(
+class AhzyTabBuild(
     private val activity: FragmentActivity,
     private val tabLayout: CommonTabLayout,
     private val viewPager2: ViewPager2,
 ) {
 
-    private val tabBuilder = AbstractTabBuild2(activity, tabLayout, viewPager2)
+    private val tabBuilder = TabBuild(activity, tabLayout, viewPager2)
 
     private val adShownTabs = ArraySet<Int>()
 
     fun initTabs(
         mainTabList: List<FragmentTab>,
         tabSelectInterstitialAdType: TabSelectInterstitialAdType = TabSelectInterstitialAdType.FirstClick,
-        config: AbstractTabBuild2.TabConfig.() -> Unit = {},
+        config: TabBuild.TabConfig.() -> Unit = {},
     ) {
         this.tabBuilder.bindTabs(mainTabList) {
             onTabSelect = { position ->
@@ -59,12 +59,12 @@ class AhzyTabBuild2(
         if (tabSelectInterstitialAdType == TabSelectInterstitialAdType.FirstClick) {
             // Each tab shows the interstitial only until it has been shown once for that tab.
             if (position !in adShownTabs) {
-                AdStringValidator.showInterstitial(activity) {
+                AhzyInterstitialAdHelper.showInterstitial(activity) {
                     adShownTabs += position
                 }
             }
         } else if (tabSelectInterstitialAdType == TabSelectInterstitialAdType.Always) {
-            AdStringValidator.showInterstitial(activity)
+            AhzyInterstitialAdHelper.showInterstitial(activity)
         }
     }
 }

@@ -95,11 +95,11 @@ public final class MediaPlayerManager implements
 
 
     @Override
-    public void release() {
+    public void togglePlay() {
         // Acts as a toggle on playState. Idle (0) or error (8) restarts the last url with the
         // saved context. Paused (4) asks for audio focus again and resumes. Preparing, buffering
         // or playing states pause. States 6 and 7 do nothing.
-        switch (getBufferPercent()) {
+        switch (getPlayState()) {
             case 0:
                 start(url, null);
                 break;
@@ -192,8 +192,7 @@ public final class MediaPlayerManager implements
     }
 
     @Override
-    public int getBufferPercent() {
-        // Returns playState, not bufferPercent; release() switches on this value.
+    public int getPlayState() {
         return playState;
     }
 
@@ -269,7 +268,7 @@ public final class MediaPlayerManager implements
                 if (null != mediaPlayer) {
                     // A seek made while paused keeps state 4, so onSeekComplete neither restarts
                     // the timer nor reports 3.
-                    if (getInstance().getBufferPercent() != 4) {
+                    if (getInstance().getPlayState() != 4) {
                         playState = 6;
 
                         if (null != callback) {
@@ -611,7 +610,7 @@ public final class MediaPlayerManager implements
     }
 
     @Override
-    public boolean setCaching(boolean isLogout) {
+    public boolean handleBack(boolean isLogout) {
         if (destroyCallback != null) {
 
             boolean callbackHandled = destroyCallback.handleBack();
@@ -630,9 +629,9 @@ public final class MediaPlayerManager implements
     }
 
     @Override
-    public void setSpeed(int speed) {
+    public void setDisplayType(int displayType) {
         if (null != videoView) {
-            videoView.setVideoDisplayType(speed);
+            videoView.setVideoDisplayType(displayType);
         }
     }
 
@@ -656,7 +655,7 @@ public final class MediaPlayerManager implements
     }
 
     @Override
-    public boolean isPrepared() {
+    public boolean handleBackAndDestroy() {
         if (null != destroyCallback) {
             boolean callbackHandled = destroyCallback.handleBack();
 

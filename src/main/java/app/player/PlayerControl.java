@@ -5,7 +5,7 @@ package app.player;
  */
 public interface PlayerControl {
 
-    void release();
+    void togglePlay();
 
     /**
      * Returns the delegate so that configuration calls can be chained.
@@ -14,19 +14,19 @@ public interface PlayerControl {
 
     void setVolume(boolean enabled);
 
-    boolean isPrepared();
+    boolean handleBackAndDestroy();
 
     void setMuted(boolean muted);
 
-    int getBufferPercent();
+    int getPlayState();
 
     void setFullScreen(boolean isFullScreen);
 
     boolean isReady();
 
-    boolean setCaching(boolean caching);
+    boolean handleBack(boolean reset);
 
-    void setSpeed(int speed);
+    void setDisplayType(int displayType);
 
     long getDuration();
 

@@ -2,7 +2,7 @@ package app.player;
 
 /**
  * Forwards every call to the static player. With no player set, commands do nothing and queries
- * return 0 or false. The exceptions are isPrepared and setCaching, which report true.
+ * return 0 or false. The exceptions are handleBackAndDestroy and handleBack, which report true.
  */
 public final class PlayerDelegate implements PlayerControl {
 
@@ -14,12 +14,12 @@ public final class PlayerDelegate implements PlayerControl {
 
     public static String dataSource;
     /**
-     * Looping and speed are also pushed to the current player. Muted and fullScreen are only
+     * Looping and the display type are also pushed to the current player. Muted and fullScreen are only
      * stored here.
      */
     public boolean looping;
     public boolean muted;
-    public int speed = 0;
+    public int displayType = 0;
     public boolean fullScreen;
 
     public static PlayerDelegate getInstance() {
@@ -34,9 +34,9 @@ public final class PlayerDelegate implements PlayerControl {
     }
 
     @Override
-    public void release() {
+    public void togglePlay() {
         if (player != null) {
-            player.release();
+            player.togglePlay();
         }
     }
 
@@ -58,9 +58,9 @@ public final class PlayerDelegate implements PlayerControl {
     }
 
     @Override
-    public boolean isPrepared() {
+    public boolean handleBackAndDestroy() {
         if (player != null) {
-            return player.isPrepared();
+            return player.handleBackAndDestroy();
         }
         return true;
     }
@@ -71,11 +71,11 @@ public final class PlayerDelegate implements PlayerControl {
     }
 
     @Override
-    public int getBufferPercent() {
+    public int getPlayState() {
         if (player == null) {
             return 0;
         }
-        return player.getBufferPercent();
+        return player.getPlayState();
     }
 
     @Override
@@ -93,18 +93,18 @@ public final class PlayerDelegate implements PlayerControl {
     }
 
     @Override
-    public boolean setCaching(boolean caching) {
+    public boolean handleBack(boolean reset) {
         if (player != null) {
-            return player.setCaching(caching);
+            return player.handleBack(reset);
         }
         return true;
     }
 
     @Override
-    public void setSpeed(int speed) {
-        this.speed = speed;
+    public void setDisplayType(int displayType) {
+        this.displayType = displayType;
         if (player != null) {
-            player.setSpeed(speed);
+            player.setDisplayType(displayType);
         }
     }
 
@@ -128,8 +128,8 @@ public final class PlayerDelegate implements PlayerControl {
         return dataSource;
     }
 
-    public int getSpeed() {
-        return speed;
+    public int getDisplayType() {
+        return displayType;
     }
 
     public boolean isFullScreen() {
@@ -145,7 +145,7 @@ public final class PlayerDelegate implements PlayerControl {
     }
 
     /**
-     * Replaces the player without releasing the old one. Stored looping and speed are not
+     * Replaces the player without releasing the old one. Stored looping and display type are not
      * reapplied to the new player.
      */
     public void setPlayer(PlayerControl player) {

@@ -50,11 +50,11 @@ class WatermarkLookVideoActivity : MYBaseActivity<ActivityLookVideoBinding,Water
     }
 
     /**
-     * Back is ignored until the player is prepared. onClickBack below closes the page in any
-     * state.
+     * Back goes to the player first, which destroys its playback; the page closes when the player
+     * reports the key handled. onClickBack below closes the page in any state.
      */
     override fun onBackKeyPress() {
-        if(PlayerDelegate.getInstance().isPrepared){
+        if(PlayerDelegate.getInstance().handleBackAndDestroy()){
             finish()
         }
     }

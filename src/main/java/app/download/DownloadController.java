@@ -20,12 +20,12 @@ import config.ConfigManager;
 
 import app.record.ComplianceRecordFactory;
 
-import network.NetworkConfig;
+import network.DownloadDataListener;
 
-import handler.ContextHolder;
+import handler.AppDownloadListener;
 import handler.DownloadErrorHandler;
 import handler.DownloadStatusMonitor;
-import handler.MiscConfig;
+import handler.DefaultDownloadHandler;
 
 import executor.DownloadExecutor;
 
@@ -226,7 +226,7 @@ public class DownloadController {
         ConfigManager.init(context);
         l.iz(ConfigManager.getContext());
         ComplianceRecordFactory.getInstance().init();
-        AppDownloadManager.getInstance().init(ConfigManager.getContext(), "misc_config", new MiscConfig(), new ContextHolder(context), new ConfigCallback());
+        AppDownloadManager.getInstance().init(ConfigManager.getContext(), "misc_config", new DefaultDownloadHandler(), new AppDownloadListener(context), new ConfigCallback());
         // The same monitor object is registered with both AppDownloadManager and the l.iz
         // downloader, so both report status to one place.
         DownloadStatusMonitor statusMonitor = new DownloadStatusMonitor();
@@ -234,7 +234,7 @@ public class DownloadController {
         l.iz(context).b(statusMonitor);
         AppDownloadManager.getInstance().addDownloadCallback(new ProcessInitializer());
         com.ss.android.socialbase.downloader.downloader.qp.b(new DownloadErrorHandler());
-        AppDownloadManager.getInstance().setDataListener(NetworkConfig.getInstance());
+        AppDownloadManager.getInstance().setDataListener(DownloadDataListener.getInstance());
     }
 
     public void flushLogs() {

@@ -7,10 +7,10 @@ import callback.DownloadListener;
 /**
  * The download manager's download listener, holding the context it was made with.
  */
-public class ContextHolder implements DownloadListener {
+public class AppDownloadListener implements DownloadListener {
     public final Context context;
 
-    public ContextHolder(Context context) {
+    public AppDownloadListener(Context context) {
         this.context = context;
     }
 }

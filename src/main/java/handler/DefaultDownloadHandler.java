@@ -5,5 +5,5 @@ import callback.DefaultListener;
 /**
  * The download manager's default event handler.
  */
-public class MiscConfig implements DefaultListener {
+public class DefaultDownloadHandler implements DefaultListener {
 }

@@ -10,7 +10,7 @@ import com.bradelio.fasttoremovewatermark.WatermarkApplication;
 import com.bradelio.fasttoremovewatermark.data.bean.WaterMarkNumData;
 import com.bradelio.fasttoremovewatermark.data.bean.WaterMarkNumModel;
 import com.bradelio.fasttoremovewatermark.data.constant.WatermarkUrl;
-import com.bradelio.fasttoremovewatermark.data.net.HttpBuiler;
+import com.bradelio.fasttoremovewatermark.data.net.HttpBuilder;
 import com.bradelio.fasttoremovewatermark.data.net.JsonGenericsSerializatorWatermark;
 import com.bradelio.fasttoremovewatermark.data.net.WatermarkFreeWatermarkNumInterface;
 import com.bradelio.fasttoremovewatermark.data.net.WatermarkGenericsCallback;
@@ -36,7 +36,7 @@ public class FreeTimesUtil {
         // "?deviceNum=<id>&num=3&type=1", while type 0 gives "?deviceNum=<id>&num=3".
         String url = WatermarkUrl.add_watermark_num + "?deviceNum=" + DeviceUtil.getDeviceId(context)
                 + "&num=" + num + (type > 0 ? "&type=" + type : "");
-        HttpBuiler.getBuilder(url, "")
+        HttpBuilder.getBuilder(url, "")
                 .addHeader("appId", app.net.ApiConfig.apiKey)
                 .addHeader("deviceNum", WatermarkBase64Util.INSTANCE.encrypt(DeviceUtil.getDeviceId(context), "YOUR_ENCRYPT_KEY"))
                 .build()
@@ -70,7 +70,7 @@ public class FreeTimesUtil {
     }
 
     public static void queryFreeTimes(Activity context, WatermarkFreeWatermarkNumInterface freeWatermarkNumInter) {
-        HttpBuiler.getBuilder(WatermarkUrl.watermark_num + "?deviceNum=" + DeviceUtil.getDeviceId(context), "")
+        HttpBuilder.getBuilder(WatermarkUrl.watermark_num + "?deviceNum=" + DeviceUtil.getDeviceId(context), "")
                 .addHeader("appId", app.net.ApiConfig.apiKey)
                 .build()
                 .execute(new WatermarkGenericsCallback<WaterMarkNumData>(new JsonGenericsSerializatorWatermark()) {

@@ -3,7 +3,7 @@ package com.bradelio.fasttoremovewatermark.module.works
 import android.app.Application
 import com.bradelio.fasttoremovewatermark.data.event.ChangeTabEvent
 import com.bradelio.fasttoremovewatermark.data.event.ChangeWorksTabEvent
-import com.bradelio.fasttoremovewatermark.data.event.DeleteComplateEvent
+import com.bradelio.fasttoremovewatermark.data.event.DeleteCompleteEvent
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -31,7 +31,7 @@ class WatermarkVestWorksViewModel(app: Application) : MYBaseViewModel(app) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun deleteComplete(event: DeleteComplateEvent) {
+    fun deleteComplete(event: DeleteCompleteEvent) {
         viewModelAction?.deleteComplete()
     }
 }

@@ -1,7 +1,7 @@
 package com.bradelio.fasttoremovewatermark.module.works.list
 
 import android.app.Dialog
-import com.bradelio.fasttoremovewatermark.data.event.DeleteComplateEvent
+import com.bradelio.fasttoremovewatermark.data.event.DeleteCompleteEvent
 import com.bradelio.fasttoremovewatermark.databinding.DialogDeleteBinding
 import com.rainy.dialog.CommonBindDialog
 import org.greenrobot.eventbus.EventBus
@@ -18,5 +18,5 @@ suspend fun VestWorkListFragment.onDeleteSuccess(
     // Reload after the delete so the list drops the removed works before other listeners are told.
     mViewModel.onFetchData()
 
-    EventBus.getDefault().post(DeleteComplateEvent())
+    EventBus.getDefault().post(DeleteCompleteEvent())
 }

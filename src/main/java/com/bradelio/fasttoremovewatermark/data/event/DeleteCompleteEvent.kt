@@ -1,4 +1,4 @@
 package com.bradelio.fasttoremovewatermark.data.event
 
 //删除完成事件
-class DeleteComplateEvent
+class DeleteCompleteEvent

@@ -35,9 +35,9 @@ class MainTabBuild(
     }
 
     override fun getTabIcons(): Array<Int>? {
-        // toTypedArray copies the list, so a caller gets a fresh array and cannot change tabIconss
+        // toTypedArray copies the list, so a caller gets a fresh array and cannot change tabIconList
         // through it.
-        return tabIconss.toTypedArray()
+        return tabIconList.toTypedArray()
     }
 
 
@@ -54,7 +54,7 @@ class MainTabBuild(
     }
 
     override fun getTabSelectIcons(): Array<Int>? {
-        return tabSelectIconss.toTypedArray()
+        return tabSelectIconList.toTypedArray()
     }
 
 
@@ -65,14 +65,14 @@ class MainTabBuild(
     /**
      * Icons for tabs that are not selected, in the same order as tabTexts.
      */
-    val tabIconss = mutableListOf(
+    val tabIconList = mutableListOf(
         R.drawable.icon_home_normal,
         R.drawable.icon_tools_normal,
         R.drawable.icon_works_normal,
         R.drawable.icon_mine_normal
     )
 
-    val tabSelectIconss = mutableListOf(
+    val tabSelectIconList = mutableListOf(
         R.drawable.icon_home_select,
         R.drawable.icon_tools_select,
         R.drawable.icon_works_select,
@@ -82,7 +82,7 @@ class MainTabBuild(
     /**
      * Fragment classes, not instances, one per tab in tab order.
      */
-    val fragmentss: MutableList<Class<*>> = mutableListOf(
+    val fragmentList: MutableList<Class<*>> = mutableListOf(
         VestHomeFragment::class.java,
         ToolVestFragment::class.java,
         WatermarkVestWorksFragment::class.java,
@@ -91,7 +91,7 @@ class MainTabBuild(
 
 
     override fun getFragments(): Array<Class<*>> {
-        return fragmentss.toTypedArray()
+        return fragmentList.toTypedArray()
     }
 
 

@@ -1,5 +1,6 @@
 package com.bradelio.fasttoremovewatermark.module.main
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -29,9 +30,8 @@ class NewMainActivity : AhzyMainActivity<ActivityNewMainBinding, WatermarkMainVi
          * Reuses a running NewMainActivity instead of stacking another one on top of it.
          */
         fun start(any: Any) {
-            // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
             ContextHolder.Companion.with(any)
-                .flags(603979776)
+                .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .startActivity(NewMainActivity::class.java)
         }
     }

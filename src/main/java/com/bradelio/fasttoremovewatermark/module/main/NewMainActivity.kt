@@ -30,7 +30,7 @@ class NewMainActivity : AhzyMainActivity<ActivityNewMainBinding, WatermarkMainVi
          * Reuses a running NewMainActivity instead of stacking another one on top of it.
          */
         fun start(any: Any) {
-            ContextHolder.Companion.with(any)
+            ContextHolder.with(any)
                 .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .startActivity(NewMainActivity::class.java)
         }
@@ -41,7 +41,7 @@ class NewMainActivity : AhzyMainActivity<ActivityNewMainBinding, WatermarkMainVi
 
     private fun initSetting() {
         val setting = ConfigStore.fromContext(this)
-        AdLogger.Companion.debug("=====集成华为VideoSDK=====")
+        AdLogger.debug("=====集成华为VideoSDK=====")
         MediaApplication.getInstance().setApiKey(setting.getString("client/api_key"))
         // A new random license id is set on every call, so each launch uses a different one.
         val uuid = UUID.randomUUID()
@@ -135,7 +135,7 @@ class NewMainActivity : AhzyMainActivity<ActivityNewMainBinding, WatermarkMainVi
      * action runs only when the interstitial's onClosed callback fires.
      */
     fun showInterstitialAd(actionSwitcher: String, action: () -> Unit) {
-        AhzyInterstitialAdHelper.Companion.showInterstitial(
+        AhzyInterstitialAdHelper.showInterstitial(
             this,
             onClosed = {
                 action.invoke()

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class WatermarkLookVideoActivity : MYBaseActivity<ActivityLookVideoBinding,WatermarkLookVideoViewModel>() {
     companion object {
         fun start(any: Any, bundle: Bundle) {
-            ContextHolder.Companion.from(any).withBundle(bundle)
+            ContextHolder.from(any).withBundle(bundle)
                 .startActivity(WatermarkLookVideoActivity::class.java)
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
+import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.topon.AhzyInterstitialAdHelper
@@ -15,7 +16,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
     /**
      * Read once, when the fragment instance is created.
      */
-    var flag_secure: String? = AdSwitcherUtil.getSwitcherValue("flag_secure")
+    var flag_secure: String? = AdSwitcherUtil.getSwitcherValue(AdConstants.FLAG_SECURE)
 
     open fun isNeedPaddingTop(): Boolean {
         return false

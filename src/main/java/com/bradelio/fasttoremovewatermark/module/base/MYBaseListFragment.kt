@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
+import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
 import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.BaseListViewModel
 import com.welsalia.common.util.AdSwitcherUtil
@@ -14,7 +15,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
     /**
      * Read once, when the fragment instance is built.
      */
-    var flag_secure = AdSwitcherUtil.getSwitch("flag_secure")
+    var flag_secure = AdSwitcherUtil.getSwitch(AdConstants.FLAG_SECURE)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.util.AdSwitcherUtil
@@ -12,7 +13,7 @@ import statusbar.StatusBarUtils
 
 abstract class MyBaseMineFragment<VB : ViewBinding, VM : AhzyMineViewModel> : AhzyMineFragment<VB, VM>() {
 
-    var flag_secure = AdSwitcherUtil.getSwitch("flag_secure")
+    var flag_secure = AdSwitcherUtil.getSwitch(AdConstants.FLAG_SECURE)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.WatermarkApplication
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
+import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
 import com.bradelio.fasttoremovewatermark.databinding.DialogOpenVipBinding
 import com.bradelio.fasttoremovewatermark.databinding.FragmentVestHomeBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
@@ -134,7 +135,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
         }
 
         // Requested on every onActivityCreated, so a recreated fragment asks for the ad again.
-        showInterstitialAd("home_inter_ad") {  }
+        showInterstitialAd(AdConstants.HOME_INTER_AD) {  }
 
     }
 
@@ -401,18 +402,18 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
  }
 
     public fun onClickToAudio(view: View) {
-        showInterstitialAd("tools_banner_ad") {  }
+        showInterstitialAd(AdConstants.TOOLS_BANNER_AD) {  }
         VideoToAudioFragment.start(this)
     }
 
     public fun onClickWordsToAudio(view: View) {
-        showInterstitialAd("tools_banner_ad") {  }
+        showInterstitialAd(AdConstants.TOOLS_BANNER_AD) {  }
         WordsToAudioFragment.start(this)
     }
 
     public fun onClickGood(view: View) {
         // With this switch off, the button does nothing.
-        if (AdSwitcherUtil.instance.isSwitchOn("lv_evaluate_inter")){
+        if (AdSwitcherUtil.instance.isSwitchOn(AdConstants.LV_EVALUATE_INTER)){
             if (mViewModel.hasHp){
                 ToastUtil.showToast(this,"已好评")
             } else{
@@ -446,7 +447,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
     }
 
     fun clickChangeMD5(view: View) {
-        showInterstitialAd("tools_banner_ad") {  }
+        showInterstitialAd(AdConstants.TOOLS_BANNER_AD) {  }
         ChangeVideoMd5Fragment.start(this)
 
     }
@@ -457,7 +458,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
     }
 
     fun editVideo(view: View) {
-        showInterstitialAd("tools_banner_ad") {  }
+        showInterstitialAd(AdConstants.TOOLS_BANNER_AD) {  }
         checkPermission()
     }
 

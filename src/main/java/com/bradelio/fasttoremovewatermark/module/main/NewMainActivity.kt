@@ -9,6 +9,7 @@ import com.welsalia.base.util.ContextHolder
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.topon.AhzyInterstitialAdHelper
 import com.bradelio.fasttoremovewatermark.R
+import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
 import com.bradelio.fasttoremovewatermark.databinding.ActivityNewMainBinding
 import com.huawei.hms.videoeditor.sdk.MediaApplication
 import config.ConfigStore
@@ -74,25 +75,25 @@ class NewMainActivity : AhzyMainActivity<ActivityNewMainBinding, WatermarkMainVi
                 tabIndex = tabID.toInt()
                 when (tabID) {
                     "0" -> {
-                        showInterstitialAd("tab_inter_ad") {
+                        showInterstitialAd(AdConstants.TAB_INTER_AD) {
 
                         }
                     }
 
                     "1" -> {
-                        showInterstitialAd("tab_inter_ad") {
+                        showInterstitialAd(AdConstants.TAB_INTER_AD) {
 
                         }
                     }
 
                     "2" -> {
-                        showInterstitialAd("tab_inter_ad") {
+                        showInterstitialAd(AdConstants.TAB_INTER_AD) {
 
                         }
                     }
 
                     "3" -> {
-                        showInterstitialAd("tab_inter_ad") {
+                        showInterstitialAd(AdConstants.TAB_INTER_AD) {
 
                         }
                     }

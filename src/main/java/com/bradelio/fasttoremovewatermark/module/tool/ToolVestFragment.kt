@@ -20,6 +20,7 @@ import com.google.gson.Gson
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
 import com.bradelio.fasttoremovewatermark.data.bean.WatermarkClipInfo
+import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
 import com.bradelio.fasttoremovewatermark.databinding.DialogOpenVipBinding
 import com.bradelio.fasttoremovewatermark.databinding.FragmentVestToolBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
@@ -151,7 +152,7 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
             CommonAdapter<WatermarkClipInfo>(ListHelper.createItemCallback(),
                 18, onItemClick = OnItemClickListener<WatermarkClipInfo> {
                     _, _, item, _ ->
-                    showInterstitialAd("tools_inter_ad"){  }
+                    showInterstitialAd(AdConstants.TOOLS_INTER_AD){  }
                     // With the switch on, the indices are set and the picker opened only from the
                     // reward ad callback. Closing the dialog shows an ad and never reaches the
                     // picker.

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
 import com.bradelio.fasttoremovewatermark.R
+import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
 import com.bradelio.fasttoremovewatermark.data.net.SpHelper
 import com.bradelio.fasttoremovewatermark.databinding.DialogLogoutBinding
 import com.bradelio.fasttoremovewatermark.databinding.FragmentNetPhotoWaterMarkBinding
@@ -74,7 +75,7 @@ class NetPhotoWaterMarkFragment :
         mViewBinding.icLeftBack.setOnClickListener {
             activity?.finish()
         }
-        showInterstitialAd("show_details_inter_ad") {
+        showInterstitialAd(AdConstants.SHOW_DETAILS_INTER_AD) {
 
         }
         initBanner()

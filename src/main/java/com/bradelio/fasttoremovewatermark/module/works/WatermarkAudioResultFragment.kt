@@ -14,6 +14,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.welsalia.base.util.ContextHolder
 import com.welsalia.permission.PermissionHelper
 import com.bradelio.fasttoremovewatermark.R
+import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
 import com.bradelio.fasttoremovewatermark.databinding.FragmentAudioResultBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
 import com.bradelio.fasttoremovewatermark.util.WatermarkTimeUtils
@@ -217,7 +218,7 @@ class WatermarkAudioResultFragment : MYBaseFragment<FragmentAudioResultBinding, 
         audioPath = mViewModel.item?.path.toString()
         initPlayer()
         initProgress()
-        showInterstitialAd("show_details_inter_ad") {}
+        showInterstitialAd(AdConstants.SHOW_DETAILS_INTER_AD) {}
 
         mViewBinding.llBtnDownload.setThrottleClick {
             showToast("下载成功！")

@@ -3,6 +3,7 @@ package com.bradelio.fasttoremovewatermark.module.works
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.util.ContextHolder
+import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
 import com.bradelio.fasttoremovewatermark.databinding.ActivityLookVideoBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseActivity
 import statusbar.StatusBarUtils
@@ -46,7 +47,7 @@ class WatermarkLookVideoActivity : MYBaseActivity<ActivityLookVideoBinding,Water
         initVideoPlayer()
 
         //显示插屏广告
-        showInterstitialAd("show_details_inter_ad") {}
+        showInterstitialAd(AdConstants.SHOW_DETAILS_INTER_AD) {}
     }
 
     /**

@@ -19,6 +19,7 @@ import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.WatermarkApplication
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
 import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
+import com.bradelio.fasttoremovewatermark.data.constant.IntentConstants
 import com.bradelio.fasttoremovewatermark.databinding.DialogOpenVipBinding
 import com.bradelio.fasttoremovewatermark.databinding.FragmentVestHomeBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
@@ -271,7 +272,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
                 if (watermarkAnalysisDataResult != null) {
                     val bundle = Bundle()
                     bundle.putParcelable(
-                        "intent_analysis_video_bean",
+                        IntentConstants.INTENT_ANALYSIS_VIDEO_BEAN,
                         watermarkAnalysisDataResult as Parcelable
                     )
 

@@ -21,6 +21,7 @@ import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
 import com.bradelio.fasttoremovewatermark.data.bean.WatermarkClipInfo
 import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
+import com.bradelio.fasttoremovewatermark.data.constant.IntentConstants
 import com.bradelio.fasttoremovewatermark.databinding.DialogOpenVipBinding
 import com.bradelio.fasttoremovewatermark.databinding.FragmentVestToolBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
@@ -226,7 +227,7 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
                         return@let
                     }
                     val bundle = Bundle()
-                    bundle.putParcelable("intent_analysis_video_bean", it)
+                    bundle.putParcelable(IntentConstants.INTENT_ANALYSIS_VIDEO_BEAN, it)
                     // The types "image", "img" and "2" go to the photo screen. Any other type is
                     // saved as a video record and two events are posted.
                     if (it.type == "image" || it.type == "img" || it.type == "2") {

@@ -2,6 +2,7 @@ package com.bradelio.fasttoremovewatermark.module.works
 
 import android.app.Application
 import android.os.Bundle
+import com.bradelio.fasttoremovewatermark.data.constant.IntentConstants
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
 
 /**
@@ -9,8 +10,8 @@ import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
  */
 class WatermarkLookVideoViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) {
     //标题
-    val bundleVideoTitle = bundle.getString("intent_play_video_title", "")
+    val bundleVideoTitle = bundle.getString(IntentConstants.INTENT_PLAY_VIDEO_TITLE, "")
 
     //路径
-    val bundleVideoPath = bundle.getString("intent_play_video_path", "")
+    val bundleVideoPath = bundle.getString(IntentConstants.INTENT_PLAY_VIDEO_PATH, "")
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.util.DeviceUtil
 import com.google.gson.Gson
 import com.bradelio.fasttoremovewatermark.data.bean.WatermarkAnalysisDataResult
+import com.bradelio.fasttoremovewatermark.data.constant.IntentConstants
 import com.bradelio.fasttoremovewatermark.data.net.MainApi
 import com.bradelio.fasttoremovewatermark.data.net.SpHelper
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseViewModel
@@ -25,7 +26,7 @@ class WatermarkNetPhotoWaterMarkViewModel(
 
     //去水印结果数据
     val oWatermarkAnalysisDataResult: MutableLiveData<WatermarkAnalysisDataResult> = MutableLiveData(
-        bundle.getParcelable<WatermarkAnalysisDataResult>("intent_analysis_video_bean")
+        bundle.getParcelable<WatermarkAnalysisDataResult>(IntentConstants.INTENT_ANALYSIS_VIDEO_BEAN)
     )
 
     interface ViewModelAction {

@@ -28,6 +28,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
+import com.bradelio.fasttoremovewatermark.data.constant.IntentConstants
 import com.bradelio.fasttoremovewatermark.data.event.GotoHomeEvent
 import com.bradelio.fasttoremovewatermark.data.net.SpHelper
 import com.bradelio.fasttoremovewatermark.databinding.DialogDeleteBinding
@@ -183,8 +184,8 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                             val path = item.path
                             if (path != null && path.startsWith("http")) {
                                 val bundle = Bundle().apply {
-                                    putString("intent_play_video_title", item.name)
-                                    putString("intent_play_video_path", item.path)
+                                    putString(IntentConstants.INTENT_PLAY_VIDEO_TITLE, item.name)
+                                    putString(IntentConstants.INTENT_PLAY_VIDEO_PATH, item.path)
                                 }
                                 WatermarkLookVideoActivity.start(
                                     this@VestWorkListFragment,
@@ -192,8 +193,8 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                                 )
                             } else if (path != null && File(path).exists()) {
                                 val bundle = Bundle().apply {
-                                    putString("intent_play_video_title", item.name)
-                                    putString("intent_play_video_path", item.path)
+                                    putString(IntentConstants.INTENT_PLAY_VIDEO_TITLE, item.name)
+                                    putString(IntentConstants.INTENT_PLAY_VIDEO_PATH, item.path)
                                 }
                                 WatermarkLookVideoActivity.start(
                                     this@VestWorkListFragment,
@@ -206,11 +207,11 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                     }
                     holder.itemView.findViewById<RelativeLayout>(R.id.layout_thumb1).setOnClickListener {
                         // resType 1 is treated as audio; the whole entity is passed as a
-                        // Parcelable under "intent_item".
+                        // Parcelable under IntentConstants.INTENT_ITEM.
                         if (item.resType == 1) {
                             //音频类型
                             val bundle = Bundle().apply {
-                                putParcelable("intent_item", item)
+                                putParcelable(IntentConstants.INTENT_ITEM, item)
                             }
                             WatermarkAudioResultFragment.start(this@VestWorkListFragment, bundle)
                         }
@@ -249,7 +250,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
         /**
          * The fragment is built through the FragmentManager's factory, so the type must keep a
          * no-argument constructor. Its list type travels only in arguments under
-         * "intent_work_list_type".
+         * IntentConstants.INTENT_WORK_LIST_TYPE.
          */
         fun getInstance(fragmentManager: FragmentManager, workListType: Int): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
@@ -257,7 +258,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                 VestWorkListFragment::class.java.name
             )
             val bundle = Bundle()
-            bundle.putInt("intent_work_list_type", workListType)
+            bundle.putInt(IntentConstants.INTENT_WORK_LIST_TYPE, workListType)
             fragment.arguments = bundle
             return fragment
         }

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.welsalia.base.util.DeviceUtil
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
+import com.bradelio.fasttoremovewatermark.data.constant.IntentConstants
 import com.bradelio.fasttoremovewatermark.data.db.WaterMarkDataBase
 import com.bradelio.fasttoremovewatermark.data.event.ChangeDeleteEvent
 import com.bradelio.fasttoremovewatermark.data.net.MainApi
@@ -29,7 +30,7 @@ class WatermarkVestWorkListViewModel constructor(
     app: Application, private val mainApi: MainApi, bundle: Bundle
 ) : MYBaseListViewModel<WMFileEntity>(app) {
 
-    val mWorkListType: Int = bundle.getInt("intent_work_list_type")
+    val mWorkListType: Int = bundle.getInt(IntentConstants.INTENT_WORK_LIST_TYPE)
 
     var oIsCheckedWorks = MutableLiveData(false)
 

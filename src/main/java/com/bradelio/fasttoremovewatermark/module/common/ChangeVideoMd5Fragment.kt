@@ -13,6 +13,7 @@ import app.player.PlayerDelegate
 import com.welsalia.base.util.ContextHolder
 import com.welsalia.permission.PermissionHelper
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
+import com.bradelio.fasttoremovewatermark.data.constant.IntentConstants
 import com.bradelio.fasttoremovewatermark.data.db.WaterMarkDataBase
 import com.bradelio.fasttoremovewatermark.databinding.FragmentChangeVideoMd5Binding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
@@ -160,7 +161,7 @@ class ChangeVideoMd5Fragment :
                 outputPath,
                 "",
                 DateUtils.getFormatTime(System.currentTimeMillis()),
-                0,
+                IntentConstants.TYPE_VIDEO,
                 1001
             )
             WaterMarkDataBase.getDataBase().getWMFileDao().insert(wmFile)

@@ -11,6 +11,7 @@ import android.view.View
 import com.welsalia.base.util.ContextHolder
 import com.welsalia.permission.PermissionHelper
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
+import com.bradelio.fasttoremovewatermark.data.constant.IntentConstants
 import com.bradelio.fasttoremovewatermark.data.db.WaterMarkDataBase
 import com.bradelio.fasttoremovewatermark.databinding.FragmentVideoToAudioBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
@@ -158,7 +159,7 @@ class VideoToAudioFragment : MYBaseFragment<FragmentVideoToAudioBinding, Waterma
                                 audioPath,
                                 "",
                                 DateUtils.getFormatTime(System.currentTimeMillis()),
-                                1,
+                                IntentConstants.TYPE_AUDIO,
                                 1005
                             )
                         )

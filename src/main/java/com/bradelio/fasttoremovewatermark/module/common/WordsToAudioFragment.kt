@@ -26,6 +26,7 @@ import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
 import com.bradelio.fasttoremovewatermark.data.bean.WatermarkCustomSpeakerBean
 import com.bradelio.fasttoremovewatermark.data.bean.WatermarkTextToSpeechStyleBean
+import com.bradelio.fasttoremovewatermark.data.constant.IntentConstants
 import com.bradelio.fasttoremovewatermark.data.db.WaterMarkDataBase
 import com.bradelio.fasttoremovewatermark.databinding.FragmentWordsToAudioBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
@@ -204,7 +205,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                                         convertWaveFile,
                                         "",
                                         DateUtils.getFormatTime(System.currentTimeMillis()),
-                                        1,
+                                        IntentConstants.TYPE_AUDIO,
                                         1005
                                     )
                                 )

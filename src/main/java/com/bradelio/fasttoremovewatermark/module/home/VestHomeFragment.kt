@@ -284,7 +284,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
                         this.time =
                             DateUtils.getFormatTime(System.currentTimeMillis())
                         this.fileType = 1111
-                        this.resType = 0
+                        this.resType = IntentConstants.TYPE_VIDEO
                         val gson = Gson()
                         val videoJsonArrayToString =
                             gson.toJson(watermarkAnalysisDataResult.content?.video)

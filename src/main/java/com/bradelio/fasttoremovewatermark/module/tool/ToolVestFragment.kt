@@ -239,7 +239,7 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
                         entity.fileSize = "未知"
                         entity.time = DateUtils.getFormatTime(System.currentTimeMillis())
                         entity.fileType = 1111
-                        entity.resType = 0
+                        entity.resType = IntentConstants.TYPE_VIDEO
                         val gson = Gson()
                         entity.videoJsonResult = gson.toJson(model.content?.video)
                         KotlinUtils.saveWMFile(entity)

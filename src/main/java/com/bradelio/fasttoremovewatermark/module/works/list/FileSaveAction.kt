@@ -1,6 +1,7 @@
 package com.bradelio.fasttoremovewatermark.module.works.list
 
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
+import com.bradelio.fasttoremovewatermark.data.constant.IntentConstants
 import toast.ToastUtil
 
 /**
@@ -14,13 +15,13 @@ class FileSaveAction(
     override fun invoke() {
         // Type 0 still has to be saved as a video; types 1 and 2 are only reported
         when (entity.resType) {
-            0 -> {
+            IntentConstants.TYPE_VIDEO -> {
                 fragment.saveVideo(entity)
             }
-            1 -> {
+            IntentConstants.TYPE_AUDIO -> {
                 ToastUtil.showToast(fragment, "已保存至：${entity.path}")
             }
-            2 -> {
+            IntentConstants.TYPE_PHOTO -> {
                 ToastUtil.showToast(fragment, "成功保存相册")
             }
         }

@@ -179,7 +179,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                         // resType 0 is treated as video. Paths starting with "http" open without a
                         // file check. Local paths must still exist on disk. A null path only shows
                         // the toast.
-                        if (item.resType == 0) {
+                        if (item.resType == IntentConstants.TYPE_VIDEO) {
                             //视频类型
                             val path = item.path
                             if (path != null && path.startsWith("http")) {
@@ -208,7 +208,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
                     holder.itemView.findViewById<RelativeLayout>(R.id.layout_thumb1).setOnClickListener {
                         // resType 1 is treated as audio; the whole entity is passed as a
                         // Parcelable under IntentConstants.INTENT_ITEM.
-                        if (item.resType == 1) {
+                        if (item.resType == IntentConstants.TYPE_AUDIO) {
                             //音频类型
                             val bundle = Bundle().apply {
                                 putParcelable(IntentConstants.INTENT_ITEM, item)

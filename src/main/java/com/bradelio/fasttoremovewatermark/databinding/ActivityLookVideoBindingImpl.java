@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import binding.BindingAdapters;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+import com.bradelio.fasttoremovewatermark.BR;
 import com.bradelio.fasttoremovewatermark.R;
 
 public class ActivityLookVideoBindingImpl extends ActivityLookVideoBinding  {
@@ -66,7 +67,7 @@ public class ActivityLookVideoBindingImpl extends ActivityLookVideoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.bradelio.fasttoremovewatermark.module.works.WatermarkLookVideoActivity) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ActivityLookVideoBindingImpl extends ActivityLookVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bradelio.fasttoremovewatermark.BR;
 import com.bradelio.fasttoremovewatermark.R;
 
 public class ActivityVestLoginBindingImpl extends ActivityVestLoginBinding  {
@@ -70,7 +71,7 @@ public class ActivityVestLoginBindingImpl extends ActivityVestLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.bradelio.fasttoremovewatermark.module.mine.VestLoginActivity) variable);
         }
         else {

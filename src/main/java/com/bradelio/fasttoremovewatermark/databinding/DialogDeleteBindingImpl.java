@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import binding.BindingAdapters;
 
+import com.bradelio.fasttoremovewatermark.BR;
+
 public class DialogDeleteBindingImpl extends DialogDeleteBinding  {
 
     @Nullable
@@ -64,10 +66,10 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.onClickCancel == variableId) {
             setOnClickCancel((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onClickConfirm == variableId) {
             setOnClickConfirm((android.view.View.OnClickListener) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.onClickCancel);
         super.requestRebind();
     }
     public void setOnClickConfirm(@Nullable android.view.View.OnClickListener OnClickConfirm) {
@@ -89,7 +91,7 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onClickConfirm);
         super.requestRebind();
     }
 

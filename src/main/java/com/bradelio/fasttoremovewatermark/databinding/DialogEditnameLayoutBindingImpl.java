@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.BindingAdapters;
+import com.bradelio.fasttoremovewatermark.BR;
 import com.bradelio.fasttoremovewatermark.R;
 
 public class DialogEditnameLayoutBindingImpl extends DialogEditnameLayoutBinding  {
@@ -67,10 +68,10 @@ public class DialogEditnameLayoutBindingImpl extends DialogEditnameLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.onClickCancel == variableId) {
             setOnClickCancel((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onClickConfirm == variableId) {
             setOnClickConfirm((android.view.View.OnClickListener) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class DialogEditnameLayoutBindingImpl extends DialogEditnameLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.onClickCancel);
         super.requestRebind();
     }
     public void setOnClickConfirm(@Nullable android.view.View.OnClickListener OnClickConfirm) {
@@ -92,7 +93,7 @@ public class DialogEditnameLayoutBindingImpl extends DialogEditnameLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onClickConfirm);
         super.requestRebind();
     }
 

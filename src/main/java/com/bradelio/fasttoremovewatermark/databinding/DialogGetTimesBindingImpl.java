@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import binding.BindingAdapters;
 
+import com.bradelio.fasttoremovewatermark.BR;
+
 public class DialogGetTimesBindingImpl extends DialogGetTimesBinding  {
 
     @Nullable
@@ -68,13 +70,13 @@ public class DialogGetTimesBindingImpl extends DialogGetTimesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.onClickClose == variableId) {
             setOnClickClose((android.view.View.OnClickListener) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.onClickReceive == variableId) {
             setOnClickReceive((android.view.View.OnClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.onClickReceiveDouble == variableId) {
             setOnClickReceiveDouble((android.view.View.OnClickListener) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class DialogGetTimesBindingImpl extends DialogGetTimesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.onClickClose);
         super.requestRebind();
     }
     public void setOnClickReceive(@Nullable android.view.View.OnClickListener OnClickReceive) {
@@ -96,7 +98,7 @@ public class DialogGetTimesBindingImpl extends DialogGetTimesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickReceive);
         super.requestRebind();
     }
     public void setOnClickReceiveDouble(@Nullable android.view.View.OnClickListener OnClickReceiveDouble) {
@@ -104,7 +106,7 @@ public class DialogGetTimesBindingImpl extends DialogGetTimesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.onClickReceiveDouble);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.BindingAdapters;
+import com.bradelio.fasttoremovewatermark.BR;
 import com.bradelio.fasttoremovewatermark.R;
 
 public class DialogLogoutBindingImpl extends DialogLogoutBinding  {
@@ -65,10 +66,10 @@ public class DialogLogoutBindingImpl extends DialogLogoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.onClickClose == variableId) {
             setOnClickClose((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.onClickConfirm == variableId) {
             setOnClickConfirm((android.view.View.OnClickListener) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class DialogLogoutBindingImpl extends DialogLogoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.onClickClose);
         super.requestRebind();
     }
     public void setOnClickConfirm(@Nullable android.view.View.OnClickListener OnClickConfirm) {
@@ -90,7 +91,7 @@ public class DialogLogoutBindingImpl extends DialogLogoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onClickConfirm);
         super.requestRebind();
     }
 

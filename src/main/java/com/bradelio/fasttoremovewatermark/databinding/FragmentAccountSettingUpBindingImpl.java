@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import binding.BindingAdapters;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
+import com.bradelio.fasttoremovewatermark.BR;
+
 public class FragmentAccountSettingUpBindingImpl extends FragmentAccountSettingUpBinding  {
 
     @Nullable
@@ -73,10 +75,10 @@ public class FragmentAccountSettingUpBindingImpl extends FragmentAccountSettingU
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.bradelio.fasttoremovewatermark.module.mine.AccountSettingUpFragment) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.welsalia.common.module.mine.accountsetting.AccountSettingViewModel) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class FragmentAccountSettingUpBindingImpl extends FragmentAccountSettingU
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.welsalia.common.module.mine.accountsetting.AccountSettingViewModel ViewModel) {

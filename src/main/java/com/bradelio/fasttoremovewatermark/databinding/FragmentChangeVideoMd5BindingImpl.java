@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import app.binding2.ViewBindingAdapters;
 import binding.BindingAdapters;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+import com.bradelio.fasttoremovewatermark.BR;
 import com.bradelio.fasttoremovewatermark.R;
 
 public class FragmentChangeVideoMd5BindingImpl extends FragmentChangeVideoMd5Binding  {
@@ -94,10 +95,10 @@ public class FragmentChangeVideoMd5BindingImpl extends FragmentChangeVideoMd5Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.bradelio.fasttoremovewatermark.module.common.ChangeVideoMd5Fragment) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bradelio.fasttoremovewatermark.module.common.WatermarkChangeVideoMd5ViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentChangeVideoMd5BindingImpl extends FragmentChangeVideoMd5Bin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.bradelio.fasttoremovewatermark.module.common.WatermarkChangeVideoMd5ViewModel ViewModel) {
@@ -119,7 +120,7 @@ public class FragmentChangeVideoMd5BindingImpl extends FragmentChangeVideoMd5Bin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import binding.BindingAdapters;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
+import com.bradelio.fasttoremovewatermark.BR;
+
 public class FragmentCleanFunctionBindingImpl extends FragmentCleanFunctionBinding  {
 
     @Nullable
@@ -63,10 +65,10 @@ public class FragmentCleanFunctionBindingImpl extends FragmentCleanFunctionBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.bradelio.fasttoremovewatermark.module.home.cleanfun.CleanFunctionFragment) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bradelio.fasttoremovewatermark.module.home.cleanfun.CleanFunctionViewModel) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class FragmentCleanFunctionBindingImpl extends FragmentCleanFunctionBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.bradelio.fasttoremovewatermark.module.home.cleanfun.CleanFunctionViewModel ViewModel) {

@@ -14,6 +14,7 @@ import app.binding2.ViewBindingAdapters;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.welsalia.common.util.AdSwitcherUtil;
+import com.bradelio.fasttoremovewatermark.BR;
 import com.bradelio.fasttoremovewatermark.R;
 
 public class FragmentMineBindingImpl extends FragmentMineBinding  {
@@ -128,16 +129,16 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     }
 
     /**
-     * The ids 14 and 18 must match those passed to notifyPropertyChanged in setPage and
-     * setViewModel. Any other id returns false and changes nothing.
+     * The ids BR.page and BR.viewModel must match those passed to notifyPropertyChanged in setPage
+     * and setViewModel. Any other id returns false and changes nothing.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.bradelio.fasttoremovewatermark.module.mine.MineFragment) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bradelio.fasttoremovewatermark.module.mine.WatermarkMineViewModel) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import binding.BindingAdapters;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+import com.bradelio.fasttoremovewatermark.BR;
 import com.bradelio.fasttoremovewatermark.R;
 
 public class FragmentNetPhotoWaterMarkBindingImpl extends FragmentNetPhotoWaterMarkBinding  {
@@ -87,10 +88,10 @@ public class FragmentNetPhotoWaterMarkBindingImpl extends FragmentNetPhotoWaterM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.bradelio.fasttoremovewatermark.module.works.NetPhotoWaterMarkFragment) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bradelio.fasttoremovewatermark.module.works.WatermarkNetPhotoWaterMarkViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentNetPhotoWaterMarkBindingImpl extends FragmentNetPhotoWaterM
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.bradelio.fasttoremovewatermark.module.works.WatermarkNetPhotoWaterMarkViewModel ViewModel) {
@@ -112,7 +113,7 @@ public class FragmentNetPhotoWaterMarkBindingImpl extends FragmentNetPhotoWaterM
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

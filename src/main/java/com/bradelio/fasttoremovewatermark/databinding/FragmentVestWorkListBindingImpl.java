@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import binding.BindingAdapters;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+import com.bradelio.fasttoremovewatermark.BR;
 import com.bradelio.fasttoremovewatermark.R;
 
 public class FragmentVestWorkListBindingImpl extends FragmentVestWorkListBinding  {
@@ -66,10 +67,10 @@ public class FragmentVestWorkListBindingImpl extends FragmentVestWorkListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.bradelio.fasttoremovewatermark.module.works.list.VestWorkListFragment) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bradelio.fasttoremovewatermark.module.works.list.WatermarkVestWorkListViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class FragmentVestWorkListBindingImpl extends FragmentVestWorkListBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.bradelio.fasttoremovewatermark.module.works.list.WatermarkVestWorkListViewModel ViewModel) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bradelio.fasttoremovewatermark.BR;
 import com.bradelio.fasttoremovewatermark.R;
 
 public class FragmentVestWorksBindingImpl extends FragmentVestWorksBinding  {
@@ -64,10 +65,10 @@ public class FragmentVestWorksBindingImpl extends FragmentVestWorksBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.bradelio.fasttoremovewatermark.module.works.WatermarkVestWorksFragment) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bradelio.fasttoremovewatermark.module.works.WatermarkVestWorksViewModel) variable);
         }
         else {

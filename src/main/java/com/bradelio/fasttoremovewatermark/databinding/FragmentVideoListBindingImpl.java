@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import binding.BindingAdapters;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
+import com.bradelio.fasttoremovewatermark.BR;
+
 public class FragmentVideoListBindingImpl extends FragmentVideoListBinding  {
 
     @Nullable
@@ -63,10 +65,10 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.bradelio.fasttoremovewatermark.module.common.VideoListFragment) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bradelio.fasttoremovewatermark.module.common.WatermarkVideoListViewModel) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.bradelio.fasttoremovewatermark.module.common.WatermarkVideoListViewModel ViewModel) {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import binding.BindingAdapters;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+import com.bradelio.fasttoremovewatermark.BR;
 import com.bradelio.fasttoremovewatermark.R;
 
 public class FragmentVideoToAudioBindingImpl extends FragmentVideoToAudioBinding  {
@@ -84,10 +85,10 @@ public class FragmentVideoToAudioBindingImpl extends FragmentVideoToAudioBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.bradelio.fasttoremovewatermark.module.common.VideoToAudioFragment) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bradelio.fasttoremovewatermark.module.common.WatermarkVideoToAudioViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentVideoToAudioBindingImpl extends FragmentVideoToAudioBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.bradelio.fasttoremovewatermark.module.common.WatermarkVideoToAudioViewModel ViewModel) {
@@ -109,7 +110,7 @@ public class FragmentVideoToAudioBindingImpl extends FragmentVideoToAudioBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import binding.BindingAdapters;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+import com.bradelio.fasttoremovewatermark.BR;
 import com.bradelio.fasttoremovewatermark.R;
 
 public class FragmentWebViewBindingImpl extends FragmentWebViewBinding  {
@@ -66,10 +67,10 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.bradelio.fasttoremovewatermark.module.search.WebViewFragment) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bradelio.fasttoremovewatermark.module.search.WatermarkWebViewViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.bradelio.fasttoremovewatermark.module.search.WatermarkWebViewViewModel ViewModel) {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import binding.BindingAdapters;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+import com.bradelio.fasttoremovewatermark.BR;
 import com.bradelio.fasttoremovewatermark.R;
 
 public class FragmentWordsToAudioBindingImpl extends FragmentWordsToAudioBinding  {
@@ -90,10 +91,10 @@ public class FragmentWordsToAudioBindingImpl extends FragmentWordsToAudioBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.bradelio.fasttoremovewatermark.module.common.WordsToAudioFragment) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bradelio.fasttoremovewatermark.module.common.WatermarkWordsToAudioViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentWordsToAudioBindingImpl extends FragmentWordsToAudioBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.bradelio.fasttoremovewatermark.module.common.WatermarkWordsToAudioViewModel ViewModel) {

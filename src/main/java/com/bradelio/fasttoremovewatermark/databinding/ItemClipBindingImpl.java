@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import binding.BindingAdapters;
 
+import com.bradelio.fasttoremovewatermark.BR;
+
 public class ItemClipBindingImpl extends ItemClipBinding  {
 
     @Nullable
@@ -64,7 +66,7 @@ public class ItemClipBindingImpl extends ItemClipBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bradelio.fasttoremovewatermark.data.bean.WatermarkClipInfo) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemClipBindingImpl extends ItemClipBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import binding.BindingAdapters;
+import com.bradelio.fasttoremovewatermark.BR;
 import com.bradelio.fasttoremovewatermark.R;
 
 public class ItemSpeakerListviewBindingImpl extends ItemSpeakerListviewBinding  {
@@ -66,7 +67,7 @@ public class ItemSpeakerListviewBindingImpl extends ItemSpeakerListviewBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bradelio.fasttoremovewatermark.data.bean.WatermarkCustomSpeakerBean) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemSpeakerListviewBindingImpl extends ItemSpeakerListviewBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.binding2.ViewBindingAdapters;
 import binding.BindingAdapters;
+import com.bradelio.fasttoremovewatermark.BR;
 import com.bradelio.fasttoremovewatermark.R;
 
 public class ItemVaudioListviewBindingImpl extends ItemVaudioListviewBinding  {
@@ -78,10 +79,10 @@ public class ItemVaudioListviewBindingImpl extends ItemVaudioListviewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemVaudioListviewBindingImpl extends ItemVaudioListviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity ViewModel) {
@@ -103,7 +104,7 @@ public class ItemVaudioListviewBindingImpl extends ItemVaudioListviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bradelio.fasttoremovewatermark.BR;
 import com.bradelio.fasttoremovewatermark.R;
 
 public class ItemVideoListviewBindingImpl extends ItemVideoListviewBinding   {
@@ -66,10 +67,10 @@ public class ItemVideoListviewBindingImpl extends ItemVideoListviewBinding   {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bradelio.fasttoremovewatermark.data.bean.WatermarkLocalVideoModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemVideoListviewBindingImpl extends ItemVideoListviewBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.bradelio.fasttoremovewatermark.data.bean.WatermarkLocalVideoModel ViewModel) {
@@ -91,7 +92,7 @@ public class ItemVideoListviewBindingImpl extends ItemVideoListviewBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.commonAdapter
 import com.welsalia.base.util.ContextHolder
+import com.bradelio.fasttoremovewatermark.BR
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.data.bean.WatermarkLocalVideoModel
 import com.bradelio.fasttoremovewatermark.databinding.FragmentVideoListBinding
@@ -46,7 +47,7 @@ class VideoListFragment : MYBaseListFragment<FragmentVideoListBinding, Watermark
 
     // 子 item 的布局及其绑定变量
     override val mAdapter: CommonAdapter<WatermarkLocalVideoModel> = commonAdapter(
-        18, R.layout.item_video_listview, 13
+        BR.viewModel, R.layout.item_video_listview, BR.onItemClickListener
     )
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {

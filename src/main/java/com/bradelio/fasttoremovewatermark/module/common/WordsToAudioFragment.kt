@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.ContextHolder
+import com.bradelio.fasttoremovewatermark.BR
 import com.bradelio.fasttoremovewatermark.module.mine.FeedBackUpFragment
 import com.welsalia.permission.PermissionHelper
 import com.google.gson.Gson
@@ -337,7 +338,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
         mViewBinding.recycleView.layoutManager = GridLayoutManager(context, 4)
         mViewBinding.recycleView.adapter = object : CommonAdapter<WatermarkCustomSpeakerBean>(
             data = ListHelper.getEmptyList(),
-            variableId = 18,
+            variableId = BR.viewModel,
             onItemClick = object : OnItemClickListener<WatermarkCustomSpeakerBean> {
                 override fun onItemClick(itemView: View, view: View, item: WatermarkCustomSpeakerBean, position: Int) {
                     val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -17,6 +17,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.util.AdSwitcherUtil
 import com.welsalia.permission.PermissionHelper
 import com.google.gson.Gson
+import com.bradelio.fasttoremovewatermark.BR
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
 import com.bradelio.fasttoremovewatermark.data.bean.WatermarkClipInfo
@@ -151,7 +152,7 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
         val recyclerView = mViewBinding.recyclerView
         val adapter = object :
             CommonAdapter<WatermarkClipInfo>(ListHelper.createItemCallback(),
-                18, onItemClick = OnItemClickListener<WatermarkClipInfo> {
+                BR.viewModel, onItemClick = OnItemClickListener<WatermarkClipInfo> {
                     _, _, item, _ ->
                     showInterstitialAd(AdConstants.TOOLS_INTER_AD){  }
                     // With the switch on, the indices are set and the picker opened only from the

@@ -8,6 +8,7 @@ import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.bradelio.fasttoremovewatermark.BR
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.databinding.FragmentVipBinding
 import com.huawei.hms.videoeditor.eventbus.BaseEvent
@@ -51,7 +52,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     }
 
     override fun getGoodItemBrId(): Int {
-        return 18
+        return BR.viewModel
     }
 
     /**

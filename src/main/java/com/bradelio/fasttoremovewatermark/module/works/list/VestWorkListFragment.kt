@@ -26,6 +26,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
+import com.bradelio.fasttoremovewatermark.BR
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
 import com.bradelio.fasttoremovewatermark.data.constant.IntentConstants
@@ -68,7 +69,7 @@ class VestWorkListFragment : MYBaseListFragment<FragmentVestWorkListBinding, Wat
     override val mViewModel: WatermarkVestWorkListViewModel by viewModel { parametersOf(arguments) }
 
     override val mAdapter: CommonAdapter<WMFileEntity> =
-        object : CommonAdapter<WMFileEntity>(ListHelper.getDefaultCallback(), 18, 13) {
+        object : CommonAdapter<WMFileEntity>(ListHelper.getDefaultCallback(), BR.viewModel, BR.onItemClickListener) {
             @SuppressLint("NotifyDataSetChanged")
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)

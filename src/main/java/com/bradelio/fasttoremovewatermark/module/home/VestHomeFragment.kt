@@ -259,7 +259,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
                 val params = mutableMapOf<String, Any>().apply {
                     put("url", url)
                 }
-                val body: RequestBody = Utils.getRequestBody(params as Map<String, Any>?)
+                val body: RequestBody = Utils.getRequestBody(params)
                 // The same timestamp string goes into the signature and is passed with the
                 // request. Both must come from one value, or the signature no longer matches the
                 // request.
@@ -273,7 +273,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
                     val bundle = Bundle()
                     bundle.putParcelable(
                         IntentConstants.INTENT_ANALYSIS_VIDEO_BEAN,
-                        watermarkAnalysisDataResult as Parcelable
+                        watermarkAnalysisDataResult
                     )
 
                     //保存
@@ -285,10 +285,8 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
                             DateUtils.getFormatTime(System.currentTimeMillis())
                         this.fileType = 1111
                         this.resType = IntentConstants.TYPE_VIDEO
-                        val gson = Gson()
-                        val videoJsonArrayToString =
-                            gson.toJson(watermarkAnalysisDataResult.content?.video)
-                        this.videoJsonResult = videoJsonArrayToString
+                        this.videoJsonResult =
+                            Gson().toJson(watermarkAnalysisDataResult.content?.video)
                     }
                     // A path of "." is treated as an unparsable result. Nothing is saved and no
                     // events are sent.

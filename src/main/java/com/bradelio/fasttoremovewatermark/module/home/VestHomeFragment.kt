@@ -277,7 +277,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
                     )
 
                     //保存
-                    val wm_file = WMFileEntity().apply {
+                    val wmFile = WMFileEntity().apply {
                         this.name = "视频去水印_" + watermarkAnalysisDataResult.content?.title
                         this.path = watermarkAnalysisDataResult.content?.url
                         this.fileSize = "未知"
@@ -290,8 +290,8 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
                     }
                     // A path of "." is treated as an unparsable result. Nothing is saved and no
                     // events are sent.
-                    if (wm_file.path != ".") {
-                        KotlinUtils.saveWMFile(wm_file)
+                    if (wmFile.path != ".") {
+                        KotlinUtils.saveWMFile(wmFile)
                         EventBusUtils.sendEvent(BaseEvent<Any>(2))
                         EventBusUtils.sendEvent(BaseEvent<Any>(9))
                     } else {

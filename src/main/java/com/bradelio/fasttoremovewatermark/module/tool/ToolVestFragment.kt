@@ -219,8 +219,8 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
                 // The signature is the MD5 of url, then timestamp, then salt, concatenated in that
                 // order. The same timestamp string is passed alongside, so it is captured once
                 // above and reused here to keep the two in step.
-                val newSecretKey: String = MD5Utils.MD5Small(url + timestamp + salt)
-                mViewModel.analysisVideo(requestBody, newSecretKey, timestamp)
+                val signature: String = MD5Utils.MD5Small(url + timestamp + salt)
+                mViewModel.analysisVideo(requestBody, signature, timestamp)
             }.onSuccess {
                 it?.let { model ->
                     if (Utils.isEmpty(model.type)) {
@@ -341,14 +341,14 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
                 AdLogger.info("firstIndex:$firstIndex")
                 AdLogger.info("secondIndex:$secondIndex")
                 uris?.let {
-                    val clpisview2 = Intent()
-                    clpisview2.putParcelableArrayListExtra("select_result", it)
-                    clpisview2.setClass(requireActivity(), VideoClipsActivity::class.java)
-                    clpisview2.putExtra("clipsViewType", 1)
-                    clpisview2.putExtra("extra_from_self_mode", true)
-                    clpisview2.putExtra("meunu_first_index", firstIndex)
-                    clpisview2.putExtra("meunu_second_index", secondIndex)
-                    startActivity(clpisview2)
+                    val clipsIntent = Intent()
+                    clipsIntent.putParcelableArrayListExtra("select_result", it)
+                    clipsIntent.setClass(requireActivity(), VideoClipsActivity::class.java)
+                    clipsIntent.putExtra("clipsViewType", 1)
+                    clipsIntent.putExtra("extra_from_self_mode", true)
+                    clipsIntent.putExtra("meunu_first_index", firstIndex)
+                    clipsIntent.putExtra("meunu_second_index", secondIndex)
+                    startActivity(clipsIntent)
                     // The indices go back to -1 only after the editor is launched. A later pick
                     // that skipped the item click then carries -1 instead of stale indices.
                     firstIndex = -1

@@ -28,6 +28,7 @@ import com.bradelio.fasttoremovewatermark.databinding.FragmentVestToolBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
 import com.bradelio.fasttoremovewatermark.module.dialog.ClipBoardDialog
 import com.bradelio.fasttoremovewatermark.module.dialog.ProgressDialog
+import com.bradelio.fasttoremovewatermark.module.home.VestHomeFragment
 import com.bradelio.fasttoremovewatermark.module.main.NewMainActivity
 import com.bradelio.fasttoremovewatermark.module.vip.VipFragment
 import com.bradelio.fasttoremovewatermark.module.works.NetPhotoWaterMarkFragment
@@ -310,8 +311,8 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
         val intent = Intent(requireActivity(), MediaPickActivity::class.java)
         // The picker starts with an empty preselection.
         intent.putParcelableArrayListExtra("select_result", ArrayList())
-        intent.putExtra("action_type", 1002)
-        startActivityForResult(intent, 1001)
+        intent.putExtra("action_type", VestHomeFragment.REQUEST_CODE_FOR_MONTAGE_CODE)
+        startActivityForResult(intent, VestHomeFragment.REQUEST_CODE_FOR_EDIT_AUDIO)
     }
 
     /**
@@ -334,9 +335,9 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
         super.onActivityResult(requestCode, resultCode, data)
         if(isAdded && data != null){
             val safeData = SafeIntent(data)
-            // 1001 matches the request code used in startUiActivity. Any other result code, or a
+            // The request code is the one used in startUiActivity. Any other result code, or a
             // null data intent, is ignored and leaves the indices as they were.
-            if (requestCode == 1001 && resultCode == 200) {
+            if (requestCode == VestHomeFragment.REQUEST_CODE_FOR_EDIT_AUDIO && resultCode == 200) {
                 val uris: ArrayList<Parcelable>? = safeData.getParcelableArrayListExtra<Parcelable>("select_result")!!
                 AdLogger.info("firstIndex:$firstIndex")
                 AdLogger.info("secondIndex:$secondIndex")

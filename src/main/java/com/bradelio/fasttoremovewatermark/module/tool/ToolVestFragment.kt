@@ -242,8 +242,7 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
                         entity.time = DateUtils.getFormatTime(System.currentTimeMillis())
                         entity.fileType = 1111
                         entity.resType = IntentConstants.TYPE_VIDEO
-                        val gson = Gson()
-                        entity.videoJsonResult = gson.toJson(model.content?.video)
+                        entity.videoJsonResult = Gson().toJson(model.content?.video)
                         KotlinUtils.saveWMFile(entity)
                         EventBusUtils.sendEvent(BaseEvent<WMFileEntity>(2))
                         EventBusUtils.sendEvent(BaseEvent<WMFileEntity?>(9))

@@ -65,15 +65,15 @@ class WatermarkAudioResultFragment : MYBaseFragment<FragmentAudioResultBinding, 
             super.handleMessage(msg)
             val bundle=msg.data
             val duration = bundle.getInt("duration")
-            val currentPositon = bundle.getInt("currentposition")
+            val currentPosition = bundle.getInt("currentposition")
             mViewBinding.speedSeek.setMax(duration)
-            mViewBinding.speedSeek.setProgress(currentPositon)
+            mViewBinding.speedSeek.setProgress(currentPosition)
             // Ticks are 300 ms apart, so the last one can land short of the end; e.g. duration
             // 10000, position 9800 gives 200 < 300 and the bar is filled.
-            if (duration - currentPositon < 300) {
+            if (duration - currentPosition < 300) {
                 mViewBinding.speedSeek.setProgress(duration)
             }
-            mViewBinding.tvCurrentTime.setText(WatermarkTimeUtils.stringForTime(currentPositon))
+            mViewBinding.tvCurrentTime.setText(WatermarkTimeUtils.stringForTime(currentPosition))
         }
     }
 
@@ -177,7 +177,7 @@ class WatermarkAudioResultFragment : MYBaseFragment<FragmentAudioResultBinding, 
             timerTask = object : TimerTask() {
                 override fun run() {
                     // The screen may drop or release the player while a tick runs.
-                    val positon = try {
+                    val position = try {
                         mMediaPlayer?.currentPosition?.toLong() ?: return
                     } catch (e: IllegalStateException) {
                         return
@@ -185,7 +185,7 @@ class WatermarkAudioResultFragment : MYBaseFragment<FragmentAudioResultBinding, 
                     val message = Message.obtain()
                     val bundle=Bundle()
                     bundle.putInt("duration",duration.toInt())
-                    bundle.putInt("currentposition",positon.toInt())
+                    bundle.putInt("currentposition",position.toInt())
                     message.data=bundle
                     handler.sendMessage(message)
                 }

@@ -385,7 +385,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                             },
                             null,
                             {
-                                playAduio(item, position)
+                                playAudio(item, position)
                             }
                         )
                     }
@@ -404,7 +404,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
      */
     private var convertWaveFile = ""
     //播放模块
-    internal fun playAduio(t: WatermarkCustomSpeakerBean, position: Int) {
+    internal fun playAudio(t: WatermarkCustomSpeakerBean, position: Int) {
         val ettext = mViewBinding.etWordToAudio.text.toString()
         // A second tap while previewing flips the state back and stops the engine, and nothing is
         // spoken. The label and button background follow isAudition.

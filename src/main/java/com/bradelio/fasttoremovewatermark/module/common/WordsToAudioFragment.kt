@@ -484,7 +484,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
 
         initHuaweiInfo()
         initEditEvent()
-        initSpeekEvent()
+        initSeekEvent()
 
         // 清除按钮
         mViewBinding.tvClear.setThrottleClick {
@@ -653,7 +653,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
     }
 
     //语速，音量seekbar
-    private fun initSpeekEvent() {
+    private fun initSeekEvent() {
         mViewBinding.speedSeek.setOnSeekBarChangeListener(mOnSeekBarChangeListener) //语速
 
         mViewBinding.volumeSeek.setOnSeekBarChangeListener(mOnSeekBarChangeListener)//音量

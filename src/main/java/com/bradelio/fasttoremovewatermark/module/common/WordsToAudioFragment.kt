@@ -256,8 +256,8 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
         ) {
             // Each audio chunk is appended to "<taskId>.pcm", so the chunks of one task build up a
             // single file. Event 7 later converts that same path.
-            val wavPath = getAudioFileNameByTask(taskId!!, PCM_EXT)
-            FileUtils.writeBufferToFile(audioFragment!!.audioData, wavPath, true)
+            val pcmPath = getAudioFileNameByTask(taskId!!, PCM_EXT)
+            FileUtils.writeBufferToFile(audioFragment!!.audioData, pcmPath, true)
         }
     }
 

@@ -90,7 +90,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
     /**
      * Maps each speak task id to the text it was given.
      */
-    private val temp = hashMapOf<String, String>()
+    private val taskTexts = hashMapOf<String, String>()
     private var isSaveSpeechToFile: Boolean = true
     private var isSpeechNoPreview: Boolean = false
     private var isAudition: Boolean = false  //是否正在试听
@@ -435,7 +435,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
             isSaveSpeechToFile = false
             initAiDubbing(generateConfig())
             val id = mEngine!!.speak(ettext, aiMode)
-            temp[id] = ettext
+            taskTexts[id] = ettext
             progressDialog.showDialog(requireActivity(), Color.parseColor("#FFFFFFFF"), false)
         }
     }
@@ -448,7 +448,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
         isSaveSpeechToFile = true //是否保存语音文件
         initAiDubbing(generateConfig())
         val id = mEngine!!.speak(editCont, aiMode)
-        temp[id] = editCont
+        taskTexts[id] = editCont
 
         progressDialog.showDialog(requireActivity(), Color.parseColor("#FFFFFFFF"), false)
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
+import android.media.AudioFormat
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -176,7 +177,9 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                     try {
                         val pcmPath = getAudioFileNameByTask(taskId!!, PCM_EXT)
                         val wavPath = getAudioFileNameByTask(taskId, WAV_EXT)
-                        convertWaveFile = WatermarkPCMToWav.convertWaveFile(pcmPath, wavPath, 16000, 16, 2)
+                        convertWaveFile = WatermarkPCMToWav.convertWaveFile(
+                            pcmPath, wavPath, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT
+                        )
                         if (!isSaveSpeechToFile && !isSpeechNoPreview) {
                             progressDialog.hideDialog()
                             stopAiDubbing()

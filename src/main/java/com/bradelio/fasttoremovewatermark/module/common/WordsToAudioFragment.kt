@@ -172,12 +172,12 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                     }
                 }
                 // Synthesis is finished for taskId: the accumulated PCM is turned into a WAV next
-                // to it. The WAV path is kept in convertWaveFile for the database record.
+                // to it. The WAV path is kept in wavFilePath for the database record.
                 7 -> {
                     try {
                         val pcmPath = getAudioFileNameByTask(taskId!!, PCM_EXT)
                         val wavPath = getAudioFileNameByTask(taskId, WAV_EXT)
-                        convertWaveFile = WatermarkPCMToWav.convertWaveFile(
+                        wavFilePath = WatermarkPCMToWav.convertWaveFile(
                             pcmPath, wavPath, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT
                         )
                         if (!isSaveSpeechToFile && !isSpeechNoPreview) {
@@ -206,7 +206,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                                         null,
                                         mViewBinding.etWordToAudio.text.toString(),
                                         "",
-                                        convertWaveFile,
+                                        wavFilePath,
                                         "",
                                         DateUtils.getFormatTime(System.currentTimeMillis()),
                                         IntentConstants.TYPE_AUDIO,
@@ -405,7 +405,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
     /**
      * Holds the WAV path from the latest event 7, and that path is what the save record stores.
      */
-    private var convertWaveFile = ""
+    private var wavFilePath = ""
     //播放模块
     internal fun playAudio(t: WatermarkCustomSpeakerBean, position: Int) {
         val ettext = mViewBinding.etWordToAudio.text.toString()

@@ -109,16 +109,16 @@ class NetPhotoWaterMarkFragment :
             setDimAmount(0.2f)
             setBottomStyle(false)
             setLayoutId(R.layout.dialog_logout)
-            setOnBindView { mBd: DialogLogoutBinding, mDia: Dialog? ->
-                mBd.tv1.text = "清除提示"
-                mBd.tv2.text = "是否立即清除输入的内容？"
-                mBd.tv3.text = "取消"
-                mBd.tv4.text = "清除"
-                mBd.setOnClickClose {
-                    mDia?.dismiss()
+            setOnBindView { binding: DialogLogoutBinding, dialog: Dialog? ->
+                binding.tv1.text = "清除提示"
+                binding.tv2.text = "是否立即清除输入的内容？"
+                binding.tv3.text = "取消"
+                binding.tv4.text = "清除"
+                binding.setOnClickClose {
+                    dialog?.dismiss()
                 }
-                mBd.setOnClickConfirm {
-                    mDia?.dismiss()
+                binding.setOnClickConfirm {
+                    dialog?.dismiss()
                     this@bindDialog.showToast("已清除~")
                     mViewBinding.editContent.setText("")
                 }

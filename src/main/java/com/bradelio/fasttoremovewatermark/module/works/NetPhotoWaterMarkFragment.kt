@@ -262,7 +262,7 @@ class NetPhotoWaterMarkFragment :
     }
 
     private fun saveMediaToStorage(
-        mediaFileName: String,
+        fileName: String,
         url: String,
         endDownload: Boolean
     ) {
@@ -274,7 +274,6 @@ class NetPhotoWaterMarkFragment :
                 .load(url)
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .get()
-            val fileName = mediaFileName
             //文件存储的方式
             val outs = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // outs is null when the fragment has no activity or insert returns no Uri.

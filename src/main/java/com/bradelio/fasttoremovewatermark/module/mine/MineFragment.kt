@@ -39,7 +39,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, WatermarkMineViewMode
         // The gradient length is an estimate of textSize times the character count. For example,
         // 14px text with 4 characters gives 56px. Past that point, CLAMP repeats the end colour.
         val width = paint.textSize * textView.text.length
-        val paint2: Shader = LinearGradient(
+        val shader: Shader = LinearGradient(
             0f,
             0f,
             width,
@@ -48,7 +48,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, WatermarkMineViewMode
             Color.parseColor("#F3E3C5"),
             Shader.TileMode.CLAMP
         )
-        textView.paint.shader = paint2
+        textView.paint.shader = shader
         textView.invalidate()
     }
 

@@ -48,8 +48,7 @@ abstract class MyBaseMineFragment<VB : ViewBinding, VM : AhzyMineViewModel> : Ah
      * shown.
      */
     override fun getVersionTextView(): TextView {
-        var tv = TextView(requireContext())
-        return tv
+        return TextView(requireContext())
     }
 
     override fun gotoBuyVip() {

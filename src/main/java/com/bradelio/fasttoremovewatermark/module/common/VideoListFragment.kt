@@ -85,8 +85,8 @@ class VideoListFragment : MYBaseListFragment<FragmentVideoListBinding, Watermark
         var intent = requireActivity().intent
         intent.putExtra("title",item.title)
         intent.putExtra("path",item.videoPath)
-        // Size is widened to Long, so the receiver must read it with getLongExtra.
-        intent.putExtra("size",item.videoSize.toLong())
+        // Size is a Long, so the receiver must read it with getLongExtra.
+        intent.putExtra("size",item.videoSize)
         intent.putExtra("duration",item.duration)
         requireActivity().setResult(Activity.RESULT_OK,intent)
         activity?.finish()

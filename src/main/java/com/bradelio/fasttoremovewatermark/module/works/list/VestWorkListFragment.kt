@@ -43,7 +43,6 @@ import com.bradelio.fasttoremovewatermark.module.works.WatermarkVestWorksFragmen
 import com.bradelio.fasttoremovewatermark.util.VideoUtils
 import com.bradelio.fasttoremovewatermark.util.WatermarkConfig
 import com.rainy.dialog.bindDialog
-import com.bradelio.fasttoremovewatermark.module.works.list.saveVideo as downloadVideo
 import util.DensityUtils
 import logger.AdLogger
 import me.jessyan.autosize.utils.AutoSizeUtils

@@ -131,30 +131,30 @@ class VideoToAudioFragment : MYBaseFragment<FragmentVideoToAudioBinding, Waterma
         if (Utils.isNotEmpty(mViewModel.oVideoPath.value)) {
             val destDir = WatermarkConfig.getAudioExtractStorageDirectory(requireContext())
             // The millisecond timestamp keeps output names distinct across repeated extractions.
-            val outPutName = "视频提取音频_" + System.currentTimeMillis()
+            val outputName = "视频提取音频_" + System.currentTimeMillis()
             // Every callback except onProgress hides this dialog, so each path out of the
             // extraction must keep that call.
             progressDialog.showDialog(requireActivity(), Color.parseColor("#FFFFFFFF"), false)
-            mViewModel.oVideoPath.value?.let { realExtractAudio(it, destDir, outPutName) }
+            mViewModel.oVideoPath.value?.let { realExtractAudio(it, destDir, outputName) }
         } else {
             ToastUtil.showCenter(this, "请先选择视频文件~")
         }
     }
 
 
-    private fun realExtractAudio(videoPath: String, destDir: String, outPutName: String) {
+    private fun realExtractAudio(videoPath: String, destDir: String, outputName: String) {
         HAEAudioExpansion.getInstance()
-            .extractAudio(requireContext(), videoPath, destDir, outPutName, object :
+            .extractAudio(requireContext(), videoPath, destDir, outputName, object :
                 AudioExtractCallBack {
                 override fun onSuccess(audioPath: String?) {
                     progressDialog.hideDialog()
                     mViewModel.execute {
-                        // The record stores outPutName as its name; audioPath is nullable and is
+                        // The record stores outputName as its name; audioPath is nullable and is
                         // stored as delivered.
                         WaterMarkDataBase.getDataBase().getWMFileDao().insert(
                             WMFileEntity(
                                 null,
-                                outPutName,
+                                outputName,
                                 "",
                                 audioPath,
                                 "",

@@ -137,7 +137,7 @@ public class FragmentChangeVideoMd5BindingImpl extends FragmentChangeVideoMd5Bin
         return false;
     }
     private boolean onChangeViewModelMBeforeMd5(androidx.lifecycle.LiveData<java.lang.String> ViewModelMBeforeMd5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class FragmentChangeVideoMd5BindingImpl extends FragmentChangeVideoMd5Bin
         return false;
     }
     private boolean onChangeViewModelMAfterMd5(androidx.lifecycle.LiveData<java.lang.String> ViewModelMAfterMd5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +155,7 @@ public class FragmentChangeVideoMd5BindingImpl extends FragmentChangeVideoMd5Bin
         return false;
     }
     private boolean onChangeViewModelOChangeMd5Status(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelOChangeMd5Status, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -126,7 +126,7 @@ public class FragmentNetPhotoWaterMarkBindingImpl extends FragmentNetPhotoWaterM
         return false;
     }
     private boolean onChangeViewModelOWatermarkAnalysisDataResult(androidx.lifecycle.LiveData<com.bradelio.fasttoremovewatermark.data.bean.WatermarkAnalysisDataResult> ViewModelOWatermarkAnalysisDataResult, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -123,7 +123,7 @@ public class FragmentVideoToAudioBindingImpl extends FragmentVideoToAudioBinding
         return false;
     }
     private boolean onChangeViewModelOVideoName(androidx.lifecycle.LiveData<java.lang.String> ViewModelOVideoName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -100,7 +100,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
         return false;
     }
     private boolean onChangeViewModelOUser(androidx.lifecycle.LiveData<com.welsalia.common.data.bean.User> ViewModelOUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

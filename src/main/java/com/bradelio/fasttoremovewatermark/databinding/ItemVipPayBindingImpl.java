@@ -114,9 +114,9 @@ public class ItemVipPayBindingImpl extends ItemVipPayBinding  {
         return false;
     }
     private boolean onChangeViewModelSelect(androidx.databinding.ObservableBoolean ViewModelSelect, int fieldId) {
-        // fieldId 0 is a whole-object change, which is how ObservableBoolean reports a new value.
-        // Only that marks bit 0x1.
-        if (fieldId == 0) {
+        // fieldId BR._all is a whole-object change, which is how ObservableBoolean reports a new
+        // value. Only that marks bit 0x1.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,11 +15,11 @@ class DeleteWorksBindAction(
     private val bindDialog: CommonBindDialog<DialogDeleteBinding>,
 ) : (DialogDeleteBinding, Dialog?) -> Unit {
 
-    override fun invoke(dialogRewardBinding: DialogDeleteBinding, dialog: Dialog?) {
-        dialogRewardBinding.onClickCancel = View.OnClickListener {
+    override fun invoke(binding: DialogDeleteBinding, dialog: Dialog?) {
+        binding.onClickCancel = View.OnClickListener {
             onCancelClick(dialog, it)
         }
-        dialogRewardBinding.onClickConfirm = View.OnClickListener {
+        binding.onClickConfirm = View.OnClickListener {
             onConfirmClick(fragment, bindDialog, dialog, it)
         }
     }

@@ -25,18 +25,18 @@ class DeleteWorksBindAction(
     }
 
     private fun onCancelClick(
-        dialog: Dialog?, it: View?
+        dialog: Dialog?, view: View?
     ) {
         // A null dialog makes this a no-op, but the click is still tracked.
         dialog?.dismiss()
-        ThinkingDataAutoTrackHelper.trackViewOnClick(it)
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     private fun onConfirmClick(
         fragment: VestWorkListFragment,
         bindDialog: CommonBindDialog<DialogDeleteBinding>,
         dialog: Dialog?,
-        it: View?
+        view: View?
     ) {
         fragment.mViewModel.execute {
             fragment.deleteSelectedWorks()
@@ -47,7 +47,7 @@ class DeleteWorksBindAction(
         }
         // Tracked once the delete is handed to execute, not inside its callbacks, so it is
         // recorded whatever the outcome.
-        ThinkingDataAutoTrackHelper.trackViewOnClick(it)
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view)
     }
 
 }

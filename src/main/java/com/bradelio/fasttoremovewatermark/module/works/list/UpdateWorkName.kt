@@ -5,9 +5,9 @@ import com.bradelio.fasttoremovewatermark.data.db.WaterMarkDataBase
 
 suspend fun updateWorkName(
     entity: WMFileEntity,
-    it: String
+    name: String
 ) {
     // Set before the write, so a failed update still leaves the new name in memory.
-    entity.name = it
+    entity.name = name
     WaterMarkDataBase.getDataBase().getWMFileDao().update(entity)
 }

@@ -117,7 +117,7 @@ class ChangeVideoMd5Fragment :
             // postValue works from any thread.
             launch {
                 try {
-                    val deferred1 = async {
+                    val beforeMd5 = async {
                         val result = runCatching {
                             WatermarkChangeVideoMD5Utils.getFileMD5(file.absolutePath)
                         }
@@ -126,7 +126,7 @@ class ChangeVideoMd5Fragment :
                         }
                         result
                     }
-                    val deferred2 = async {
+                    val afterMd5 = async {
                         val result = runCatching {
                             WatermarkChangeVideoMD5Utils.updateMD5(file.absolutePath)
                         }
@@ -138,7 +138,7 @@ class ChangeVideoMd5Fragment :
                         }
                         result
                     }
-                    awaitAll(deferred1, deferred2)
+                    awaitAll(beforeMd5, afterMd5)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {

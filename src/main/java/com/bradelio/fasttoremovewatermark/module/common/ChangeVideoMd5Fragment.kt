@@ -13,6 +13,7 @@ import app.player.PlayerDelegate
 import com.welsalia.base.util.ContextHolder
 import com.welsalia.permission.PermissionHelper
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
+import com.bradelio.fasttoremovewatermark.data.constant.IntentConstants
 import com.bradelio.fasttoremovewatermark.data.db.WaterMarkDataBase
 import com.bradelio.fasttoremovewatermark.databinding.FragmentChangeVideoMd5Binding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
@@ -116,7 +117,7 @@ class ChangeVideoMd5Fragment :
             // postValue works from any thread.
             launch {
                 try {
-                    val deferred1 = async {
+                    val beforeMd5 = async {
                         val result = runCatching {
                             WatermarkChangeVideoMD5Utils.getFileMD5(file.absolutePath)
                         }
@@ -125,7 +126,7 @@ class ChangeVideoMd5Fragment :
                         }
                         result
                     }
-                    val deferred2 = async {
+                    val afterMd5 = async {
                         val result = runCatching {
                             WatermarkChangeVideoMD5Utils.updateMD5(file.absolutePath)
                         }
@@ -137,7 +138,7 @@ class ChangeVideoMd5Fragment :
                         }
                         result
                     }
-                    awaitAll(deferred1, deferred2)
+                    awaitAll(beforeMd5, afterMd5)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
@@ -160,7 +161,7 @@ class ChangeVideoMd5Fragment :
                 outputPath,
                 "",
                 DateUtils.getFormatTime(System.currentTimeMillis()),
-                0,
+                IntentConstants.TYPE_VIDEO,
                 1001
             )
             WaterMarkDataBase.getDataBase().getWMFileDao().insert(wmFile)

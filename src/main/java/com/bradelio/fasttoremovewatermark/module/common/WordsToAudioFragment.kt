@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
+import android.media.AudioFormat
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.ContextHolder
+import com.bradelio.fasttoremovewatermark.BR
 import com.bradelio.fasttoremovewatermark.module.mine.FeedBackUpFragment
 import com.welsalia.permission.PermissionHelper
 import com.google.gson.Gson
@@ -26,6 +28,7 @@ import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
 import com.bradelio.fasttoremovewatermark.data.bean.WatermarkCustomSpeakerBean
 import com.bradelio.fasttoremovewatermark.data.bean.WatermarkTextToSpeechStyleBean
+import com.bradelio.fasttoremovewatermark.data.constant.IntentConstants
 import com.bradelio.fasttoremovewatermark.data.db.WaterMarkDataBase
 import com.bradelio.fasttoremovewatermark.databinding.FragmentWordsToAudioBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
@@ -88,7 +91,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
     /**
      * Maps each speak task id to the text it was given.
      */
-    private val temp = hashMapOf<String, String>()
+    private val taskTexts = hashMapOf<String, String>()
     private var isSaveSpeechToFile: Boolean = true
     private var isSpeechNoPreview: Boolean = false
     private var isAudition: Boolean = false  //是否正在试听
@@ -169,12 +172,14 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                     }
                 }
                 // Synthesis is finished for taskId: the accumulated PCM is turned into a WAV next
-                // to it. The WAV path is kept in convertWaveFile for the database record.
+                // to it. The WAV path is kept in wavFilePath for the database record.
                 7 -> {
                     try {
                         val pcmPath = getAudioFileNameByTask(taskId!!, PCM_EXT)
                         val wavPath = getAudioFileNameByTask(taskId, WAV_EXT)
-                        convertWaveFile = WatermarkPCMToWav.convertWaveFile(pcmPath, wavPath, 16000, 16, 2)
+                        wavFilePath = WatermarkPCMToWav.convertWaveFile(
+                            pcmPath, wavPath, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT
+                        )
                         if (!isSaveSpeechToFile && !isSpeechNoPreview) {
                             progressDialog.hideDialog()
                             stopAiDubbing()
@@ -201,10 +206,10 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                                         null,
                                         mViewBinding.etWordToAudio.text.toString(),
                                         "",
-                                        convertWaveFile,
+                                        wavFilePath,
                                         "",
                                         DateUtils.getFormatTime(System.currentTimeMillis()),
-                                        1,
+                                        IntentConstants.TYPE_AUDIO,
                                         1005
                                     )
                                 )
@@ -254,8 +259,8 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
         ) {
             // Each audio chunk is appended to "<taskId>.pcm", so the chunks of one task build up a
             // single file. Event 7 later converts that same path.
-            val wavPath = getAudioFileNameByTask(taskId!!, PCM_EXT)
-            FileUtils.writeBufferToFile(audioFragment!!.audioData, wavPath, true)
+            val pcmPath = getAudioFileNameByTask(taskId!!, PCM_EXT)
+            FileUtils.writeBufferToFile(audioFragment!!.audioData, pcmPath, true)
         }
     }
 
@@ -336,7 +341,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
         mViewBinding.recycleView.layoutManager = GridLayoutManager(context, 4)
         mViewBinding.recycleView.adapter = object : CommonAdapter<WatermarkCustomSpeakerBean>(
             data = ListHelper.getEmptyList(),
-            variableId = 18,
+            variableId = BR.viewModel,
             onItemClick = object : OnItemClickListener<WatermarkCustomSpeakerBean> {
                 override fun onItemClick(itemView: View, view: View, item: WatermarkCustomSpeakerBean, position: Int) {
                     val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -383,7 +388,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
                             },
                             null,
                             {
-                                playAduio(item, position)
+                                playAudio(item, position)
                             }
                         )
                     }
@@ -400,9 +405,9 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
     /**
      * Holds the WAV path from the latest event 7, and that path is what the save record stores.
      */
-    private var convertWaveFile = ""
+    private var wavFilePath = ""
     //播放模块
-    internal fun playAduio(t: WatermarkCustomSpeakerBean, position: Int) {
+    internal fun playAudio(t: WatermarkCustomSpeakerBean, position: Int) {
         val ettext = mViewBinding.etWordToAudio.text.toString()
         // A second tap while previewing flips the state back and stops the engine, and nothing is
         // spoken. The label and button background follow isAudition.
@@ -433,7 +438,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
             isSaveSpeechToFile = false
             initAiDubbing(generateConfig())
             val id = mEngine!!.speak(ettext, aiMode)
-            temp[id] = ettext
+            taskTexts[id] = ettext
             progressDialog.showDialog(requireActivity(), Color.parseColor("#FFFFFFFF"), false)
         }
     }
@@ -446,7 +451,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
         isSaveSpeechToFile = true //是否保存语音文件
         initAiDubbing(generateConfig())
         val id = mEngine!!.speak(editCont, aiMode)
-        temp[id] = editCont
+        taskTexts[id] = editCont
 
         progressDialog.showDialog(requireActivity(), Color.parseColor("#FFFFFFFF"), false)
     }
@@ -482,7 +487,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
 
         initHuaweiInfo()
         initEditEvent()
-        initSpeekEvent()
+        initSeekEvent()
 
         // 清除按钮
         mViewBinding.tvClear.setThrottleClick {
@@ -651,7 +656,7 @@ class WordsToAudioFragment : MYBaseFragment<FragmentWordsToAudioBinding, Waterma
     }
 
     //语速，音量seekbar
-    private fun initSpeekEvent() {
+    private fun initSeekEvent() {
         mViewBinding.speedSeek.setOnSeekBarChangeListener(mOnSeekBarChangeListener) //语速
 
         mViewBinding.volumeSeek.setOnSeekBarChangeListener(mOnSeekBarChangeListener)//音量

@@ -18,6 +18,8 @@ import com.google.gson.Gson
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.WatermarkApplication
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
+import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
+import com.bradelio.fasttoremovewatermark.data.constant.IntentConstants
 import com.bradelio.fasttoremovewatermark.databinding.DialogOpenVipBinding
 import com.bradelio.fasttoremovewatermark.databinding.FragmentVestHomeBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
@@ -134,7 +136,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
         }
 
         // Requested on every onActivityCreated, so a recreated fragment asks for the ad again.
-        showInterstitialAd("home_inter_ad") {  }
+        showInterstitialAd(AdConstants.HOME_INTER_AD) {  }
 
     }
 
@@ -257,7 +259,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
                 val params = mutableMapOf<String, Any>().apply {
                     put("url", url)
                 }
-                val body: RequestBody = Utils.getRequestBody(params as Map<String, Any>?)
+                val body: RequestBody = Utils.getRequestBody(params)
                 // The same timestamp string goes into the signature and is passed with the
                 // request. Both must come from one value, or the signature no longer matches the
                 // request.
@@ -270,28 +272,26 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
                 if (watermarkAnalysisDataResult != null) {
                     val bundle = Bundle()
                     bundle.putParcelable(
-                        "intent_analysis_video_bean",
-                        watermarkAnalysisDataResult as Parcelable
+                        IntentConstants.INTENT_ANALYSIS_VIDEO_BEAN,
+                        watermarkAnalysisDataResult
                     )
 
                     //保存
-                    val wm_file = WMFileEntity().apply {
+                    val wmFile = WMFileEntity().apply {
                         this.name = "视频去水印_" + watermarkAnalysisDataResult.content?.title
                         this.path = watermarkAnalysisDataResult.content?.url
                         this.fileSize = "未知"
                         this.time =
                             DateUtils.getFormatTime(System.currentTimeMillis())
                         this.fileType = 1111
-                        this.resType = 0
-                        val gson = Gson()
-                        val videoJsonArrayToString =
-                            gson.toJson(watermarkAnalysisDataResult.content?.video)
-                        this.videoJsonResult = videoJsonArrayToString
+                        this.resType = IntentConstants.TYPE_VIDEO
+                        this.videoJsonResult =
+                            Gson().toJson(watermarkAnalysisDataResult.content?.video)
                     }
                     // A path of "." is treated as an unparsable result. Nothing is saved and no
                     // events are sent.
-                    if (wm_file.path != ".") {
-                        KotlinUtils.saveWMFile(wm_file)
+                    if (wmFile.path != ".") {
+                        KotlinUtils.saveWMFile(wmFile)
                         EventBusUtils.sendEvent(BaseEvent<Any>(2))
                         EventBusUtils.sendEvent(BaseEvent<Any>(9))
                     } else {
@@ -401,18 +401,18 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
  }
 
     public fun onClickToAudio(view: View) {
-        showInterstitialAd("tools_banner_ad") {  }
+        showInterstitialAd(AdConstants.TOOLS_BANNER_AD) {  }
         VideoToAudioFragment.start(this)
     }
 
     public fun onClickWordsToAudio(view: View) {
-        showInterstitialAd("tools_banner_ad") {  }
+        showInterstitialAd(AdConstants.TOOLS_BANNER_AD) {  }
         WordsToAudioFragment.start(this)
     }
 
     public fun onClickGood(view: View) {
         // With this switch off, the button does nothing.
-        if (AdSwitcherUtil.instance.isSwitchOn("lv_evaluate_inter")){
+        if (AdSwitcherUtil.instance.isSwitchOn(AdConstants.LV_EVALUATE_INTER)){
             if (mViewModel.hasHp){
                 ToastUtil.showToast(this,"已好评")
             } else{
@@ -446,7 +446,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
     }
 
     fun clickChangeMD5(view: View) {
-        showInterstitialAd("tools_banner_ad") {  }
+        showInterstitialAd(AdConstants.TOOLS_BANNER_AD) {  }
         ChangeVideoMd5Fragment.start(this)
 
     }
@@ -457,7 +457,7 @@ class VestHomeFragment : MYBaseFragment<FragmentVestHomeBinding, WatermarkVestHo
     }
 
     fun editVideo(view: View) {
-        showInterstitialAd("tools_banner_ad") {  }
+        showInterstitialAd(AdConstants.TOOLS_BANNER_AD) {  }
         checkPermission()
     }
 

@@ -1,5 +1,6 @@
 package com.bradelio.fasttoremovewatermark.module.main
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -8,6 +9,7 @@ import com.welsalia.base.util.ContextHolder
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.topon.AhzyInterstitialAdHelper
 import com.bradelio.fasttoremovewatermark.R
+import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
 import com.bradelio.fasttoremovewatermark.databinding.ActivityNewMainBinding
 import com.huawei.hms.videoeditor.sdk.MediaApplication
 import config.ConfigStore
@@ -29,9 +31,8 @@ class NewMainActivity : AhzyMainActivity<ActivityNewMainBinding, WatermarkMainVi
          * Reuses a running NewMainActivity instead of stacking another one on top of it.
          */
         fun start(any: Any) {
-            // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-            ContextHolder.Companion.with(any)
-                .flags(603979776)
+            ContextHolder.with(any)
+                .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .startActivity(NewMainActivity::class.java)
         }
     }
@@ -41,7 +42,7 @@ class NewMainActivity : AhzyMainActivity<ActivityNewMainBinding, WatermarkMainVi
 
     private fun initSetting() {
         val setting = ConfigStore.fromContext(this)
-        AdLogger.Companion.debug("=====集成华为VideoSDK=====")
+        AdLogger.debug("=====集成华为VideoSDK=====")
         MediaApplication.getInstance().setApiKey(setting.getString("client/api_key"))
         // A new random license id is set on every call, so each launch uses a different one.
         val uuid = UUID.randomUUID()
@@ -74,25 +75,25 @@ class NewMainActivity : AhzyMainActivity<ActivityNewMainBinding, WatermarkMainVi
                 tabIndex = tabID.toInt()
                 when (tabID) {
                     "0" -> {
-                        showInterstitialAd("tab_inter_ad") {
+                        showInterstitialAd(AdConstants.TAB_INTER_AD) {
 
                         }
                     }
 
                     "1" -> {
-                        showInterstitialAd("tab_inter_ad") {
+                        showInterstitialAd(AdConstants.TAB_INTER_AD) {
 
                         }
                     }
 
                     "2" -> {
-                        showInterstitialAd("tab_inter_ad") {
+                        showInterstitialAd(AdConstants.TAB_INTER_AD) {
 
                         }
                     }
 
                     "3" -> {
-                        showInterstitialAd("tab_inter_ad") {
+                        showInterstitialAd(AdConstants.TAB_INTER_AD) {
 
                         }
                     }
@@ -135,7 +136,7 @@ class NewMainActivity : AhzyMainActivity<ActivityNewMainBinding, WatermarkMainVi
      * action runs only when the interstitial's onClosed callback fires.
      */
     fun showInterstitialAd(actionSwitcher: String, action: () -> Unit) {
-        AhzyInterstitialAdHelper.Companion.showInterstitial(
+        AhzyInterstitialAdHelper.showInterstitial(
             this,
             onClosed = {
                 action.invoke()

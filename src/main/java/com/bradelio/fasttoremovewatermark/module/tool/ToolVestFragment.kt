@@ -17,14 +17,18 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.util.AdSwitcherUtil
 import com.welsalia.permission.PermissionHelper
 import com.google.gson.Gson
+import com.bradelio.fasttoremovewatermark.BR
 import com.bradelio.fasttoremovewatermark.R
 import com.bradelio.fasttoremovewatermark.data.bean.WMFileEntity
 import com.bradelio.fasttoremovewatermark.data.bean.WatermarkClipInfo
+import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
+import com.bradelio.fasttoremovewatermark.data.constant.IntentConstants
 import com.bradelio.fasttoremovewatermark.databinding.DialogOpenVipBinding
 import com.bradelio.fasttoremovewatermark.databinding.FragmentVestToolBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
 import com.bradelio.fasttoremovewatermark.module.dialog.ClipBoardDialog
 import com.bradelio.fasttoremovewatermark.module.dialog.ProgressDialog
+import com.bradelio.fasttoremovewatermark.module.home.VestHomeFragment
 import com.bradelio.fasttoremovewatermark.module.main.NewMainActivity
 import com.bradelio.fasttoremovewatermark.module.vip.VipFragment
 import com.bradelio.fasttoremovewatermark.module.works.NetPhotoWaterMarkFragment
@@ -149,9 +153,9 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
         val recyclerView = mViewBinding.recyclerView
         val adapter = object :
             CommonAdapter<WatermarkClipInfo>(ListHelper.createItemCallback(),
-                18, onItemClick = OnItemClickListener<WatermarkClipInfo> {
+                BR.viewModel, onItemClick = OnItemClickListener<WatermarkClipInfo> {
                     _, _, item, _ ->
-                    showInterstitialAd("tools_inter_ad"){  }
+                    showInterstitialAd(AdConstants.TOOLS_INTER_AD){  }
                     // With the switch on, the indices are set and the picker opened only from the
                     // reward ad callback. Closing the dialog shows an ad and never reaches the
                     // picker.
@@ -216,8 +220,8 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
                 // The signature is the MD5 of url, then timestamp, then salt, concatenated in that
                 // order. The same timestamp string is passed alongside, so it is captured once
                 // above and reused here to keep the two in step.
-                val newSecretKey: String = MD5Utils.MD5Small(url + timestamp + salt)
-                mViewModel.analysisVideo(requestBody, newSecretKey, timestamp)
+                val signature: String = MD5Utils.MD5Small(url + timestamp + salt)
+                mViewModel.analysisVideo(requestBody, signature, timestamp)
             }.onSuccess {
                 it?.let { model ->
                     if (Utils.isEmpty(model.type)) {
@@ -225,7 +229,7 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
                         return@let
                     }
                     val bundle = Bundle()
-                    bundle.putParcelable("intent_analysis_video_bean", it)
+                    bundle.putParcelable(IntentConstants.INTENT_ANALYSIS_VIDEO_BEAN, it)
                     // The types "image", "img" and "2" go to the photo screen. Any other type is
                     // saved as a video record and two events are posted.
                     if (it.type == "image" || it.type == "img" || it.type == "2") {
@@ -237,9 +241,8 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
                         entity.fileSize = "未知"
                         entity.time = DateUtils.getFormatTime(System.currentTimeMillis())
                         entity.fileType = 1111
-                        entity.resType = 0
-                        val gson = Gson()
-                        entity.videoJsonResult = gson.toJson(model.content?.video)
+                        entity.resType = IntentConstants.TYPE_VIDEO
+                        entity.videoJsonResult = Gson().toJson(model.content?.video)
                         KotlinUtils.saveWMFile(entity)
                         EventBusUtils.sendEvent(BaseEvent<WMFileEntity>(2))
                         EventBusUtils.sendEvent(BaseEvent<WMFileEntity?>(9))
@@ -307,8 +310,8 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
         val intent = Intent(requireActivity(), MediaPickActivity::class.java)
         // The picker starts with an empty preselection.
         intent.putParcelableArrayListExtra("select_result", ArrayList())
-        intent.putExtra("action_type", 1002)
-        startActivityForResult(intent, 1001)
+        intent.putExtra("action_type", VestHomeFragment.REQUEST_CODE_FOR_MONTAGE_CODE)
+        startActivityForResult(intent, VestHomeFragment.REQUEST_CODE_FOR_EDIT_AUDIO)
     }
 
     /**
@@ -331,21 +334,21 @@ class ToolVestFragment : MYBaseFragment<FragmentVestToolBinding, WatermarkToolVe
         super.onActivityResult(requestCode, resultCode, data)
         if(isAdded && data != null){
             val safeData = SafeIntent(data)
-            // 1001 matches the request code used in startUiActivity. Any other result code, or a
+            // The request code is the one used in startUiActivity. Any other result code, or a
             // null data intent, is ignored and leaves the indices as they were.
-            if (requestCode == 1001 && resultCode == 200) {
+            if (requestCode == VestHomeFragment.REQUEST_CODE_FOR_EDIT_AUDIO && resultCode == 200) {
                 val uris: ArrayList<Parcelable>? = safeData.getParcelableArrayListExtra<Parcelable>("select_result")!!
                 AdLogger.info("firstIndex:$firstIndex")
                 AdLogger.info("secondIndex:$secondIndex")
                 uris?.let {
-                    val clpisview2 = Intent()
-                    clpisview2.putParcelableArrayListExtra("select_result", it)
-                    clpisview2.setClass(requireActivity(), VideoClipsActivity::class.java)
-                    clpisview2.putExtra("clipsViewType", 1)
-                    clpisview2.putExtra("extra_from_self_mode", true)
-                    clpisview2.putExtra("meunu_first_index", firstIndex)
-                    clpisview2.putExtra("meunu_second_index", secondIndex)
-                    startActivity(clpisview2)
+                    val clipsIntent = Intent()
+                    clipsIntent.putParcelableArrayListExtra("select_result", it)
+                    clipsIntent.setClass(requireActivity(), VideoClipsActivity::class.java)
+                    clipsIntent.putExtra("clipsViewType", 1)
+                    clipsIntent.putExtra("extra_from_self_mode", true)
+                    clipsIntent.putExtra("meunu_first_index", firstIndex)
+                    clipsIntent.putExtra("meunu_second_index", secondIndex)
+                    startActivity(clipsIntent)
                     // The indices go back to -1 only after the editor is launched. A later pick
                     // that skipped the item click then carries -1 instead of stale indices.
                     firstIndex = -1

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
 import com.bradelio.fasttoremovewatermark.R
+import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
 import com.bradelio.fasttoremovewatermark.data.net.SpHelper
 import com.bradelio.fasttoremovewatermark.databinding.DialogLogoutBinding
 import com.bradelio.fasttoremovewatermark.databinding.FragmentNetPhotoWaterMarkBinding
@@ -74,7 +75,7 @@ class NetPhotoWaterMarkFragment :
         mViewBinding.icLeftBack.setOnClickListener {
             activity?.finish()
         }
-        showInterstitialAd("show_details_inter_ad") {
+        showInterstitialAd(AdConstants.SHOW_DETAILS_INTER_AD) {
 
         }
         initBanner()
@@ -108,16 +109,16 @@ class NetPhotoWaterMarkFragment :
             setDimAmount(0.2f)
             setBottomStyle(false)
             setLayoutId(R.layout.dialog_logout)
-            setOnBindView { mBd: DialogLogoutBinding, mDia: Dialog? ->
-                mBd.tv1.text = "清除提示"
-                mBd.tv2.text = "是否立即清除输入的内容？"
-                mBd.tv3.text = "取消"
-                mBd.tv4.text = "清除"
-                mBd.setOnClickClose {
-                    mDia?.dismiss()
+            setOnBindView { binding: DialogLogoutBinding, dialog: Dialog? ->
+                binding.tv1.text = "清除提示"
+                binding.tv2.text = "是否立即清除输入的内容？"
+                binding.tv3.text = "取消"
+                binding.tv4.text = "清除"
+                binding.setOnClickClose {
+                    dialog?.dismiss()
                 }
-                mBd.setOnClickConfirm {
-                    mDia?.dismiss()
+                binding.setOnClickConfirm {
+                    dialog?.dismiss()
                     this@bindDialog.showToast("已清除~")
                     mViewBinding.editContent.setText("")
                 }
@@ -261,7 +262,7 @@ class NetPhotoWaterMarkFragment :
     }
 
     private fun saveMediaToStorage(
-        mediaFileName: String,
+        fileName: String,
         url: String,
         endDownload: Boolean
     ) {
@@ -273,7 +274,6 @@ class NetPhotoWaterMarkFragment :
                 .load(url)
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .get()
-            val fileName = mediaFileName
             //文件存储的方式
             val outs = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // outs is null when the fragment has no activity or insert returns no Uri.

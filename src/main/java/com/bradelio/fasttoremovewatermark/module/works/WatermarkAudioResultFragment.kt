@@ -14,6 +14,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.welsalia.base.util.ContextHolder
 import com.welsalia.permission.PermissionHelper
 import com.bradelio.fasttoremovewatermark.R
+import com.bradelio.fasttoremovewatermark.data.constant.AdConstants
 import com.bradelio.fasttoremovewatermark.databinding.FragmentAudioResultBinding
 import com.bradelio.fasttoremovewatermark.module.base.MYBaseFragment
 import com.bradelio.fasttoremovewatermark.util.WatermarkTimeUtils
@@ -64,15 +65,15 @@ class WatermarkAudioResultFragment : MYBaseFragment<FragmentAudioResultBinding, 
             super.handleMessage(msg)
             val bundle=msg.data
             val duration = bundle.getInt("duration")
-            val currentPositon = bundle.getInt("currentposition")
+            val currentPosition = bundle.getInt("currentposition")
             mViewBinding.speedSeek.setMax(duration)
-            mViewBinding.speedSeek.setProgress(currentPositon)
+            mViewBinding.speedSeek.setProgress(currentPosition)
             // Ticks are 300 ms apart, so the last one can land short of the end; e.g. duration
             // 10000, position 9800 gives 200 < 300 and the bar is filled.
-            if (duration - currentPositon < 300) {
+            if (duration - currentPosition < 300) {
                 mViewBinding.speedSeek.setProgress(duration)
             }
-            mViewBinding.tvCurrentTime.setText(WatermarkTimeUtils.stringForTime(currentPositon))
+            mViewBinding.tvCurrentTime.setText(WatermarkTimeUtils.stringForTime(currentPosition))
         }
     }
 
@@ -176,7 +177,7 @@ class WatermarkAudioResultFragment : MYBaseFragment<FragmentAudioResultBinding, 
             timerTask = object : TimerTask() {
                 override fun run() {
                     // The screen may drop or release the player while a tick runs.
-                    val positon = try {
+                    val position = try {
                         mMediaPlayer?.currentPosition?.toLong() ?: return
                     } catch (e: IllegalStateException) {
                         return
@@ -184,7 +185,7 @@ class WatermarkAudioResultFragment : MYBaseFragment<FragmentAudioResultBinding, 
                     val message = Message.obtain()
                     val bundle=Bundle()
                     bundle.putInt("duration",duration.toInt())
-                    bundle.putInt("currentposition",positon.toInt())
+                    bundle.putInt("currentposition",position.toInt())
                     message.data=bundle
                     handler.sendMessage(message)
                 }
@@ -217,7 +218,7 @@ class WatermarkAudioResultFragment : MYBaseFragment<FragmentAudioResultBinding, 
         audioPath = mViewModel.item?.path.toString()
         initPlayer()
         initProgress()
-        showInterstitialAd("show_details_inter_ad") {}
+        showInterstitialAd(AdConstants.SHOW_DETAILS_INTER_AD) {}
 
         mViewBinding.llBtnDownload.setThrottleClick {
             showToast("下载成功！")

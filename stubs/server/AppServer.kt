@@ -71,25 +71,25 @@ class AppServer(private val settings: Map<String, String> = emptyMap()) {
         val query = ex.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }
             .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-        val call = Call(ex, query, if (text.isBlank()) null else json.fromJson(text) as? Map<*, *>)
+        val c = Call(ex, query, if (text.isBlank()) null else json.fromJson(text) as? Map<*, *>)
         val endpoint = ex.requestMethod + " " + ex.requestURI.path
-        if (endpoint == "POST /app-centre/app/watermark_num/get_url") return getUrl(call)
+        if (endpoint == "POST /app-centre/app/watermark_num/get_url") return getUrl(c)
         return synchronized(this) {
             when (endpoint) {
-                "GET /app-centre/app/watermark_num" -> freeNum(call, 0)
-                "GET /app-centre/app/watermark_num/add" -> freeNum(call, call.query["num"]?.toInt() ?: 0)
-                "DELETE /app-centre/app/watermark_num" -> freeNum(call, -(call.query["num"]?.toInt() ?: 1))
-                "POST /user-centre/app/login" -> login(call)
+                "GET /app-centre/app/watermark_num" -> freeNum(c, 0)
+                "GET /app-centre/app/watermark_num/add" -> freeNum(c, c.query["num"]?.toInt() ?: 0)
+                "DELETE /app-centre/app/watermark_num" -> freeNum(c, -(c.query["num"]?.toInt() ?: 1))
+                "POST /user-centre/app/login" -> login(c)
                 "POST /user-centre/app/login/phone", "POST /user-centre/app/login/phone/confirm" ->
                     ok(envelope(10001, "本机号码登录服务不可用", null))
-                "POST /user-centre/app/token/refresh" -> refreshTokens.remove(call.query["refresh_token"])
+                "POST /user-centre/app/token/refresh" -> refreshTokens.remove(c.query["refresh_token"])
                     ?.let { ok(tokens(it)) } ?: unauthorized()
-                "GET /user-centre/app/user" -> withUser(call) { ok(it) }
-                "POST /user-centre/app/logout" -> withUser(call) {
-                    accessTokens.remove(call.header("Authorization")?.removePrefix("Bearer "))
+                "GET /user-centre/app/user" -> withUser(c) { ok(it) }
+                "POST /user-centre/app/logout" -> withUser(c) {
+                    accessTokens.remove(c.header("Authorization")?.removePrefix("Bearer "))
                     ok(null)
                 }
-                "DELETE /user-centre/app/user" -> withUser(call) { user ->
+                "DELETE /user-centre/app/user" -> withUser(c) { user ->
                     val id = user["id"] as Long
                     users.remove(id)
                     accessTokens.values.removeAll { it == id }
@@ -98,24 +98,24 @@ class AppServer(private val settings: Map<String, String> = emptyMap()) {
                     ok(null)
                 }
                 "GET /pay-centre/app/goods" -> ok(goods())
-                "POST /pay-centre/app/order" -> withUser(call) { user -> createOrder(call, user) }
+                "POST /pay-centre/app/order" -> withUser(c) { user -> createOrder(c, user) }
                 "GET /pay-centre/app/order/status" ->
-                    if (orders[call.query["orderId"]] == null) ok(envelope(404, "订单不存在", null))
+                    if (orders[c.query["orderId"]] == null) ok(envelope(404, "订单不存在", null))
                     else ok(false) // no payment service here, so no order is ever paid
-                "POST /pay-centre/app/huifu-pay/alipay-native" -> withUser(call) {
-                    if (orders[call.body?.get("outTradeNo")] == null) ok(envelope(404, "订单不存在", null))
-                    else ok("$url/pay-centre/app/huifu-pay/alipay-page?orderId=${call.body?.get("outTradeNo")}")
+                "POST /pay-centre/app/huifu-pay/alipay-native" -> withUser(c) {
+                    if (orders[c.body?.get("outTradeNo")] == null) ok(envelope(404, "订单不存在", null))
+                    else ok("$url/pay-centre/app/huifu-pay/alipay-page?orderId=${c.body?.get("outTradeNo")}")
                 }
-                "GET /pay-centre/app/huifu-pay/alipay-page" -> orders[call.query["orderId"]]
-                    ?.let { 200 to "订单 ${call.query["orderId"]}\n金额 ¥${it["transAmt"]}\n未支付（此处不收款）" } ?: (404 to envelope(404, "订单不存在", null))
+                "GET /pay-centre/app/huifu-pay/alipay-page" -> orders[c.query["orderId"]]
+                    ?.let { 200 to "订单 ${c.query["orderId"]}\n金额 ¥${it["transAmt"]}\n未支付（此处不收款）" } ?: (404 to envelope(404, "订单不存在", null))
                 "GET /protocol/user_agreement.html" -> 200 to "用户协议"
                 "GET /protocol/privacy_policy.html" -> 200 to "隐私政策"
                 "POST /app-centre/app/feedback" -> {
-                    val content = call.query["content"]
+                    val content = c.query["content"]
                     if (content.isNullOrBlank()) ok(envelope(400, "请输入反馈内容", null))
                     else {
-                        val userId = accessTokens[call.header("Authorization")?.removePrefix("Bearer ")]
-                        feedback += mapOf("content" to content, "phone" to call.query["phone"], "userId" to userId)
+                        val userId = accessTokens[c.header("Authorization")?.removePrefix("Bearer ")]
+                        feedback += mapOf("content" to content, "phone" to c.query["phone"], "userId" to userId)
                         ok(null)
                     }
                 }
@@ -144,21 +144,21 @@ class AppServer(private val settings: Map<String, String> = emptyMap()) {
         settings.filterKeys { it.startsWith(prefix) }.mapKeys { it.key.removePrefix(prefix) }
 
     /** The per-device free-use counter: change is added (num), taken (-num) or 0 to read it. */
-    private fun freeNum(call: Call, change: Int): Pair<Int, Any?> {
-        if (call.header("appId") != ApiConfig.apiKey) return ok(envelope(403, "appId错误", null))
-        val device = call.query["deviceNum"] ?: return 400 to envelope(400, "缺少deviceNum", null)
+    private fun freeNum(c: Call, change: Int): Pair<Int, Any?> {
+        if (c.header("appId") != ApiConfig.apiKey) return ok(envelope(403, "appId错误", null))
+        val device = c.query["deviceNum"] ?: return 400 to envelope(400, "缺少deviceNum", null)
         val left = freeNums.getOrPut(device) { settings["freeNum"]?.toInt() ?: 0 } + change
         if (left < 0) return 400 to envelope(400, "免费次数不足", null)
         freeNums[device] = left
-        if (change > 0 && call.query["type"] == "1") signDays[device] = LocalDate.now()
+        if (change > 0 && c.query["type"] == "1") signDays[device] = LocalDate.now()
         return ok(mapOf("apiNum" to left, "isSign" to (signDays[device] == LocalDate.now())))
     }
 
     /** Checks the signature the app sends, reads the shared page and finds its video or images. */
-    private fun getUrl(call: Call): Pair<Int, Any?> {
-        val link = call.body?.get("url") as? String
-        val timestamp = call.header("timestamp")
-        if (link == null || timestamp == null || call.header("data") != md5(link + timestamp + ApiConfig.apiSecret)) {
+    private fun getUrl(c: Call): Pair<Int, Any?> {
+        val link = c.body?.get("url") as? String
+        val timestamp = c.header("timestamp")
+        if (link == null || timestamp == null || c.header("data") != md5(link + timestamp + ApiConfig.apiSecret)) {
             return ok(envelope(403, "签名错误", null))
         }
         val page = try {
@@ -186,9 +186,9 @@ class AppServer(private val settings: Map<String, String> = emptyMap()) {
     }
 
     /** A device login makes (or finds) the device's user; other logins need a sign-in service. */
-    private fun login(call: Call): Pair<Int, Any?> {
-        val provider = call.body?.get("provider") as? String
-        val device = call.body?.get("device_imei") as? String
+    private fun login(c: Call): Pair<Int, Any?> {
+        val provider = c.body?.get("provider") as? String
+        val device = c.body?.get("device_imei") as? String
         if (provider != "DEVICE_NUM" || device.isNullOrEmpty()) return ok(envelope(10001, "${provider}登录服务不可用", null))
         val id = deviceUsers.getOrPut(device) {
             val id = nextUserId++
@@ -208,8 +208,8 @@ class AppServer(private val settings: Map<String, String> = emptyMap()) {
             "expires_in" to 7 * 24 * 3600, "user_info" to users[userId])
     }
 
-    private fun withUser(call: Call, block: (Map<String, Any?>) -> Pair<Int, Any?>): Pair<Int, Any?> {
-        val user = accessTokens[call.header("Authorization")?.removePrefix("Bearer ")]?.let { users[it] }
+    private fun withUser(c: Call, block: (Map<String, Any?>) -> Pair<Int, Any?>): Pair<Int, Any?> {
+        val user = accessTokens[c.header("Authorization")?.removePrefix("Bearer ")]?.let { users[it] }
         return if (user == null) unauthorized() else block(user)
     }
 
@@ -220,11 +220,11 @@ class AppServer(private val settings: Map<String, String> = emptyMap()) {
         }
 
     /** The order is kept, unpaid, at the server's price of the product. */
-    private fun createOrder(call: Call, user: Map<String, Any?>): Pair<Int, Any?> {
-        val productId = (call.body?.get("productId") as? Number)?.toLong()
+    private fun createOrder(c: Call, user: Map<String, Any?>): Pair<Int, Any?> {
+        val productId = (c.body?.get("productId") as? Number)?.toLong()
         val good = goods().firstOrNull { it["id"] == productId } ?: return ok(envelope(404, "商品不存在", null))
         val orderId = UUID.randomUUID().toString().replace("-", "")
-        orders[orderId] = mapOf("userId" to user["id"], "productId" to productId, "type" to call.body?.get("type"), "transAmt" to good["price"], "paid" to false)
+        orders[orderId] = mapOf("userId" to user["id"], "productId" to productId, "type" to c.body?.get("type"), "transAmt" to good["price"], "paid" to false)
         return ok(mapOf("orderId" to orderId, "transAmt" to good["price"]))
     }
 

@@ -108,7 +108,7 @@ class BannerAdHelper(mActivity: FragmentActivity) {
 
                 // The global callback gets only the message, not the error code.
                 override fun onError(code: Int, message: String) {
-                    DebugLog.instance.error("onError, i: $code, s: $message")
+                    DebugLog.instance.error("onError, code: $code, message: $message")
                     simpleATBannerListener?.onError(code, message)
 
                     AdSdkManager.callBack?.onAdLoadFailed(
@@ -151,7 +151,7 @@ class BannerAdHelper(mActivity: FragmentActivity) {
                     expressAd!!.setExpressInteractionListener(object :
                         TTNativeExpressAd.ExpressAdInteractionListener {
                         override fun onAdClicked(view: View?, type: Int) {
-                            DebugLog.instance.log("onAdClicked, view: $view, i: $type")
+                            DebugLog.instance.log("onAdClicked, view: $view, type: $type")
                             simpleATBannerListener?.onAdClicked(view, type)
 
                             AdSdkManager.callBack?.onAdClick(
@@ -164,7 +164,7 @@ class BannerAdHelper(mActivity: FragmentActivity) {
                         }
 
                         override fun onAdShow(view: View?, type: Int) {
-                            DebugLog.instance.log("onAdShow, view: $view, i: $type")
+                            DebugLog.instance.log("onAdShow, view: $view, type: $type")
                             simpleATBannerListener?.onAdShow(view, type)
 
                             AdSdkManager.callBack?.onAdShow(
@@ -180,12 +180,12 @@ class BannerAdHelper(mActivity: FragmentActivity) {
                         // callback.
                         override fun onRenderFail(view: View?, msg: String, code: Int) {
                             // 模板渲染失败回调
-                            DebugLog.instance.log("onRenderFail, view: $view, s: $msg, i: $code")
+                            DebugLog.instance.log("onRenderFail, view: $view, msg: $msg, code: $code")
                             simpleATBannerListener?.onRenderFail(view, msg, code)
                         }
 
                         override fun onRenderSuccess(view: View?, width: Float, height: Float) {
-                            DebugLog.instance.log("onRenderSuccess, view: $view, v: $width, v1: $height")
+                            DebugLog.instance.log("onRenderSuccess, view: $view, width: $width, height: $height")
                             simpleATBannerListener?.onRenderSuccess(view, width, height)
                         }
                     })
@@ -204,7 +204,7 @@ class BannerAdHelper(mActivity: FragmentActivity) {
                                 value: String,
                                 enforce: Boolean
                             ) {
-                                DebugLog.instance.log("onSelected, i: $position, s: $value, b: $enforce")
+                                DebugLog.instance.log("onSelected, position: $position, value: $value, enforce: $enforce")
                                 AdSdkManager.callBack?.onAdClose(
                                     TopOnGlobalCallBack.AdType.BANNER,
                                     placementId,

@@ -185,7 +185,7 @@ object InterstitialAdHelper {
         // right away without waiting for this result.
         splashAdNative.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
-                AdLogger.i("onSplashLoadSuccess, p0: $ad")
+                AdLogger.i("onSplashLoadSuccess, ad: $ad")
                 splashAd.element = ad
                 // A missing or unparseable ecpm string becomes 0f. For example "12.5" gives 12.5f,
                 // and "abc" or null gives 0f.
@@ -194,17 +194,17 @@ object InterstitialAdHelper {
             }
 
             override fun onSplashLoadFail(error: CSJAdError?) {
-                AdLogger.i("onSplashLoadFail, p0: $error")
+                AdLogger.i("onSplashLoadFail, error: $error")
                 splashPrice.element = 0f
                 AdSdkManager.callBack?.onAdLoadFailed(TopOnGlobalCallBack.AdType.SPLASH, splashPlacementId, requestId, error?.msg, splashExtraData)
             }
 
             override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
-                AdLogger.i("onSplashRenderSuccess, p0: $ad")
+                AdLogger.i("onSplashRenderSuccess, ad: $ad")
             }
 
             override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
-                AdLogger.i("onSplashRenderFail, p0: $ad, p1: $error")
+                AdLogger.i("onSplashRenderFail, ad: $ad, error: $error")
             }
         }, 5000)
 

@@ -21,7 +21,7 @@ class InterstitialSplashListener(
 ) : CSJSplashAd.SplashAdListener {
 
     override fun onSplashAdClick(ad: CSJSplashAd?) {
-        AdLogger.instance.d("onSplashAdClick, p0: $ad")
+        AdLogger.instance.d("onSplashAdClick, ad: $ad")
         // A splash click is forwarded as the interstitial's bar click.
         listener?.onAdVideoBarClick()
         AdSdkManager.callBack?.onAdClick(
@@ -31,7 +31,7 @@ class InterstitialSplashListener(
     }
 
     override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
-        AdLogger.instance.d("onSplashAdClose, p0: $ad, p1: $closeType")
+        AdLogger.instance.d("onSplashAdClose, ad: $ad, closeType: $closeType")
         // Detaches the view that mixedSplashShowCoroutine added to the content layout.
         layout.removeView(csjSplashAd.element?.splashView)
         listener?.onAdClose()
@@ -42,7 +42,7 @@ class InterstitialSplashListener(
     }
 
     override fun onSplashAdShow(ad: CSJSplashAd?) {
-        AdLogger.instance.d("onSplashAdShow, p0: $ad")
+        AdLogger.instance.d("onSplashAdShow, ad: $ad")
         listener?.onAdShow()
         AdSdkManager.callBack?.onAdShow(
             TopOnGlobalCallBack.AdType.SPLASH,

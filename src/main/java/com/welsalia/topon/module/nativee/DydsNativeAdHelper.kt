@@ -64,17 +64,17 @@ class DydsNativeAdHelper(
         ad.registerViewForInteraction(adContainerView, adContainerView, object :
             TTNativeAd.AdInteractionListener {
             override fun onAdClicked(view: View?, nativeAd: TTNativeAd?) {
-                AdLogger.log("onAdClicked, p0: $view, p1: $nativeAd")
+                AdLogger.log("onAdClicked, view: $view, nativeAd: $nativeAd")
                 AdSdkManager.callBack
                     ?.onAdClick(TopOnGlobalCallBack.AdType.NATIVE, placementId, trackId, getShowEcpm(), extraData)
             }
 
             override fun onAdCreativeClick(view: View?, nativeAd: TTNativeAd?) {
-                AdLogger.log("onAdCreativeClick, p0: $view, p1: $nativeAd")
+                AdLogger.log("onAdCreativeClick, view: $view, nativeAd: $nativeAd")
             }
 
             override fun onAdShow(nativeAd: TTNativeAd?) {
-                AdLogger.log("onAdShow, p0: $nativeAd")
+                AdLogger.log("onAdShow, nativeAd: $nativeAd")
                 AdSdkManager.callBack
                     ?.onAdShow(TopOnGlobalCallBack.AdType.NATIVE, placementId, trackId, getShowEcpm(), extraData)
             }
@@ -147,7 +147,7 @@ class DydsNativeAdHelper(
             .build()
         adNative.loadFeedAd(adSlot, object : TTAdNative.FeedAdListener {
             override fun onError(code: Int, message: String?) {
-                AdLogger.error("onError, i: $code, s: $message")
+                AdLogger.error("onError, code: $code, message: $message")
                 // On failure the SDK backup view is shown if one exists, and the error is still
                 // reported.
                 val view = TTAdSdk.getEcMallBackUpView()

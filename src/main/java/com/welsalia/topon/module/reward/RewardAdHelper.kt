@@ -115,7 +115,7 @@ object RewardAdHelper {
         }
 
         override fun onError(code: Int, message: String) {
-            AdLogger.error("onError, i: $code, s: $message")
+            AdLogger.error("onError, code: $code, message: $message")
 
             listener?.onError(code, message)
             AdSdkManager.callBack?.onAdLoadFailed(

@@ -18,7 +18,7 @@ class SplashAdEventListener(
      * time.
      */
     override fun onSplashAdClick(ad: CSJSplashAd?) {
-        AdLogger.d("onSplashAdClick, p0: $ad")
+        AdLogger.d("onSplashAdClick, ad: $ad")
         helper.listener?.onSplashAdClick(ad)
         AdSdkManager.callBack?.onAdClick(
             TopOnGlobalCallBack.AdType.SPLASH,
@@ -27,7 +27,7 @@ class SplashAdEventListener(
     }
 
     override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
-        AdLogger.d("onSplashAdClose, p0: $ad, p1: $closeType")
+        AdLogger.d("onSplashAdClose, ad: $ad, closeType: $closeType")
         // The ad view is removed before the close is reported, so receivers see an empty
         // container.
         helper.adContainer?.removeAllViews()
@@ -39,7 +39,7 @@ class SplashAdEventListener(
     }
 
     override fun onSplashAdShow(ad: CSJSplashAd?) {
-        AdLogger.d("onSplashAdShow, p0: $ad")
+        AdLogger.d("onSplashAdShow, ad: $ad")
         helper.listener?.onSplashAdShow(ad)
         AdSdkManager.callBack?.onAdShow(
             TopOnGlobalCallBack.AdType.SPLASH,

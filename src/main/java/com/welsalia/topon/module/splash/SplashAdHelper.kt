@@ -69,7 +69,7 @@ class SplashAdHelper(
 
     private fun createSplashListener(adSdkRequestId: String) = object : TTAdNative.CSJSplashAdListener {
         override fun onSplashLoadFail(error: CSJAdError?) {
-            AdLogger.w("onSplashLoadFail, p0: $error")
+            AdLogger.w("onSplashLoadFail, error: $error")
             listener?.onSplashLoadFail(error)
             AdSdkManager.callBack?.onAdLoadFailed(
                 TopOnGlobalCallBack.AdType.SPLASH,
@@ -104,12 +104,12 @@ class SplashAdHelper(
         }
 
         override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
-            AdLogger.w("onSplashRenderFail, p0: $ad, p1: $error")
+            AdLogger.w("onSplashRenderFail, ad: $ad, error: $error")
             listener?.onSplashRenderFail(ad, error)
         }
 
         override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
-            AdLogger.d("onSplashRenderSuccess, p0: $ad")
+            AdLogger.d("onSplashRenderSuccess, ad: $ad")
             listener?.onSplashRenderSuccess(ad)
         }
     }

@@ -144,7 +144,7 @@ object AdSdkManager {
          * Failure is only logged; the coroutine still resumes normally with Unit.
          */
         override fun fail(code: Int, msg: String?) {
-            AdLogger.DebugLog.error("fail, p0: $code, p1: $msg")
+            AdLogger.DebugLog.error("fail, code: $code, msg: $msg")
             cont.resume(Unit)
         }
     }
